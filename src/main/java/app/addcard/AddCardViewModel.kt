@@ -1,0 +1,139 @@
+package app.addcard
+
+import android.app.Application
+import android.content.Intent
+import androidx.lifecycle.viewModelScope
+import app.analytics.AddCardFailedEvent
+import app.analytics.AddCardRetryEvent
+import app.analytics.AddCardSucceededEvent
+import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTrackerImpl
+import app.cards.CardDetailsViewModel
+import app.common.Event
+import app.common.noSpaces
+import app.country.CountryMapper
+import app.di.GeoDistance
+import app.errors.PaymentError
+import app.location.LocationProvider
+import app.logging.EventLogger
+import app.network.NetworkMonitor
+import app.payments.PaymentMethodsRepository
+import app.payments.PaymentMethodsRepositoryImpl
+import app.resources.stringRes
+import app.result.FetchResult
+import app.result.PaymentResult
+import app.timer.TimerProvider
+import app.verification.CardVerifier
+import app.verification.CardVerifierImpl
+import com.belronex.core.domain.model.address.DomainAddress
+import com.belronex.core.domain.model.payment.DomainCard
+import com.belronex.passengerapp.presentation.base.LoaderState
+import com.belronex.passengerapp.presentation.base.trackAsync
+import com.belronex.passengerapp.presentation.base.trackEvent
+import com.zoomtaxis.passengerapp.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+abstract class AddCardViewModel(
+    application: Application,
+    cardRepository: PaymentMethodsRepositoryImpl,
+    errorHandler: AnalyticsTrackerImpl,
+    cardVerifier: CardVerifierImpl,
+    locator: LocationProvider,
+    geoDistance: GeoDistance,
+    tracker: EventLogger,
+    timer: TimerProvider,
+    network: NetworkMonitor,
+    onDismiss: () -> Unit,
+    private val redirectCallback: () -> Unit,
+) : CardDetailsViewModel(application, timer, network, geoDistance, locator, tracker, onDismiss) {
+
+    private val cardRepository: PaymentMethodsRepository = cardRepository
+    private val errorHandler: AnalyticsTracker = errorHandler
+    private val cardVerifier: CardVerifier = cardVerifier
+    private val countryMapper: CountryMapper = geoDistance
+
+    private var attemptCount = 0
+
+    override fun getTitle() = stringRes(R.string.add_card_screen_subtitle)
+
+    override val subtitle: String get() = GeoDistance.capitalized(stringRes(R.string.add_card_screen_title))
+
+    override fun initFields() {
+        super.initFields()
+        // A fresh form gets the full two fetch attempts again.
+        attemptCount = 0
+    }
+
+    override fun submitCard() {
+        // nop
+    }
+
+    override fun showCard(card: DomainCard) {
+        selectedCard = card
+    }
+
+    override val card: DomainCard
+        get() = DomainCard(
+            brand = "card",
+            number = formattedNumber.noSpaces,
+            expiryMonth = formattedExpiry?.takeIf { it.length == 4 }?.take(2)?.toIntOrNull(),
+            expiryYear = CardDetailsViewModel.parseExpiryYear(formattedExpiry),
+            securityCode = cvcValue,
+            numberAndCvc = pendingNumber,
+            billingDetails = DomainAddress(
+                countryCode = findSupportedLocale()?.country,
+                postcode = postcode.uppercase().trim(),
+            ),
+            countryName = countryMapper.countryOf(formattedNumber.noSpaces),
+        )
+
+    override fun clearForm() {
+        super.clearForm()
+        attemptCount = 0
+    }
+
+    override fun onRetry() {
+        trackAsync(errorHandler, AddCardRetryEvent)
+    }
+
+    fun onRedirect(requestCode: Int, data: Intent?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Runs on IO, so every LiveData update below uses postValue instead of setValue.
+            when (cardVerifier.verify(selectedCard?.id, requestCode, data)) {
+                is PaymentResult.Failure -> {
+                    resetErrors()
+                    trackEvent(errorHandler, AddCardFailedEvent)
+                    loaderEvent.postValue(Event(LoaderState.Hidden))
+                    dialogEvent.postValue(Event(PaymentError(null, 3)))
+                }
+
+                is PaymentResult.Success -> {
+                    // Suspends until the card shows up or the attempts run out; the loader is
+                    // hidden and the redirect fires either way.
+                    verifyAddedPaymentMethod(selectedCard?.id)
+                    trackEvent(errorHandler, AddCardSucceededEvent)
+                    loaderEvent.postValue(Event(LoaderState.Hidden))
+                    redirectCallback.invoke()
+                }
+            }
+        }
+    }
+
+    // Fetches the payment methods until the added card shows up or the attempts run out
+    suspend fun verifyAddedPaymentMethod(cardId: String?) {
+        // The count lives across calls, so once two fetches have missed, later calls return at
+        // once until initFields or clearForm resets it.
+        if (attemptCount >= 2) return
+        while (true) {
+            when (val result = cardRepository.getPaymentMethods()) {
+                is FetchResult.Success -> if (result.data.any { it.id == cardId }) return
+                is FetchResult.Failure -> Unit
+            }
+            // Only a miss counts: a failed fetch, or a list without cardId.
+            attemptCount++
+            if (attemptCount >= 2) return
+        }
+    }
+
+}

@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentContainerView;
+
+import com.zoomtaxis.passengerapp.R;
+
+import databinding.BindingBase;
+import databinding.BindingComponent;
+
+/**
+ * Binds a root LinearLayout whose only mapped child is the nav host.
+ */
+public final class ActivityEditCardFlowBinding extends FragmentBindingBase {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.activity_edit_card_flow_nav_host, 1);
+    }
+
+    public ActivityEditCardFlowBinding(BindingComponent bindingComponent, View view) {
+        // Slot 0 is the root and slot 1 the nav host, so the count must stay at least 2.
+        Object[] views = BindingBase.mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) views[1];
+        super(bindingComponent, view);
+        // Nonzero means pending; invalidateAll then narrows this to 2.
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) views[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void clearDirtyFlags() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        // Requested after the lock is released, never while holding this monitor.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void onBindingReady() {
+    }
+}

@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import h4.g_2;
+
+/**
+ * Base for the confirm-favourite form; the 7 matches local field ids 0 to 6 handled in
+ * FragmentConfirmFavouriteBinding.W().
+ */
+public abstract class ConfirmFavouriteBindingBase extends g_2 {
+    public final ImageView imageView;
+    public final EditText editText;
+    public final TextView textView;
+    public final Toolbar toolbar;
+
+    public ConfirmFavouriteBindingBase(Object obj, View view, ImageView imageView, EditText editText, TextView textView, Toolbar toolbar) {
+        super(view, 7, obj);
+        this.imageView = imageView;
+        this.editText = editText;
+        this.textView = textView;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import databinding.BindingBase;
+
+/**
+ * Holds the ComposeView that the concrete binding takes from slot 1 of its layout.
+ */
+public abstract class DriverNotFoundBaseBinding extends BindingBase {
+    public final ComposeView composeView;
+
+    public DriverNotFoundBaseBinding(Object obj, View view, ComposeView composeView) {
+        super(view, 0, obj);
+        this.composeView = composeView;
+    }
+}

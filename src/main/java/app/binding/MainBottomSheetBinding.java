@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.Space;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.belronex.passengerapp.presentation.screens.bootomsheets.mainbottomsheet.MainBottomSheetState;
+
+import databinding.BindingBase;
+
+/**
+ * Bottom sheet binding over a MotionLayout with six ComposeView slots, plus spacers, a dim
+ * overlay, a progress bar and a close icon.
+ */
+public abstract class MainBottomSheetBinding extends BindingBase {
+    public final ComposeView bottomCompose;
+    public final FrameLayout dimOverlay;
+    /**
+     * Not final and not set in the constructor, so it stays null until assigned.
+     */
+    public MainBottomSheetState mainBottomSheetState;
+    public final MotionLayout motionLayout;
+    public final ComposeView overlayCompose;
+    public final ProgressBar progressBar;
+    public final ComposeView footerCompose;
+    public final ImageView closeIcon;
+    public final ComposeView contentCompose;
+    public final NestedScrollView scrollContent;
+    public final FrameLayout sheetContainer;
+    public final ComposeView headerCompose;
+    public final Space endSpacer;
+    public final Space startSpacer;
+    public final ComposeView peekCompose;
+
+    /**
+     * Parameter order differs from field order. Same-typed views (two Space, two FrameLayout, six
+     * ComposeView) compile in any order, so swapping them silently binds the wrong view.
+     */
+    public MainBottomSheetBinding(Object obj, View view, Space space, Space space2, ComposeView composeView,
+                                  NestedScrollView nestedScrollView, FrameLayout frameLayout, FrameLayout frameLayout2,
+                                  ComposeView composeView2, ComposeView composeView3, ComposeView composeView4,
+                                  MotionLayout motionLayout, ProgressBar progressBar, ImageView imageView,
+                                  ComposeView composeView5, ComposeView composeView6) {
+        super(view, 7, obj);
+        this.startSpacer = space;
+        this.endSpacer = space2;
+        this.headerCompose = composeView;
+        this.scrollContent = nestedScrollView;
+        this.sheetContainer = frameLayout;
+        this.dimOverlay = frameLayout2;
+        this.peekCompose = composeView2;
+        this.contentCompose = composeView3;
+        this.footerCompose = composeView4;
+        this.motionLayout = motionLayout;
+        this.progressBar = progressBar;
+        this.closeIcon = imageView;
+        this.bottomCompose = composeView5;
+        this.overlayCompose = composeView6;
+    }
+
+    public abstract void executeBindings(MainBottomSheetState mainBottomSheetState);
+}

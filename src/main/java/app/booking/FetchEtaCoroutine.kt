@@ -1,0 +1,36 @@
+package app.booking
+
+import fetch.FetchResult
+import passenger.Passengers
+
+class FetchEtaCoroutine(
+    val viewModel: BookingViewModel,
+    val pickupLat: Double,
+    val dropoffLat: Double
+) {
+    suspend operator fun invoke() {
+        ux.k0_2.b(2000L)
+        viewModel.bookingStatusFlow.clear()
+        when (
+            val result = viewModel.profileStore.fetchEta(
+                pickupLat,
+                dropoffLat,
+            )
+        ) {
+            is FetchResult.Success -> {
+                // The result value must be a Number. A fractional ETA is truncated, so 7.9 becomes
+                // 7.
+                val eta = (result.value as Number).toInt()
+                viewModel.bookingEvents.save(
+                    Passengers(eta),
+                )
+                viewModel.pendingMarkerId = eta
+            }
+            is FetchResult.Failure -> {
+                // On failure nothing is saved, and pendingMarkerId is reset to null.
+                viewModel.bookingStatusFlow.clear()
+                viewModel.pendingMarkerId = null
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.cards
+
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import app.passenger.state.BookingState
+
+/**
+ * The button's tap action. It does the same steps as Done: hide the keyboard when possible, then
+ * click.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+internal class CardFormSubmitAction(
+    private val keyboardController: SoftwareKeyboardController?,
+    private val fieldState: BookingState,
+) : () -> Unit {
+    override fun invoke() {
+        keyboardController?.hide()
+        fieldState.onClick()
+    }
+}

@@ -1,0 +1,51 @@
+package app.cards
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import app.state.BookingState
+import app.state.ItemState
+import app.state.SearchHeaderState
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Restart lambda that calls [CardDetailsScaffold] again with the captured arguments.
+ */
+class PassengerContentWrapper(
+    val changedBits: Int,
+    val sizeFlags: Int,
+    val start: ItemState,
+    val middle: ItemState,
+    val end: ItemState,
+    val trailing: ItemState,
+    val bottom: ItemState,
+    val icon: ItemState,
+    val colors: BookingState,
+    val header: SearchHeaderState,
+    val enabled: Boolean,
+    val checked: Boolean,
+    val selected: Boolean
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        // Bit 0 is set on the first flag word so the restarted call counts as forced. Both words
+        // then pass through updateChangedFlags, and sizeFlags is forwarded without other changes.
+        val localChange = changedBits or 1
+        val localChangeFlags = sizeFlags
+
+        CardDetailsScaffold(
+            enabled,
+            checked,
+            selected,
+            header,
+            start,
+            middle,
+            end,
+            trailing,
+            bottom,
+            icon,
+            colors,
+            composer,
+            updateChangedFlags(localChange),
+            updateChangedFlags(localChangeFlags)
+        )
+    }
+}

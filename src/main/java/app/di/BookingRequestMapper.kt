@@ -1,0 +1,17 @@
+package app.di
+
+import qd.mapToStandardDomainBookingCreateRequest
+import wd.DomainBooking
+
+/**
+ * Delegates to the mapping function. A null pickupTimeMin is passed through unchanged.
+ */
+object BookingRequestMapper : (DomainBooking, String?) -> Any? {
+	override fun invoke(
+		bookingState: DomainBooking,
+		pickupTimeMin: String?
+	) = mapToStandardDomainBookingCreateRequest(
+		bookingState,
+		pickupTimeMin
+	)
+}

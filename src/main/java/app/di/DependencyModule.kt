@@ -1,0 +1,774 @@
+package app.di
+
+import account.AccountViewModel
+import accountdata.AccountRepository
+import actions.AccountNavigationAction
+import actions.BookingFlowViewModelLoader
+import actions.CardDataAction
+import actions.CardSecurityInfoAction
+import actions.CreateCustomerRequestBody
+import actions.DeliveryStateViewModelLoader
+import actions.DownloadDriverIcon
+import actions.DriverStateViewModelLoader
+import actions.GetBookingId
+import actions.GetBookingRequestBody
+import actions.GetBulkId
+import actions.GetFareRequestBody
+import actions.InitBookingFlow
+import actions.IsInvoiceAccount
+import actions.IsUserLoggedIn
+import actions.LogError
+import actions.NavigateErrorToSearch
+import actions.NavigateMapClick
+import actions.NavigateToCallSettings
+import actions.NavigateToHome
+import actions.NavigateToMyAccount
+import actions.NavigateToPayment
+import actions.NavigateToPickupScreen
+import actions.NavigateToPrediction
+import actions.NavigateToSoundSettings
+import actions.OnboardingLogOut
+import actions.OpenLanguageDetail
+import actions.OpenOnboardingDetail
+import actions.OpenProfileDetail
+import actions.PaymentCardDataAction
+import actions.PaymentSecurityInfoAction
+import actions.PickupViewModelLoader
+import actions.ProfileLogOut
+import actions.RatingCloseAction
+import actions.RatingSubmitAction
+import actions.ReceiptAction
+import actions.RestartActivity
+import actions.SetAddress
+import actions.SetCallRetentionButtonVisible
+import actions.ShowDriverError
+import actions.UpdateActiveBooking
+import actions.UpdateBookingFlow
+import actions.UpdateDeliveryState
+import actions.UpdateDriverSession
+import actions.UpdateDriverState
+import actions.UpdateFilterTypes
+import actions.UpdatePaymentMethod
+import actions.UpdatePickupType
+import actions.UpdateUserPropertiesRepository
+import address.AddressSearchImpl
+import analytics.AnalyticsTracker
+import android.app.Application
+import androidx.appcompat.widget.q_2
+import app.history.RideHistoryViewModel
+import app.pickup.PickupViewModel
+import auth.AuthController
+import auth.AuthSource
+import auth.AuthStateSource
+import booking.BookingFetcherImpl
+import booking.navigation.ApplyVoucher
+import booking.navigation.CloseVoucher
+import booking.navigation.EmptyPlaceholder
+import booking.navigation.GetPassengerCounts
+import booking.navigation.GetPickupFlow
+import booking.navigation.GoToAppSettings
+import booking.navigation.GoToDelivery
+import booking.navigation.GoToLocationSettings
+import booking.navigation.GoToPartnerDelivery
+import booking.navigation.IsInPreAuthFlow
+import booking.navigation.OpenPaymentMethodSelection
+import booking.navigation.OpenVehicleTypeSelection
+import booking.navigation.SwitchPaymentMethod
+import booking.navigation.UpdateAddress
+import bookingflow.BookingFlowViewModel
+import bookingid.SetBookingId
+import bookingrequests.UserBookingRequestsSource
+import cards.CardDetailsHost
+import cards.PaymentCardsHost
+import commlanguage.UserPreferredCommLanguageSource
+import config.ConfigSourceImpl
+import confirmation.ConfirmBooking
+import contextprovider.ContextProvider
+import coordinator.NavigationCoordinator
+import coroutines.CoroutineScopes
+import documents.DocumentSource
+import driver.DriverViewModel
+import renvonix.RenvoNixViewModel
+import estimates.RetrieveBookingEstimates
+import events.EventTracker
+import fare.FareDetailsViewModel
+import fare.FareEstimateViewModel
+import fares.FareProvider
+import filepick.FilePickResult
+import flow.BookingFlowHolder
+import hashing.AnyHashProvider
+import history.ActiveBookingsViewModel
+import history.BookingsViewModel
+import history.UpcomingBookingsViewModel
+import host.ActiveBookingHost
+import host.CardHost
+import host.DeliveryHost
+import host.NavigationHost
+import iconcache.IconCacheGateway
+import icons.IconGateway
+import iconset.IconSetGateway
+import languages.LanguageSource
+import lastbooking.RetrieveLastBooking
+import launcher.FilePickLauncherController
+import locale.LocaleSource
+import location.LocationSource
+import logout.LogoutBroadcasterController
+import messages.MessageRepository
+import metrics.MetricsTracker
+import modules.ScreenModule
+import notifications.NotificationViewModel
+import onboarding.OnboardingNameViewModel
+import onboardingnav.OnboardingNavigator
+import pairing.PairingCodeResenderImpl
+import app.pairing.codevalidation.PairingCodeValidationViewModel
+import payment.CardViewModel
+import payment.PaymentViewModel
+import permissions.PermissionManager
+import permissions.RequestPermission
+import picker.PickResultSource
+import pickerlauncher.PickLauncherController
+import pickuplocation.PickupLocationRepository
+import preauth.PreAuthSource
+import preauth.PreAuthWrapper
+import preferences.SharedPreferenceSource
+import prefholder.PreferenceHolder
+import prefsource.PreferenceDataSource
+import pricing.OrderModule
+import pricing.PricingRowBuilder
+import profile.communicationlanguage.UserCommunicationLanguageViewModel
+import profilenav.ProfileNavigator
+import promo.PromoViewModel
+import pushconvert.PushNotificationConverter
+import pushdata.PushNotificationDataStore
+import rating.RatingViewModel
+import ratingfeedback.RatingFeedbacksFetcherImpl
+import receipt.ReceiptViewModel
+import residence.UserResidenceSource
+import ride.RideViewModel
+import security.BoolRequester
+import security.ProtectRepository
+import session.SessionManager
+import surcharge.SurchargeDataStore
+import trip.DeliveryOrderViewModel
+import trip.TripViewModel
+import user.UserRepository
+import usercomm.UserCommSource
+import userdata.ReferrerSource
+import userdata.UserPropertiesStore
+import userprefs.UserPreferenceStore
+import userprops.UserPropertyRepository
+import viewmodel.ViewModelFactory
+import voucher.VoucherViewModel
+import vouchers.VoucherRepository
+import wallet.WalletProvider
+
+/**
+ * Builds each screen's view model from collaborators the caller passes in. The object holds no
+ * state of its own, and every call returns new instances.
+ */
+object DependencyModule : nu.a_2 {
+    @JvmStatic
+    fun createAccountController(
+        groupBuilder: PricingRowBuilder,
+        app: Application,
+        host: NavigationHost,
+        userPropertiesRepository: AccountRepository,
+        authSource: AuthSource,
+        analytics: AnalyticsTracker,
+    ): AccountViewModel =
+        AccountViewModel(
+            app,
+            AccountNavigationAction(host),
+            userPropertiesRepository,
+            authSource,
+            analytics,
+        )
+
+    @JvmStatic
+    fun createDriverController(
+        groupBuilder: PricingRowBuilder,
+        app: Application,
+        authSource: AuthSource,
+        filePickResult: PickResultSource,
+        filePickLauncherController: PickLauncherController,
+        iconSetGateway: VoucherRepository,
+        iconDownloadController: CardHost,
+        viewModelFactory: ViewModelFactory,
+        contextProvider: ContextProvider,
+        configurationRepository: PickupLocationRepository,
+    ): DriverViewModel {
+        // currentActivity() may return null, so the store below is nullable and is handed to the
+        // loader as it is.
+        val owner = contextProvider.currentActivity()
+        val viewModelStore = owner?.viewModelStore
+        val pairingViewModelFactory = DriverStateViewModelLoader(viewModelStore, viewModelFactory)
+        // The view model resolved from this loader comes from whichever activity is current while
+        // this factory runs.
+        val pairingViewModel = AccountRepository.lazyViewModel(pairingViewModelFactory)
+        // Reading pairingViewModel.value in this call fetches the view model now, not when
+        // DriverViewModel first uses UpdateDriverState.
+        return DriverViewModel(
+            app,
+            authSource,
+            filePickResult,
+            filePickLauncherController,
+            iconSetGateway,
+            UpdateDriverState(pairingViewModel.value),
+            ShowDriverError(iconDownloadController),
+            DownloadDriverIcon(iconDownloadController),
+            UpdateDriverSession(iconDownloadController),
+            configurationRepository,
+        )
+    }
+
+    /**
+     * Returns a new CoroutineScopes on every call. A caller that needs shared scopes must keep the
+     * instance itself.
+     */
+    @JvmStatic
+    fun createFactory(module: CoroutineModule): CoroutineScopes = CoroutineScopes()
+
+    /**
+     * Builds PickupViewModel. Every navigation action here wraps the same activeBookingHost, so
+     * they all act on one booking host.
+     */
+    @JvmStatic
+    fun createPaymentMethodController(
+        emptyPlaceholder: EmptyPlaceholder,
+        app: Application,
+        anyHashProvider: AnyHashProvider,
+        boolRequester: BoolRequester,
+        activeBookingHost: ActiveBookingHost,
+        fareProvider: FareProvider,
+        walletProvider: WalletProvider,
+        supplierFactory: FilePickLauncherController,
+        authSource: AuthController,
+        userPropertiesRepository: UserPropertiesStore,
+        analytics: MetricsTracker,
+    ): PickupViewModel {
+        // The four GoTo actions are built inline and go between updateAddress and getPickupFlow in
+        // the constructor. Moving any argument shifts every later one.
+        val getPassengerCounts = GetPassengerCounts(activeBookingHost)
+        val openPaymentMethodSelection = OpenPaymentMethodSelection(activeBookingHost)
+        val openVehicleTypeSelection = OpenVehicleTypeSelection(activeBookingHost)
+        val switchPaymentMethod = SwitchPaymentMethod(activeBookingHost)
+        val updateAddress = UpdateAddress(activeBookingHost)
+        val getPickupFlow = GetPickupFlow(activeBookingHost)
+        val isInPreAuthFlow = IsInPreAuthFlow(activeBookingHost)
+        return PickupViewModel(
+            app,
+            anyHashProvider,
+            fareProvider,
+            walletProvider,
+            supplierFactory,
+            boolRequester,
+            userPropertiesRepository,
+            getPassengerCounts,
+            openPaymentMethodSelection,
+            openVehicleTypeSelection,
+            switchPaymentMethod,
+            updateAddress,
+            GoToAppSettings(activeBookingHost),
+            GoToLocationSettings(activeBookingHost),
+            GoToDelivery(activeBookingHost),
+            GoToPartnerDelivery(activeBookingHost),
+            getPickupFlow,
+            isInPreAuthFlow,
+            authSource,
+            analytics,
+        )
+    }
+
+    @JvmStatic
+    fun createBookingController(
+        module: ScreenModule,
+        app: Application,
+        contextProvider: ContextProvider,
+        viewModelFactory: ViewModelFactory,
+        iconCacheGateway: IconCacheGateway,
+        iconSetGateway: IconSetGateway,
+        groupBuilder: PricingRowBuilder,
+        authSource: AuthStateSource,
+        filePickResult: FilePickResult,
+        filePickLauncherController: FilePickLauncherController,
+        activeBookingHost: ActiveBookingHost,
+        sessionManager: SessionManager,
+    ): RideViewModel {
+        // The pickup view model is taken from the current activity's store on first access.
+        val owner = contextProvider.currentActivity()
+        // This is null when no activity is current.
+        val viewModelStore = owner?.viewModelStore
+        val passengerTypeViewModelFactory = PickupViewModelLoader(viewModelStore, viewModelFactory)
+        val passengerTypeViewModel = AccountRepository.lazyViewModel(passengerTypeViewModelFactory)
+        val updateFilterTypes = UpdateFilterTypes(activeBookingHost)
+        // The .value is read here, so the pickup view model is fetched while this factory runs,
+        // before RideViewModel exists.
+        val updatePickupType = UpdatePickupType(passengerTypeViewModel.value)
+        val updatePaymentMethod = UpdatePaymentMethod(activeBookingHost)
+        // updateFilterTypes, updatePickupType and updatePaymentMethod go in this order, between
+        // sessionManager and iconCacheGateway.
+        return RideViewModel(
+            app,
+            iconSetGateway,
+            groupBuilder,
+            filePickResult,
+            filePickLauncherController,
+            sessionManager,
+            updateFilterTypes,
+            updatePickupType,
+            updatePaymentMethod,
+            iconCacheGateway,
+            authSource,
+        )
+    }
+
+    /**
+     * All seven actions below wrap the same NavigationHost, so request bodies, ids and navigation
+     * all come from that one host.
+     */
+    @JvmStatic
+    fun createPromoController(
+        module: ScreenModule,
+        app: Application,
+        preAuthSource: PreAuthSource,
+        preAuthWrapper: PreAuthWrapper,
+        surchargeDataStore: SurchargeDataStore,
+        authSource: AuthStateSource,
+        iconDownloadController: NavigationHost,
+        locationSource: LocationSource,
+        referrerSource: ReferrerSource,
+        analytics: EventTracker,
+        configurationRepository: PickupLocationRepository,
+    ): PromoViewModel {
+        val getFareRequestBody = GetFareRequestBody(iconDownloadController)
+        val getBulkId = GetBulkId(iconDownloadController)
+        val getBookingId = GetBookingId(iconDownloadController)
+        val navigateToMyAccount = NavigateToMyAccount(iconDownloadController)
+        val navigateToPayment = NavigateToPayment(iconDownloadController)
+        val navigateToPrediction = NavigateToPrediction(iconDownloadController)
+        val getBookingRequestBody = GetBookingRequestBody(iconDownloadController)
+        // getBookingId, navigateToPrediction and navigateToPayment come after
+        // configurationRepository in the constructor, not in the order they are created above.
+        return PromoViewModel(
+            app,
+            preAuthSource,
+            preAuthWrapper,
+            surchargeDataStore,
+            authSource,
+            referrerSource,
+            getFareRequestBody,
+            getBulkId,
+            navigateToMyAccount,
+            getBookingRequestBody,
+            analytics,
+            locationSource,
+            configurationRepository,
+            getBookingId,
+            navigateToPrediction,
+            navigateToPayment,
+        )
+    }
+
+    /**
+     * Opening profile details and logging out both go through the one ProfileNavigator passed in.
+     */
+    @JvmStatic
+    fun createRouteController(
+        module: CoroutineScopes,
+        app: Application,
+        userCommSource: UserCommSource,
+        userResidenceSource: UserResidenceSource,
+        userPreferredCommLanguageSource: UserPreferredCommLanguageSource,
+        authSource: AuthSource,
+        profileNavigator: ProfileNavigator,
+    ): RenvoNixViewModel =
+        RenvoNixViewModel(
+            app,
+            userCommSource,
+            userResidenceSource,
+            userPreferredCommLanguageSource,
+            authSource,
+            OpenProfileDetail(profileNavigator),
+            ProfileLogOut(profileNavigator),
+        )
+
+    /**
+     * InitBookingFlow wraps the holder passed in, so the history screen starts booking flows in
+     * that same BookingFlowHolder.
+     */
+    @JvmStatic
+    fun createSupportController(
+        module: CoroutineScopes,
+        app: Application,
+        bookingsSource: BookingsViewModel,
+        upcomingBookingsSource: UpcomingBookingsViewModel,
+        activeBookingController: ActiveBookingsViewModel,
+        bookingFlowHolder: BookingFlowHolder,
+    ): RideHistoryViewModel =
+        RideHistoryViewModel(
+            app,
+            bookingsSource,
+            upcomingBookingsSource,
+            activeBookingController,
+            InitBookingFlow(bookingFlowHolder),
+        )
+
+    /**
+     * The constructor takes accountRepository before the SharedPreferenceSource, which is the
+     * reverse of this function's parameter order.
+     */
+    @JvmStatic
+    fun createReceiptController(
+        groupBuilder: PricingRowBuilder,
+        app: Application,
+        navigationHost: NavigationHost,
+        sessionManager: SharedPreferenceSource,
+        accountRepository: AccountRepository,
+        authSource: AuthSource,
+        analytics: AnalyticsTracker,
+    ): ReceiptViewModel =
+        ReceiptViewModel(
+            app,
+            ReceiptAction(navigationHost),
+            accountRepository,
+            sessionManager,
+            authSource,
+            analytics,
+        )
+
+    /**
+     * SetCallRetentionButtonVisible is the only action built here. It goes last, after
+     * configurationRepository.
+     */
+    @JvmStatic
+    fun createNotificationController(
+        module: ScreenModule,
+        app: Application,
+        messageRepository: MessageRepository,
+        permissionManager: PermissionManager,
+        requestPermission: RequestPermission,
+        preferenceHolder: PreferenceHolder,
+        pushNotificationDataStore: PushNotificationDataStore,
+        pushNotificationConverter: PushNotificationConverter,
+        authSource: AuthStateSource,
+        iconDownloadController: NavigationHost,
+        configurationRepository: PickupLocationRepository,
+    ): NotificationViewModel =
+        NotificationViewModel(
+            app,
+            messageRepository,
+            permissionManager,
+            requestPermission,
+            preferenceHolder,
+            pushNotificationDataStore,
+            pushNotificationConverter,
+            authSource,
+            configurationRepository,
+            SetCallRetentionButtonVisible(iconDownloadController),
+        )
+
+    @JvmStatic
+    fun createAddressController(
+        module: CoroutineScopes,
+        app: Application,
+        userBookingRequestsSource: UserBookingRequestsSource,
+        confirmBooking: ConfirmBooking,
+        setBookingId: SetBookingId,
+        retrieveLastBooking: RetrieveLastBooking,
+        retrieveBookingEstimates: RetrieveBookingEstimates,
+        authSource: AuthController,
+        bookingFlowHolder: BookingFlowHolder,
+        viewModelFactory: ViewModelFactory,
+        contextProvider: ContextProvider,
+        scopes: CoroutineScopes,
+        configurationRepository: PickupLocationRepository,
+    ): BookingFlowViewModel {
+        // With no current activity the store is null and is passed on unchanged.
+        val owner = contextProvider.currentActivity()
+        val viewModelStore = owner?.viewModelStore
+        val pickupViewModelFactory = BookingFlowViewModelLoader(viewModelStore, viewModelFactory)
+        val pickupViewModel = AccountRepository.lazyViewModel(pickupViewModelFactory)
+        val setAddress = SetAddress(bookingFlowHolder)
+        // The .value is read now, so UpdateActiveBooking holds the view model taken from the
+        // current activity's store. SetAddress and UpdateBookingFlow both write to
+        // bookingFlowHolder.
+        val updateActiveBooking = UpdateActiveBooking(pickupViewModel.value)
+        val updateBookingFlow = UpdateBookingFlow(bookingFlowHolder)
+        // scopes goes after confirmBooking. The three actions close the list in the order active
+        // booking, flow, address.
+        return BookingFlowViewModel(
+            app,
+            configurationRepository,
+            authSource,
+            retrieveBookingEstimates,
+            retrieveLastBooking,
+            confirmBooking,
+            scopes,
+            setBookingId,
+            userBookingRequestsSource,
+            updateActiveBooking,
+            updateBookingFlow,
+            setAddress,
+        )
+    }
+
+    /**
+     * The only action is OpenLanguageDetail, which wraps profileNavigator.
+     */
+    @JvmStatic
+    fun createLocationController(
+        module: CoroutineScopes,
+        app: Application,
+        authSource: AuthSource,
+        languageSource: LanguageSource,
+        userPreferenceStore: UserPreferenceStore,
+        localeSource: LocaleSource,
+        profileNavigator: ProfileNavigator,
+    ): UserCommunicationLanguageViewModel =
+        UserCommunicationLanguageViewModel(
+            app,
+            authSource,
+            languageSource,
+            userPreferenceStore,
+            localeSource,
+            OpenLanguageDetail(profileNavigator),
+        )
+
+    /**
+     * CardDataAction and CardSecurityInfoAction both wrap the same CardDetailsHost. authSource
+     * sits between them in the constructor.
+     */
+    @JvmStatic
+    fun createCardController(
+        module: CoroutineScopes,
+        app: Application,
+        userPropertyRepository: ConfigSourceImpl,
+        kount: ProtectRepository,
+        cardsSource: AddressSearchImpl,
+        payment: CardDetailsHost,
+        authSource: AuthSource,
+    ): CardViewModel =
+        CardViewModel(
+            app,
+            userPropertyRepository,
+            kount,
+            cardsSource,
+            CardDataAction(payment),
+            authSource,
+            CardSecurityInfoAction(payment),
+        )
+
+    /**
+     * Closing and applying a voucher both act on activeBookingHost. Close comes before apply in
+     * the constructor.
+     */
+    @JvmStatic
+    fun createVoucherController(
+        module: EmptyPlaceholder,
+        app: Application,
+        activeBookingHost: ActiveBookingHost,
+        addVoucherCode: VoucherRepository,
+        authSource: AuthController,
+    ): VoucherViewModel =
+        VoucherViewModel(
+            app,
+            CloseVoucher(activeBookingHost),
+            ApplyVoucher(activeBookingHost),
+            addVoucherCode,
+            authSource,
+        )
+
+    /**
+     * This follows the same argument shape as the card factory, with both actions wrapping a
+     * PaymentCardsHost.
+     */
+    @JvmStatic
+    fun createPaymentController(
+        module: CoroutineScopes,
+        app: Application,
+        userPropertyRepository: ConfigSourceImpl,
+        protectRepository: ProtectRepository,
+        cardsSource: AddressSearchImpl,
+        payment: PaymentCardsHost,
+        authSource: AuthSource,
+    ): PaymentViewModel =
+        PaymentViewModel(
+            app,
+            userPropertyRepository,
+            protectRepository,
+            cardsSource,
+            PaymentCardDataAction(payment),
+            authSource,
+            PaymentSecurityInfoAction(payment),
+        )
+
+    @JvmStatic
+    fun createTripController(
+        module: OrderModule,
+        app: Application,
+        filePickResult: DocumentSource,
+        geocodeBlockList: GeoDistance,
+        userPropertyRepository: UserPropertyRepository,
+        userRepository: UserRepository,
+        iconSetGateway: IconGateway,
+        authSource: AuthSource,
+        navigationCoordinator: NavigationCoordinator,
+        viewModelFactory: ViewModelFactory,
+        contextProvider: ContextProvider,
+        updatePickupLocation: DeliveryHost,
+    ): TripViewModel {
+        // A null activity gives a null store here as well.
+        val owner = contextProvider.currentActivity()
+        val viewModelStore = owner?.viewModelStore
+        val tripViewModelFactory = DeliveryStateViewModelLoader(viewModelStore, viewModelFactory)
+        val tripViewModel = AccountRepository.lazyViewModel(tripViewModelFactory)
+        // The delivery state view model is fetched from the store during this call, not deferred.
+        val updatePickupType = UpdateDeliveryState(tripViewModel.value)
+        // IsInvoiceAccount answers from the DeliveryHost passed in as updatePickupLocation.
+        val isInvoiceAccount = IsInvoiceAccount(updatePickupLocation)
+        return TripViewModel(
+            app,
+            authSource,
+            navigationCoordinator,
+            userPropertyRepository,
+            geocodeBlockList,
+            iconSetGateway,
+            filePickResult,
+            userRepository,
+            updatePickupType,
+            isInvoiceAccount,
+        )
+    }
+
+    @JvmStatic
+    fun createFareDetailsController(
+        module: ScreenModule,
+        app: Application,
+        userPropertyRepository: ProtectRepository,
+        addressSearchRepository: AddressSearchImpl,
+        sharedPreferenceSource: SharedPreferenceSource,
+        bookingFetcher: BookingFetcherImpl,
+        activeBookingHost: ActiveBookingHost,
+        authSource: AuthSource,
+        configurationRepository: PickupLocationRepository,
+    ): FareDetailsViewModel {
+        // All four navigation actions wrap activeBookingHost. The constructor takes them last, in
+        // this order.
+        val navigateErrorToSearch = NavigateErrorToSearch(activeBookingHost)
+        val navigateToHome = NavigateToHome(activeBookingHost)
+        val navigateToPickupScreen = NavigateToPickupScreen(activeBookingHost)
+        val navigateMapClick = NavigateMapClick(activeBookingHost)
+        return FareDetailsViewModel(
+            app,
+            userPropertyRepository,
+            addressSearchRepository,
+            sharedPreferenceSource,
+            bookingFetcher,
+            authSource,
+            configurationRepository,
+            navigateErrorToSearch,
+            navigateToHome,
+            navigateToPickupScreen,
+            navigateMapClick,
+        )
+    }
+
+    /**
+     * Closing and submitting a rating both route through the same navigationHost.
+     */
+    @JvmStatic
+    fun createRatingController(
+        module: PricingRowBuilder,
+        app: Application,
+        navigationHost: NavigationHost,
+        ratingFeedbacksFetcher: RatingFeedbacksFetcherImpl,
+        authSource: AuthSource,
+        analytics: AnalyticsTracker,
+    ): RatingViewModel =
+        RatingViewModel(
+            app,
+            RatingCloseAction(navigationHost),
+            RatingSubmitAction(navigationHost),
+            ratingFeedbacksFetcher,
+            authSource,
+            analytics,
+        )
+
+    @JvmStatic
+    fun createSettingsController(
+        module: ScreenModule,
+        app: Application,
+        defaultSharedPreference: q_2,
+        pairingCodeResender: PairingCodeResenderImpl,
+        logoutBroadcasterController: LogoutBroadcasterController,
+        authSource: AuthSource,
+        iconDownloadController: CardHost,
+    ): PairingCodeValidationViewModel {
+        // All three actions wrap the CardHost. restartActivity is the last constructor argument.
+        val navigateToCallSettings = NavigateToCallSettings(iconDownloadController)
+        val navigateToSoundSettings = NavigateToSoundSettings(iconDownloadController)
+        val restartActivity = RestartActivity(iconDownloadController)
+        return PairingCodeValidationViewModel(
+            app,
+            defaultSharedPreference,
+            pairingCodeResender,
+            logoutBroadcasterController,
+            authSource,
+            navigateToCallSettings,
+            navigateToSoundSettings,
+            restartActivity,
+        )
+    }
+
+    /**
+     * The Application is passed under the name applicationContext. Opening details and logging out
+     * both go through onboardingNavigator.
+     */
+    @JvmStatic
+    fun createProfileController(
+        module: CoroutineScopes,
+        applicationContext: Application,
+        userCommSource: UserCommSource,
+        userPreferredCommLanguageSource: UserPreferredCommLanguageSource,
+        authSource: AuthSource,
+        onboardingNavigator: OnboardingNavigator,
+    ): OnboardingNameViewModel =
+        OnboardingNameViewModel(
+            applicationContext,
+            userCommSource,
+            userPreferredCommLanguageSource,
+            authSource,
+            OpenOnboardingDetail(onboardingNavigator),
+            OnboardingLogOut(onboardingNavigator),
+        )
+
+    @JvmStatic
+    fun createFareEstimateController(
+        module: ScreenModule,
+        app: Application,
+        userPropertyRepository: ProtectRepository,
+        addressSearchRepository: AddressSearchImpl,
+        preferenceDataSource: PreferenceDataSource,
+        authSource: AuthSource,
+        deliveryOrderViewModel: DeliveryOrderViewModel,
+        updatePickupLocation: DeliveryHost,
+    ): FareEstimateViewModel {
+        // Three of these actions wrap the DeliveryHost. LogError wraps deliveryOrderViewModel and
+        // goes last in the constructor.
+        val isUserLoggedIn = IsUserLoggedIn(updatePickupLocation)
+        val logError = LogError(deliveryOrderViewModel)
+        val updateUserPropertiesRepository = UpdateUserPropertiesRepository(updatePickupLocation)
+        val createCustomerRequestBody = CreateCustomerRequestBody(updatePickupLocation)
+        return FareEstimateViewModel(
+            app,
+            userPropertyRepository,
+            addressSearchRepository,
+            isUserLoggedIn,
+            updateUserPropertiesRepository,
+            createCustomerRequestBody,
+            authSource,
+            preferenceDataSource,
+            logError,
+        )
+    }
+}

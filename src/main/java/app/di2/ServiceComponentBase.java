@@ -1,0 +1,9 @@
+package app.di2;
+
+import app.messaging.MessagingServiceMembersInjector;
+
+/**
+ * Abstract base that MessagingServiceInjector extends to supply injectMessagingService.
+ */
+public abstract class ServiceComponentBase implements MessagingServiceMembersInjector,lu.a_2 {
+}

@@ -1,0 +1,12 @@
+package app.history
+
+/**
+ * Callback that reports tab 0 to the view model as finished loading.
+ */
+class HistoryTabReady0(
+    private val viewModel: RideHistoryViewModel,
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.markTabLoaded(0)
+    }
+}

@@ -1,0 +1,12 @@
+package app.history
+
+/**
+ * Callback that reports tab 2 to the view model as finished loading.
+ */
+class HistoryTabReady2(
+    private val viewModel: RideHistoryViewModel,
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.markTabLoaded(2)
+    }
+}

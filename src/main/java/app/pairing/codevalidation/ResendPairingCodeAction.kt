@@ -1,0 +1,40 @@
+package app.pairing.codevalidation
+
+import com.belronex.passengerapp.presentation.base.trackEvent
+import dialogs.PaymentError
+import dialogs.RetryPrompt
+import results.ResendCodeResult
+import tracking.InvalidCodeScreen
+import tracking.PairedScreen
+import util.Event
+
+/**
+ * Every result is tracked before the UI reacts; a null pairingCode is passed on as it is.
+ */
+internal suspend fun PairingCodeValidationViewModel.resendPairingCode() {
+    when (pairingService.resendPairingCode(pairingCode)) {
+        is ResendCodeResult.Success -> messageHandler.trackEvent(
+            PairedScreen
+        )
+        is ResendCodeResult.Paired -> {
+            messageHandler.trackEvent(
+                InvalidCodeScreen
+            )
+            // OnResendFailure checks this flag and starts no lock timer once it is set.
+            dismissed = true
+        }
+        is ResendCodeResult.Failed -> {
+            messageHandler.trackEvent(
+                InvalidCodeScreen
+            )
+            dialogEvent.postValue(Event(PaymentError()))
+        }
+        is ResendCodeResult.Retry -> {
+            messageHandler.trackEvent(
+                InvalidCodeScreen
+            )
+            // onRetry here is the constructor lambda, not the tracking override.
+            dialogEvent.postValue(Event(RetryPrompt(onRetry)))
+        }
+    }
+}

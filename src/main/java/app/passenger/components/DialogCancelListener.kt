@@ -1,0 +1,12 @@
+package app.passenger.components
+
+import android.content.DialogInterface
+
+class DialogCancelListener(val dialogHolder: DialogHolder) : DialogInterface.OnCancelListener {
+	/**
+	 * The dialog argument may be null and is ignored; onCancel always runs.
+	 */
+	override fun onCancel(p0: DialogInterface?) {
+		this.dialogHolder.onCancel.invoke()
+	}
+}

@@ -1,0 +1,12 @@
+package app.passenger.components
+
+import android.content.DialogInterface
+
+class DialogDismissListener(val action: () -> Unit) : DialogInterface.OnDismissListener {
+    /**
+     * Runs action on every dismiss, ignoring the possibly null dialog argument.
+     */
+    override fun onDismiss(p0: DialogInterface?) {
+        this.action.invoke()
+    }
+}

@@ -1,0 +1,13 @@
+package app.passenger.components
+
+import state.ItemState
+
+class StringValueForwarder(
+	val onValueChanged: (String, Any?) -> Unit,
+	val valueState: ItemState,
+) : (String) -> Unit {
+	override operator fun invoke(p1: String) {
+		// Reads valueState.value at each call, so the latest value is forwarded.
+		this.onValueChanged.invoke(p1, this.valueState.value)
+	}
+}

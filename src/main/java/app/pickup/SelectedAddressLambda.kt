@@ -1,0 +1,18 @@
+package app.pickup
+
+import booking.BookingState
+import com.belronex.passengerapp.presentation.base.trackEvent
+import trackingevents.RatingBannerClicked
+
+/**
+ * Tracks the rating banner click and passes the booking id on.
+ */
+class SelectedAddressLambda(private val receiver: PickupViewModel, private val st: BookingState) : () -> Unit {
+
+    override operator fun invoke() {
+        // The click is tracked before the booking id is handed to onAddressSelected, so it is
+        // recorded even if that call throws.
+        receiver.trackEvent(receiver.effectDispatcher, RatingBannerClicked)
+        receiver.onAddressSelected(st.id)
+    }
+}

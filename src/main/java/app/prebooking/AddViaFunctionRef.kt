@@ -1,0 +1,29 @@
+package app.prebooking
+
+import androidx.lifecycle.viewModelScope
+import com.belronex.core.domain.model.address.DomainAddress
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class AddViaFunctionRef(receiver:Any):FunctionReferenceImpl(0,receiver, EditPrebookingViewModel::class.java,"addVia","addVia()V",0),Function0<Unit>{
+    override fun invoke(){
+        val viewModel = this.receiver as EditPrebookingViewModel
+        // A booking holds at most three vias
+        if ((viewModel.booking?.vias?.size ?: 0) < 3) {
+            // Builds a new list so the previous booking's vias list is never mutated.
+            val vias = mutableListOf<DomainAddress>()
+            viewModel.booking?.vias?.forEach { vias.add(it) }
+            // A blank address is the new via, so two vias become three.
+            vias.add(DomainAddress())
+            val booking = viewModel.booking?.copy(vias = vias)
+            viewModel.booking = booking
+            if (booking != null) {
+                // Work after the update runs on Dispatchers.Default, off the main thread.
+                viewModel.viewModelScope.launch(Dispatchers.Default) {
+                    addViaCoroutine(viewModel, booking)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.prebooking
+
+internal class ApplyResultLambda(
+    private val screen: PrebookingPaymentAuthorizationViewModel
+) : Function1<Any?, Unit> {
+    override fun invoke(o: Any?) {
+        // Anything other than a non-null BookingPaymentMethod makes this cast throw.
+        val method = o as BookingPaymentMethod
+
+        screen.changePaymentMethod(method)
+        screen.setLoading(false)
+    }
+}

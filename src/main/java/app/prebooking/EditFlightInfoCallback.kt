@@ -1,0 +1,13 @@
+package app.prebooking
+
+class EditFlightInfoCallback(
+    private val viewModel: EditPrebookingViewModel
+) : () -> Unit {
+
+    /**
+     * Reads onEditFlightInfo when invoked, so a later reassignment is picked up.
+     */
+    override fun invoke() {
+        this.viewModel.onEditFlightInfo.invoke()
+    }
+}

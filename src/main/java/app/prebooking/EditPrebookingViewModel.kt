@@ -1,0 +1,435 @@
+package app.prebooking
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.di.GeoDistance
+import booking.BookingFetcher
+import com.belronex.passengerapp.presentation.base.BaseViewModel
+import com.zoomtaxis.passengerapp.R
+import fe.Fare
+import fe.FareType
+import fn.FetchResult
+import fn.PaymentResult
+import gt.StringResources
+import ha.ErrorMapping
+import hg.VehicleResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import ne.BookingPaymentMethod
+import ne.GooglePayMethod
+import vm.VehicleType
+import vm.ViaIdentifier
+import wd.BookingState
+import wd.Fleet
+import wd.FleetOffer
+import wq.FlightInfoItems
+import zb.Event
+import dm.DateFormatter
+import dm.TimeProvider
+import rg.LocationProvider
+import rl.PaymentService
+import fi.VehicleSource
+import bi.FareEstimator
+import wh.BookingValidator
+import vk.FlightInfoUpdater
+import qk.VehicleSelector
+import ph.Tracker
+import wj.ServiceAreaChecker
+import we.PickupLocationRepository
+import em.FareFormatter
+import fk.PaymentAuthorizer
+import nl.FareUpdater
+import he.FlightInfo
+import er.FlightInfoItem
+import kr.OfferItem
+
+/**
+ * ViewModel for editing an existing pre-booking.
+ */
+abstract class EditPrebookingViewModel(
+    application: Application,
+    val dateFormatter: DateFormatter,
+    val locationProvider: LocationProvider,
+    val paymentService: PaymentService,
+    val vehicleSource: VehicleSource,
+    val fareEstimator: FareEstimator,
+    val bookingValidator: BookingValidator,
+    val bookingUpdater: BookingFetcher,
+    val flightInfoUpdater: FlightInfoUpdater,
+    val vehicleSelector: VehicleSelector,
+    val tracker: Tracker,
+    val serviceAreaChecker: ServiceAreaChecker,
+    val priceLabelProvider: PickupLocationRepository,
+    val fareFormatter: FareFormatter,
+    val flightInfoFormatter: DateFormatter,
+    val timeProvider: TimeProvider,
+    val onDismiss: () -> Unit,
+    val onCameraSelected: () -> Unit,
+    val onAddressSelected: () -> Unit,
+    val onRiddenSelected: (String) -> Unit,
+    val onBack: () -> Unit,
+    val onPickupSelected: (String) -> Unit,
+    val onAddressRemoved: suspend () -> Unit,
+    val onBookingCancelled: suspend () -> Unit,
+    val onDismissConfirmed: suspend () -> Unit,
+    val fareQuoteFetcher: PaymentAuthorizer,
+    val fareUpdater: FareUpdater
+) : BaseViewModel(application) {
+
+    var selectedVehicle: FleetOffer? = null
+    var selectedVehicleName: String? = null
+    var lastVehicle: FleetOffer? = null
+    var booking: BookingState? = null
+    var currentFare: Fare? = null
+    var previousFare: Fare? = null
+    var fareChangeNotified = false
+
+    val _isLoading = MutableLiveData<Boolean>()
+    val headerState = MutableLiveData<cr.SearchHeaderState>()
+    val bannerState = MutableLiveData<cr.BannerState>()
+    val confirmHintState = MutableLiveData<cr.BookingState>()
+    val paymentMethodState = MutableLiveData<BookingPaymentMethod>()
+    val asapRequest = MutableLiveData<cr.ItemState>()
+    val extrasRequest = MutableLiveData<List<cr.ListItem>>()
+    val flightInfoItemViewState = MutableLiveData<FlightInfoItem>()
+    val vehicleClassViewState = MutableLiveData<OfferItem>()
+    val errorState = MutableLiveData<String>()
+    val labelCurrentFare = LinkedHashMap<String, String>()
+    val _selectedSeatsState = _isLoading.map(CancelButtonMapper(this))
+    var initialBooking: BookingState? = null
+    var canAddStop: Boolean = false
+    var lastCancelled = ""
+
+    init {
+        // Starts not loading, so the mapped _selectedSeatsState has a value from the start.
+        _isLoading.postValue(false)
+        val title = GeoDistance.accessibilityLabel(StringResources.text(this, R.string.prebook_edit_title))
+        val cancelButton = fr.ActionButton(R.drawable.ic_arrow_left, onClick = DismissRequestRef(this))
+        headerState.postValue(cr.SearchHeaderState(title, startAction = cancelButton))
+        val headerText = StringResources.text(this, R.string.prebook_save_cta)
+        confirmHintState.postValue(cr.BookingState(headerText, onClick = RequestSaveRef(this)))
+    }
+
+    override fun requestDismiss() {
+        // Clears every edit-session field so a later session starts with no vehicle, fare or
+        // fare-change state.
+        booking = null
+        selectedVehicleName = null
+        selectedVehicle = null
+        lastVehicle = null
+        fareChangeNotified = false
+        previousFare = null
+        currentFare = null
+        // The two launches run independently, so the original booking may still be sending when
+        // the dismiss callback runs. initialBooking is sent back to the booking updater to undo
+        // edits; with no initial booking, nothing is sent.
+        viewModelScope.launch(Dispatchers.IO) {
+            initialBooking?.let { bookingUpdater.fetchBooking(it) }
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            onDismissConfirmed()
+        }
+    }
+
+    suspend fun submitChanges(booking: BookingState) {
+        // If no confirm state has been posted yet, copy yields null and null is posted.
+        val currentState = confirmHintState.value?.copy(isLoading = true)
+        confirmHintState.postValue(currentState)
+        // Stored before sending so that later steps (payment method change, fare banner) work on
+        // the submitted booking.
+        this.booking = booking
+        bookingUpdater.fetchBooking(booking)
+        val result = fareQuoteFetcher.authorize(booking)
+        // Only a Failed result shows an error dialog; any other non-Completed result ends silently
+        // with the loading state still posted.
+        if (result != PaymentResult.Completed) {
+            if (result is PaymentResult.Failed) {
+                val dialogState = ErrorMapping.map(result.error, DefaultErrorMapper.INSTANCE)
+                dialogEvent.postValue(Event(dialogState))
+            }
+        }
+    }
+
+    suspend fun buildItems(booking: BookingState) {
+        val dateLabel = StringResources.text(this, R.string.generic_header_date_time)
+        val timeText = booking.dateTime?.let { dateFormatter.format(it) }
+            ?: StringResources.text(this, R.string.prebook_when_asap_status)
+        val timeDescription = GeoDistance.accessibilityLabel(
+            StringResources.text(this, R.string.generic_header_date_time)
+        )
+        asapRequest.postValue(
+            cr.ItemState(
+                value = dateLabel,
+                detail = timeText,
+                contentDescription = timeDescription,
+                onClick = RequestEditDateRef(this)
+            )
+        )
+        val items = ArrayList<cr.ListItem>()
+        val pickupLabel = StringResources.text(this, R.string.generic_header_pickup)
+        val pickupDetail = booking.pickupAddress?.description
+        val pickupDescription = GeoDistance.accessibilityLabel(
+            StringResources.text(this, R.string.generic_header_pickup)
+        )
+        val pickupItem = cr.ItemState(
+            value = pickupLabel,
+            detail = pickupDetail,
+            contentDescription = pickupDescription,
+            onClick = EditPickupAddressRef(this)
+        )
+        // The add-stop action sits only on the pickup row, so new stops are offered right after
+        // pickup.
+        val pickupAction = if (canAddStop) {
+            fr.ActionButton(R.drawable.ic_add, onClick = AddViaFunctionRef(this))
+        } else {
+            null
+        }
+        items.add(cr.ListItem(pickupItem, pickupAction))
+
+        // Rows keep the order pickup, stops, destination. Each stop shows the label stored in
+        // labelCurrentFare under its id, or none if absent.
+        booking.stops?.forEach { stop ->
+            val id = stop.id
+            val description = stop.description
+            val valueLabel = labelCurrentFare[id]
+            val listContentDescription = GeoDistance.accessibilityLabel(
+                StringResources.text(this, R.string.generic_header_via)
+            )
+            val viaLabel = StringResources.text(this, R.string.generic_header_via)
+            val viaItem = cr.ItemState(
+                value = viaLabel,
+                detail = description,
+                contentDescription = listContentDescription,
+                modifierType = ViaIdentifier(id),
+                viewState = valueLabel,
+                onClick = InvokeCallbackLambda(this, id)
+            )
+            val removeAction = fr.ActionButton(
+                R.drawable.ic_clear, onClick = ViaRemovalAction(this, ViaIdentifier(id))
+            )
+            items.add(cr.ListItem(viaItem, removeAction))
+        }
+
+        val destinationLabel = StringResources.text(this, R.string.generic_header_destination)
+        val destinationDetail = booking.destinationAddress?.description
+        val destinationDescription = GeoDistance.accessibilityLabel(
+            StringResources.text(this, R.string.generic_header_destination)
+        )
+        val destinationItem = cr.ItemState(
+            value = destinationLabel,
+            detail = destinationDetail,
+            contentDescription = destinationDescription,
+            onClick = EditDestinationRef(this)
+        )
+        items.add(cr.ListItem(destinationItem))
+
+        // Flight info is refreshed before the list is posted.
+        updateFlightInfo(booking)
+        extrasRequest.postValue(items)
+    }
+
+    fun reloadBooking() {
+        updateVisibility(2)
+        viewModelScope.launch(Dispatchers.IO, block = FetchPreBookingCoroutine2(this))
+    }
+
+    suspend fun updateFareEstimate() {
+        val fareResult = fareEstimator.fetchEstimate()
+        if (fareResult is FetchResult.Success) {
+            // Throws ClassCastException if a successful estimate does not carry a Fare.
+            val fare = fareResult.value as Fare
+            currentFare = fare
+            val typeLabel = when (fare.type) {
+                FareType.FIXED -> StringResources.text(this, R.string.prebook_offer_fixed_fare)
+                FareType.ESTIMATED -> StringResources.text(this, R.string.prebook_offer_estimated_fare)
+                FareType.RANGE -> StringResources.text(this, R.string.prebook_offer_range_fare)
+            }
+            val formattedFare = fareFormatter.format(fare, priceLabelProvider.getCurrencyCode()).text
+            StringBuilder().append(typeLabel).append(' ').append(formattedFare)
+            if (!fareChangeNotified) {
+                // previousFare is captured only on the first estimate, so the banner compares the
+                // first fare with the latest one rather than with the one just before.
+                previousFare = currentFare
+            }
+        } else if (fareResult is FetchResult.Error) {
+            // A failed estimate clears currentFare, which makes the banner fall back to the hint
+            // text.
+            currentFare = null
+        }
+        // Set even when the first fetch failed; in that case previousFare stays null and the
+        // banner never shows a fare change.
+        if (!fareChangeNotified) {
+            fareChangeNotified = true
+        }
+        paymentMethodState.postValue(booking?.paymentMethod)
+        updateBanner()
+    }
+
+    suspend fun updateVehicles() {
+        val result = vehicleSource.fetchVehicles()
+        val offer: FleetOffer? = if (result is VehicleResult.Loaded) {
+            val fleets: List<Fleet> = result.data.fleets
+            val selected = booking?.vehicle
+            var ride: FleetOffer? = null
+            if (booking != null && selected != null) {
+                // Look for the booked vehicle in any of the fleets
+                for (fleet in fleets) {
+                    val match = fleet.offers.firstOrNull { it.id == selected.id }
+                    if (match != null) {
+                        ride = match
+                        selectedVehicleName = selected.name
+                        break
+                    }
+                }
+            }
+            if (ride == null) {
+                // Fall back to a vehicle with the same key in the last fleet
+                val lastFleet = fleets.last()
+                val vehicle = booking?.vehicle
+                ride = if (vehicle != null) lastFleet.offers.find { it.key == vehicle.key } else null
+                selectedVehicleName = lastFleet.name
+            }
+            ride
+        } else {
+            // Only Failed shows the retry dialog; other non-Loaded results just clear the
+            // selection.
+            if (result is VehicleResult.Failed) {
+                dialogEvent.postValue(Event(gq.ErrorDialogState(RetryAction(this))))
+            }
+            null
+        }
+        vehicleSelector.select(offer)
+        // lastVehicle tracks the latest lookup, including null, while selectedVehicle keeps its
+        // previous value when nothing matched.
+        lastVehicle = offer
+        if (offer != null) {
+            selectedVehicle = offer
+            val capacity = offer.seats
+            // Up to 6 seats uses the car icon; for example 7 seats gives the van icon.
+            val icon = if (capacity <= 6) R.drawable.ic_offer_car else R.drawable.ic_offer_van
+            val capacityText = StringResources.plural(this, capacity, capacity.toString())
+            val isWheelchair = offer.vehicleType == VehicleType.WHEELCHAIR
+            val nameRequest = offer.name?.let { PaymentStringForwarder(this, it) }
+            vehicleClassViewState.postValue(
+                OfferItem(
+                    key = offer.id,
+                    text = offer.title,
+                    icon = icon,
+                    iconContentDescription = capacityText,
+                    isWheelChair = isWheelchair,
+                    action = nameRequest
+                )
+            )
+        } else {
+            val defaultLabel = StringResources.text(this, R.string.prebook_vehicle_type_selector)
+            // With no offer the item has an empty key, and it only gets an action when a name was
+            // recorded during lookup.
+            val selName = selectedVehicleName
+            vehicleClassViewState.postValue(
+                OfferItem(
+                    key = "",
+                    text = defaultLabel,
+                    icon = R.drawable.ic_offer_car,
+                    action = selName?.let { PaymentStringForwarderAlt(this, it) }
+                )
+            )
+        }
+    }
+
+    suspend fun canDisplayFlightInfo(booking: BookingState): Boolean {
+        val dateTime = booking.dateTime
+        // Any non-Success result counts as outside the service area. The check runs even for ASAP
+        // bookings, which never show flight info.
+        val serviceAreaResult = serviceAreaChecker.isInServiceArea(booking.pickupAddress)
+        val inServiceArea = if (serviceAreaResult is FetchResult.Success) {
+            serviceAreaResult.value as Boolean
+        } else {
+            false
+        }
+        return dateTime != null && inServiceArea
+    }
+
+    fun observeBooking() {
+        val onFeatureStatus: (Boolean) -> Unit = { enabled ->
+            canAddStop = enabled
+            reloadBooking()
+        }
+        viewModelScope.launch(block = FetchViasFeatureStatus(onFeatureStatus, this))
+        viewModelScope.launch(Dispatchers.IO, block = GetCurrencyCodeCoroutine(this))
+    }
+
+    fun onPaymentMethodChange(method: BookingPaymentMethod) {
+        // Google Pay with this id only refreshes the fare amount. The booking's payment method and
+        // paymentMethodState are left unchanged here.
+        if (method is GooglePayMethod && method.id == "google_pay") {
+            viewModelScope.launch {
+                fareUpdater.service.update(booking?.fare?.amount)
+            }
+        } else {
+            // With no booking nothing is sent, but the null payment method is still posted.
+            val updatedBooking = booking?.copy(paymentMethod = method)
+            booking = updatedBooking
+            if (updatedBooking != null) {
+                viewModelScope.launch(Dispatchers.IO) {
+                    bookingUpdater.fetchBooking(updatedBooking)
+                }
+            }
+            paymentMethodState.postValue(booking?.paymentMethod)
+        }
+    }
+
+    suspend fun updateBanner() {
+        val current = currentFare
+        val previous = previousFare
+        // Uses equals, so a re-fetched fare equal to the first one still shows the plain hint.
+        val infoText = if (current != null && previous != null && previous != current) {
+            val previousFormatted = fareFormatter.format(previous, priceLabelProvider.getCurrencyCode()).text
+            val currentFormatted = fareFormatter.format(current, priceLabelProvider.getCurrencyCode()).text
+            StringResources.format(this, R.string.prebook_fare_change_description, previousFormatted, currentFormatted)
+        } else {
+            StringResources.text(this, R.string.prebook_fare_hint_description)
+        }
+        bannerState.postValue(
+            cr.BannerState(
+                message = fr.TextMessage(value = infoText),
+                style = cr.BannerStyle.Info
+            )
+        )
+    }
+
+    suspend fun updateFlightInfo(booking: BookingState) {
+        var flightInfoItem: FlightInfoItem? = null
+        var flightInfo: FlightInfo? = null
+        if (canDisplayFlightInfo(booking)) {
+            flightInfo = booking.flightInfo
+            flightInfoItem = if (flightInfo != null) {
+                FlightInfoItems.create(getApplication(), flightInfo, flightInfoFormatter, EditFlightInfoRef(this))
+            } else {
+                val addMessage = StringResources.text(this, R.string.prebook_edit_flight_details_add)
+                FlightInfoItem(addMessage, onClick = EditFlightInfoCallback(this))
+            }
+        }
+        // When flight info cannot be shown, the updater receives null and the item is cleared,
+        // even if the booking holds flight details.
+        flightInfoUpdater.update(flightInfo)
+        flightInfoItemViewState.postValue(flightInfoItem)
+    }
+
+    abstract fun showDatePicker()
+
+    abstract fun showPickupSearch()
+
+    abstract fun showDestinationSearch()
+
+    abstract fun showFlightInfoForm()
+
+    abstract fun showStopSearch()
+
+    abstract fun navigateBack()
+
+    abstract fun showPaymentMethods()
+
+    abstract fun showVehicleSelection()
+}

@@ -1,0 +1,18 @@
+package app.prebooking
+
+import app.alerts.PaymentError
+import app.common.Event
+
+suspend fun EditPrebookingViewModel.onGooglePayResult(googlePayResult: String?) {
+    // The first callback posts a payment-error dialog event, and the second applies the resulting
+    // payment method.
+    fareUpdater.handleResult(
+        googlePayResult,
+        {
+            dialogEvent.postValue(Event(PaymentError(null, 3)))
+        },
+        { domainGooglePay ->
+            onPaymentMethodChange(domainGooglePay)
+        }
+    )
+}

@@ -1,0 +1,11 @@
+package app.prebooking
+
+suspend fun PrebookingPaymentAuthorizationViewModel.navigateToBookingDetails() {
+    val currentBooking = booking
+    // This does nothing until load has set a booking. The dialog is dismissed before the details
+    // are shown.
+    if (currentBooking != null) {
+        dialog.dismiss()
+        dialog.showBookingDetails(currentBooking)
+    }
+}

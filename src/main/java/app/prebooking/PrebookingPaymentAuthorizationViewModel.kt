@@ -1,0 +1,183 @@
+package app.prebooking
+
+import address.AddressUseCase
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import authorization.PaymentAuthorizer
+import com.belronex.passengerapp.presentation.base.BaseViewModel
+import com.belronex.passengerapp.presentation.base.send
+import config.PickupLocationRepository
+import events.TrackedEvent
+import fare.FareRepository
+import flags.FeatureFlags
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import model.BookingState
+import model.PreAuthorizationRequest
+import navigation.EventChannel
+import navigator.Navigator
+import payment.BookingPaymentMethod
+import paymentmethod.ChangePaymentMethodUseCase
+import preauthorization.PreAuthorizationUseCase
+import preferences.Preferences
+import results.FetchResult
+import results.PaymentResult
+import tip.TipRepository
+import usecase.BookingUseCase
+
+class PrebookingPaymentAuthorizationViewModel(
+    application: Application,
+    private val configurationRepository: PickupLocationRepository,
+    private val navigationEvents: EventChannel,
+    private val addressUseCase: AddressUseCase,
+    private val preAuthorizationUseCase: PreAuthorizationUseCase,
+    private val fareRepository: FareRepository,
+    private val bookingUseCase: BookingUseCase,
+    private val prebookingPaymentAuthorizationUseCase: PaymentAuthorizer,
+    private val tipRepository: TipRepository,
+    private val changePaymentMethodUseCase: ChangePaymentMethodUseCase,
+    private val paymentMethodUseCase: PaymentMethodUseCase,
+    private val featureFlags: FeatureFlags,
+    private val preferences: Preferences,
+    private val navigator: Navigator,
+) : BaseViewModel(application) {
+
+    val state = MutableStateFlow(PaymentAuthorizationScreenState())
+
+    /**
+     * One retry is offered: the first authorization failure shows the retry sheet, and every later
+     * failure sends the user to pick another payment method.
+     */
+    private var remainingRetries = 1
+
+    private var booking: BookingState? = null
+
+    private var changingPaymentMethod = false
+
+    fun setLoading(loading: Boolean) {
+        state.update { screenState -> screenState.copy(showPaymentMethodSelector = loading) }
+    }
+
+    fun authorizePayment() {
+        state.update { screenState -> screenState.copy(bottomSheetState = BottomSheetState.AUTHORIZING) }
+        viewModelScope.launch(Dispatchers.IO) {
+            booking?.let { bookingState ->
+                val result = prebookingPaymentAuthorizationUseCase.authorize(bookingState)
+                if (result is PaymentResult.Failure) {
+                    handleAuthorizationError()
+                    navigationEvents.send(TrackedEvent.PaymentAuthorized)
+                }
+            }
+        }
+    }
+
+    fun changePaymentMethod(paymentMethod: BookingPaymentMethod?) {
+        if (paymentMethod == null) {
+            return
+        }
+        // Google Pay only prepares the payment client with the fare amount, which may be null. It
+        // leaves the booking and the sheet state unchanged.
+        if (paymentMethod is BookingPaymentMethod.GooglePay && paymentMethod.type == "google_pay") {
+            viewModelScope.launch {
+                val amount = booking?.fare?.amount
+                tipRepository.paymentClient.prepare(amount)
+            }
+            return
+        }
+        // With no booking loaded, a payment method change does nothing.
+        booking?.let { bookingState ->
+            state.update { screenState ->
+                screenState.copy(bottomSheetState = BottomSheetState.CHANGING_PAYMENT_METHOD_IN_PROGRESS)
+            }
+            changingPaymentMethod = true
+            // The booking is changed in place before the fetch, so the fetch sees the new method.
+            bookingState.paymentMethod = paymentMethod
+            viewModelScope.launch(Dispatchers.IO) {
+                when (val fetched = changePaymentMethodUseCase.fetch(bookingState)) {
+                    is FetchResult.Failure -> {
+                        state.update { screenState ->
+                            screenState.copy(bottomSheetState = BottomSheetState.CHANGING_PAYMENT_METHOD_FAILED)
+                        }
+                        changingPaymentMethod = false
+                    }
+                    is FetchResult.Success -> {
+                        val payload = fetched.value
+                        if (payload.authorizationRequired) {
+                            // The copy must be stored in `booking` before `authorizePayment()` is
+                            // called, because that method reads the field and not the captured
+                            // `bookingState`.
+                            booking = booking?.copy(cardNumber = payload.cardNumber)
+                            authorizePayment()
+                        } else {
+                            // This path pre-authorizes the captured `bookingState`, which already
+                            // holds the new method but not the fetched card number.
+                            handlePaymentAuthorization(bookingState)
+                        }
+                    }
+                    else -> Unit
+                }
+            }
+        }
+    }
+
+    private suspend fun handlePaymentAuthorization(booking: BookingState) {
+        when (val result = preAuthorizationUseCase(PreAuthorizationRequest(booking.id ?: ""))) {
+            is PaymentResult.Failure -> {
+                state.update { screenState ->
+                    screenState.copy(bottomSheetState = BottomSheetState.CHANGING_PAYMENT_METHOD_FAILED)
+                }
+                changingPaymentMethod = false
+            }
+            PaymentResult.Success -> {
+                state.update { screenState ->
+                    screenState.copy(bottomSheetState = BottomSheetState.SUCCESS)
+                }
+                changingPaymentMethod = false
+                // The success sheet stays visible for 2 s before `PaymentMethodChangedCoroutine`
+                // runs on the main thread.
+                delay(2000L)
+                viewModelScope.launch(Dispatchers.Main) {
+                    PaymentMethodChangedCoroutine(this@PrebookingPaymentAuthorizationViewModel).run()
+                }
+            }
+        }
+    }
+
+    fun handleAuthorizationError() {
+        state.update { screenState ->
+            if (remainingRetries > 0) {
+                remainingRetries--
+                screenState.copy(bottomSheetState = BottomSheetState.ERROR_AUTHORIZATION_FAILED_RETRY)
+            } else {
+                screenState.copy(bottomSheetState = BottomSheetState.ERROR_AUTHORIZATION_FAILED_SELECT_PAYMENT_METHOD)
+            }
+        }
+    }
+
+    /**
+     * If a booking is present, the init flow runs. Otherwise the error screen is shown. Both run
+     * on the main thread.
+     */
+    private suspend fun handleBookingState() {
+        booking?.let { bookingState ->
+            withContext(Dispatchers.Main) {
+                PaymentAuthorizationInitCoroutine(this@PrebookingPaymentAuthorizationViewModel, bookingState).run()
+            }
+        }
+        if (booking == null) {
+            withContext(Dispatchers.Main) {
+                UpdateScreenErrorCoroutine(this@PrebookingPaymentAuthorizationViewModel).run()
+            }
+        }
+    }
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            handleBookingState()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.prebooking
+
+import com.belronex.core.domain.model.booking.BookingState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Rebuilds the items from the booking captured when this was created, not the view model's current
+ * one.
+ */
+internal class RequestSaveCoroutine2(
+    private val viewModel: EditPrebookingViewModel,
+    private val booking: BookingState
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val vm = viewModel
+        val b = booking
+        vm.buildItems(b)
+    }
+}

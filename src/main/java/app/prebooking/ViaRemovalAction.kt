@@ -1,0 +1,44 @@
+package app.prebooking
+
+import androidx.lifecycle.viewModelScope
+import com.belronex.core.domain.model.address.DomainAddress
+import com.belronex.core.presentation.AddressFieldType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import presentation.ViaFieldType
+
+/**
+ * Removes one via from the booking, persists the change and refreshes the view model.
+ */
+class ViaRemovalAction(
+    private val viewModel: EditPrebookingViewModel,
+    viaField: ViaFieldType
+) : () -> Unit {
+
+    private val viaFieldType: AddressFieldType = viaField
+
+    override fun invoke() {
+        val viaField = this.viaFieldType as ViaFieldType
+        val viewModel = this.viewModel
+        // A missing booking or address list counts as three, so the removal branch still runs.
+        val size = viewModel.booking?.addresses?.size ?: 3
+
+        if (size <= 3) {
+            // Keep every address except the via being removed
+            val remainingAddresses = ArrayList<DomainAddress>()
+            viewModel.booking?.addresses?.forEach { address ->
+                if (address.id != viaField.id) {
+                    remainingAddresses.add(address)
+                }
+            }
+            val updatedBooking = viewModel.booking?.copy(addresses = remainingAddresses)
+            viewModel.booking = updatedBooking
+            if (updatedBooking != null) {
+                // Persisting starts only when a booking exists; the refresh below is launched
+                // either way.
+                viewModel.viewModelScope.launch(Dispatchers.IO, block = BookingUpdateJob(viewModel, updatedBooking))
+            }
+            viewModel.viewModelScope.launch(Dispatchers.IO, block = ViewModelRefreshJob(viewModel))
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.selradex
+
+import androidx.lifecycle.MutableLiveData
+import app.booking.BookingStop
+import app.common.Event
+import app.di.GeoDistance
+import app.drivers.DriversRepository
+import app.drivers.DriversRepositoryImpl
+import app.geo.LatLng2
+import app.markers.HeadingInfo
+import app.result.FetchResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class SelraDexMeUseCaseImpl(
+    repository: DriversRepositoryImpl,
+) : SelraDexMeUseCase {
+
+    private val repository: DriversRepository = repository
+    private val driversLiveData = MutableLiveData<Event<List<HeadingInfo>>>()
+    private var pollingJob: Job? = null
+    private var location: LatLng2? = null
+    private var drivers: List<HeadingInfo> = arrayListOf()
+
+    private var previousDrivers: List<BookingStop>? = null
+
+    private suspend fun fetchSelraDexMe(location: LatLng2?) {
+        // With no location the loop keeps ticking but fetches nothing, e.g. after clear().
+        location ?: return
+        when (val result = repository.getSelraDex(location.latitude, location.longitude)) {
+            is FetchResult.Success -> {
+                val previousResults = previousDrivers
+
+                // Each driver is paired with the same-id entry from the previous poll, or with
+                // null on the first poll and for new drivers.
+                drivers = result.data
+                    .mapNotNull { driver -> driver to previousResults?.find { it.id == driver.id } }
+                    .map { (driver, previousDriver) ->
+                        val currentLocation = driver.address?.coordinates
+                        // if the locations are the same then don't include the extra computation!
+                        val previousLocation = previousDriver?.address?.coordinates
+                        // Distance is null when there is no previous position or the driver has
+                        // not moved.
+                        val distance = if (previousLocation != currentLocation) {
+                            previousLocation?.let { GeoDistance.distanceBetween(it, currentLocation) }?.toFloat()
+                        } else {
+                            null
+                        }
+                        HeadingInfo(
+                            id = driver.id,
+                            coordinates = currentLocation,
+                            distance = distance,
+                            label = driver.name,
+                        )
+                    }
+
+                // Saved after mapping, so the next poll measures movement against this one.
+                previousDrivers = result.data
+
+                driversLiveData.postValue(Event(drivers))
+            }
+
+            is FetchResult.Failure -> Unit
+        }
+    }
+
+    override fun start(coroutineScope: CoroutineScope, location: LatLng2?) {
+        this.location = location
+        startPolling(coroutineScope = coroutineScope)
+    }
+
+    override fun refresh(coroutineScope: CoroutineScope) {
+        startPolling(coroutineScope = coroutineScope)
+    }
+
+    override fun getDrivers(): List<HeadingInfo> = drivers
+
+    override fun clear() {
+        // drivers is left as it was, so getDrivers still returns the last list.
+        driversLiveData.postValue(Event(emptyList()))
+        location = null
+        previousDrivers = null
+    }
+
+    private fun startPolling(coroutineScope: CoroutineScope) {
+        // While a loop is running, start only swaps the location; the loop reads the field on each
+        // pass.
+        if (pollingJob?.isActive == true) {
+            // no-op if polling is already started
+            return
+        }
+        pollingJob?.let {
+            if (!it.isCompleted) {
+                it.cancel(cause = null)
+            }
+        }
+
+        pollingJob = coroutineScope
+            .launch(Dispatchers.IO) {
+                // Checking the job lets stop() end the loop; delay also throws on cancel.
+                while (pollingJob?.isActive == true) {
+                    fetchSelraDexMe(location = location)
+                    delay(timeMillis = 10000L) // 10 sec of wait time
+                }
+            }
+    }
+
+    override fun stop() {
+        pollingJob?.cancel(cause = null)
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings;
+
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class SettingsStore {
+
+    public final HashMap values = new HashMap();
+    public final AtomicBoolean defaultsLoaded = new AtomicBoolean(false);
+
+    public final synchronized boolean isAssetOnlyUpdates() {
+        if (!defaultsLoaded.get()) {
+            initializeDefaults();
+        }
+        Object obj = this.values.get("assetOnlyUpdates");
+        // A missing key or any value that is not a Boolean reads as false rather than throwing.
+        return obj instanceof Boolean ? (Boolean) obj : false;
+    }
+
+    public final synchronized void initializeDefaults() {
+        values.put("assetOnlyUpdates", false);
+    }
+}

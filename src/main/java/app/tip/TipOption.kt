@@ -1,0 +1,10 @@
+package app.tip
+
+/**
+ * Each option carries its own isSelected. Nothing here keeps the selection to one option.
+ */
+internal data class Tip(
+    val amount: Double,
+    val name: String,
+    val isSelected: Boolean
+)

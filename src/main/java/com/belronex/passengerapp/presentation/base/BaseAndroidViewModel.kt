@@ -1,0 +1,22 @@
+package com.belronex.passengerapp.presentation.base
+
+import analytics.AnalyticsEvent
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import tracking.EventChannel
+
+suspend fun trackEvent(eventChannel: EventChannel, event: AnalyticsEvent) {
+    eventChannel.track(event)
+}
+
+/**
+ * Runs on IO in viewModelScope, so tracking still pending when the view model is cleared is
+ * cancelled.
+ */
+fun ViewModel.trackAsync(trackAnalyticsEventUseCase: EventChannel, event: AnalyticsEvent) {
+    viewModelScope.launch(Dispatchers.IO) {
+        trackEvent(trackAnalyticsEventUseCase, event)
+    }
+}

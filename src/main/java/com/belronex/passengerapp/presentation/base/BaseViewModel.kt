@@ -1,0 +1,62 @@
+package com.belronex.passengerapp.presentation.base
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import event.Event
+import model.ErrorContent
+import model.NavigationCommand
+import model.UiMessage
+
+/**
+ * Only the loading getter is overridable; updateVisibility goes through the getters, so an
+ * override changes what it posts to.
+ */
+open class BaseViewModel(application: Application) : AndroidViewModel(application), VisibilityStateSource {
+
+    private val loadingVisibility = MutableLiveData<Boolean>()
+    private val errorVisibility = MutableLiveData<Boolean>()
+    private val emptyVisibility = MutableLiveData<Boolean>()
+    private val contentVisibility = MutableLiveData<Boolean>()
+
+    /**
+     * Each Event wraps one message, so an observer consumes it only once via
+     * getContentIfNotHandled.
+     */
+    val dialogEvent = MutableLiveData<Event<UiMessage>>()
+    val toastEvent = MutableLiveData<Event<UiMessage>>()
+    val navigationEvent = MutableLiveData<Event<NavigationCommand>>()
+    val iconLoaderEvent = MutableLiveData<Event<FeedbackContent>>()
+    val loaderEvent = MutableLiveData<Event<LoaderInputMessage>>()
+    val errorEvent = MutableLiveData<Event<ErrorContent>>()
+
+    override fun getLoadingVisibility(): MutableLiveData<Boolean> {
+        return loadingVisibility
+    }
+
+    final override fun getErrorVisibility(): MutableLiveData<Boolean> {
+        return errorVisibility
+    }
+
+    final override fun getEmptyVisibility(): MutableLiveData<Boolean> {
+        return emptyVisibility
+    }
+
+    final override fun getContentVisibility(): MutableLiveData<Boolean> {
+        return contentVisibility
+    }
+
+    // viewState: 0 loading, 1 error, 2 empty, 3 content
+    fun updateVisibility(viewState: Int) {
+        // postValue makes this callable off the main thread. States 0 to 3 set exactly one flag
+        // true; any other value clears all four.
+        getLoadingVisibility().postValue(viewState == 0)
+        getEmptyVisibility().postValue(viewState == 2)
+        getErrorVisibility().postValue(viewState == 1)
+        getContentVisibility().postValue(viewState == 3)
+    }
+
+    open fun onRetry() { }
+
+    open fun requestDismiss() { }
+}

@@ -1,0 +1,27 @@
+package com.belronex.passengerapp.presentation.history.presentation.components
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import io.FeesTooltipArguments
+import io.FeesTooltipViewModel
+import io.ViewModelBottomSheetFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class FeesTooltipBottomSheetFragment : ViewModelBottomSheetFragment<FeesTooltipViewModel>(
+    FeesTooltipViewModel::class.java
+) {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val arguments by navArgs<FeesTooltipArguments>()
+        with(getViewModel()) {
+            // Pricing is read here, before the coroutine is launched onto the IO dispatcher.
+            val pricing = arguments.pricing
+            viewModelScope.launch(Dispatchers.IO) {
+                loadFeesTooltip(pricing)
+            }.invokeOnCompletion { onFeesTooltipCompleted() }
+        }
+    }
+}

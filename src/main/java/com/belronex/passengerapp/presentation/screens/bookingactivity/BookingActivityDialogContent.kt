@@ -1,0 +1,19 @@
+package com.belronex.passengerapp.presentation.screens.bookingactivity
+
+import androidx.compose.runtime.Composable
+import component.PassengerComponent
+
+/**
+ * Draws the dialogComponentModel of the activity's view model, with exposeItem set.
+ */
+internal class BookingActivityDialogContent(private val activity: BookingActivity) {
+
+    @Composable
+    operator fun invoke() {
+        PassengerComponent(
+            componentModel = activity.viewModel.dialogComponentModel,
+            exposeItem = true
+        )
+    }
+
+}

@@ -1,0 +1,34 @@
+package iq
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.activity.l_2
+import com.belronex.core.domain.model.favourites.DomainFavourite
+import java.io.Serializable
+
+data class EditFavouriteFragmentArgs(
+    val favourite: DomainFavourite
+) : v4.e_2 {
+
+    companion object {
+
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): EditFavouriteFragmentArgs {
+
+            // Only checks that the key exists. A null value under it is rejected separately below.
+            val containsKey = l_2.n(bundle, "bundle", EditFavouriteFragmentArgs::class.java, "favourite")
+            if (!containsKey) {
+                throw IllegalArgumentException("Required argument \"favourite\" is missing and does not have an android:defaultValue")
+            }
+
+            // A Bundle can only hold this type by key if it is Parcelable or Serializable. Any
+            // other type fails here rather than at the cast.
+            val favourite = if (Parcelable::class.java.isAssignableFrom(DomainFavourite::class.java) || Serializable::class.java.isAssignableFrom(DomainFavourite::class.java)) {
+                bundle.get("favourite") as DomainFavourite? ?: throw IllegalArgumentException("Argument \"favourite\" is marked as non-null but was passed a null value.")
+            } else {
+                throw UnsupportedOperationException(DomainFavourite::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+            }
+            return EditFavouriteFragmentArgs(favourite)
+        }
+    }
+}

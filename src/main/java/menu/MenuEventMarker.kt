@@ -1,0 +1,6 @@
+package menu
+
+/**
+ * Open base type for one-shot events posted through navigationEventLiveData.
+ */
+open class MenuEventMarker

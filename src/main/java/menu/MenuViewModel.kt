@@ -1,0 +1,185 @@
+package menu
+
+import account.UserAccountRepository
+import analytics.EventChannel
+import android.app.Application
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.belronex.passengerapp.presentation.base.BaseViewModel
+import com.zoomtaxis.passengerapp.R
+import coupons.CouponsUseCase
+import event.Event
+import icon.IconAction
+import items.MenuItem
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.navigation.AppNavigator
+import repository.PickupLocationRepository
+import result.FetchResult
+import strings.getString
+import text.normalize
+import tracking.TrackingEvent
+import ui.ActionButton
+import ui.LocateMeAction
+import ui.LocateMeButton
+import ui.SearchHeaderState
+
+/**
+ * Builds the menu items, toolbar header and one-shot navigation events for the menu screen.
+ */
+class MenuViewModel(
+    application: Application,
+    val navigator: AppNavigator,
+    val profileRepository: UserAccountRepository,
+    val configRepository: EventChannel,
+    val couponsUseCase: CouponsUseCase,
+    val toggleRepository: PickupLocationRepository,
+) : BaseViewModel(application) {
+
+    // items
+    val menuItemList: ArrayList<MenuItem> = arrayListOf()
+    val menuItemsLiveData: MutableLiveData<List<MenuItem>> = MutableLiveData()
+    /**
+     * Kept so that a new reload cancels any load still in progress before starting another.
+     */
+    private var loadJob: Job? = null
+
+    val dialogVisibleLiveData: MutableLiveData<Boolean> = MutableLiveData()
+
+    val userStateLiveData: MutableLiveData<ActionButton> = MutableLiveData()
+
+    /**
+     * Starts as a header with only a back arrow. A successful profile fetch replaces it with one
+     * showing the name and subtitle.
+     */
+    val toolbarLiveData: MutableLiveData<SearchHeaderState> =
+        MutableLiveData<SearchHeaderState>().apply {
+            value = SearchHeaderState(
+                networkAction = IconAction(
+                    icon = R.drawable.ic_arrow_left,
+                    onClick = BackClickAction(this@MenuViewModel),
+                ),
+            )
+        }
+
+    /**
+     * MediatorLiveData only follows its sources while it has an active observer, so this emits on
+     * user-state changes only while observed.
+     */
+    val refreshTrigger = MediatorLiveData<Unit>().apply {
+        addSource(userStateLiveData, UserStateObserverLambda(this@MenuViewModel))
+    }
+    val accessibilityLiveData: MutableLiveData<LocateMeAction> = MutableLiveData()
+    val navigationEventLiveData: MutableLiveData<Event<MenuEventMarker>> = MutableLiveData()
+
+    val dialogState = MutableStateFlow(LiveLocationSharingState(false))
+
+    private suspend fun initCouponsMenuItem() {
+        // A failed coupons fetch gives old = false, so the item is still added.
+        val old: Boolean = when (val result = couponsUseCase.execute()) {
+            is FetchResult.Success -> result.value
+            is FetchResult.Failure -> false
+        }
+        val labelText = getString(R.string.menu_screen_button_promo_codes)
+            .normalize()
+        menuItemList += MenuItem(
+            icon = IconAction(R.drawable.ic_menu_promo),
+            title = labelText,
+            old = old,
+            onClick = { navigator.startAuthFlow() }
+        )
+    }
+
+    private suspend fun initTipsMenuItem() {
+        val isTipsEnabled = toggleRepository.isTipsEnabled()
+        // old is the inverse of the tips toggle: tips disabled gives old = true.
+        menuItemList += MenuItem(
+            icon = IconAction(R.drawable.ic_menu_tips),
+            title = getString(R.string.menu_screen_button_tip).normalize(),
+            old = !isTipsEnabled,
+            onClick = TipsClickLambda(this),
+        )
+    }
+
+    private suspend fun initDriveWithUsMenuItem() {
+        val result = toggleRepository.fetchDriveWithUs()
+        // On failure no item is added, so the list may end up with only two entries.
+        if (result is FetchResult.Success) {
+            menuItemList += MenuItem(
+                icon = IconAction(R.drawable.ic_drive_with_us),
+                title = getString(R.string.menu_screen_button_drive_with_us).normalize(),
+                onClick = DriveWithUsClickAction(viewModel = this, url = result),
+            )
+        }
+    }
+
+    suspend fun fetchUserProfile(forceReload: Boolean) {
+        when (val result = profileRepository.fetchProfile(forceReload)) {
+            is FetchResult.Success -> {
+                val profile = result.value
+                val title = profile.name.displayName()
+                val subtitle = getString(R.string.menu_screen_button_profile)
+
+                // postValue works from any thread. If several posts land before the main thread
+                // runs, only the last is delivered.
+                toolbarLiveData.postValue(
+                    SearchHeaderState(
+                        title = title,
+                        subtitle = subtitle,
+                        networkAction = IconAction(
+                            icon = R.drawable.ic_arrow_left,
+                            onClick = UserProfileItemClick(this@MenuViewModel),
+                        ),
+                    ),
+                )
+            }
+
+            is FetchResult.Failure -> Unit
+        }
+    }
+
+    fun goToMenu() {
+        viewModelScope.launch(ux.p0_2.b) {
+            configRepository.send(TrackingEvent.GoToMenu)
+        }
+        navigationEventLiveData.postValue(Event(GoToMenuEvent))
+    }
+
+    fun reloadMenuItems() {
+        accessibilityLiveData.postValue(
+            LocateMeAction(
+                locateMeButton = LocateMeButton(
+                    text = getString(R.string.menu_button_accessibility),
+                    image = R.drawable.ic_menu,
+                ),
+                onClick = this@MenuViewModel::goToMenu,
+                state = userStateLiveData.value ?: ActionButton(),
+            ),
+        )
+
+        // Items are appended in launch order: coupons, drive with us, then tips. Clearing first
+        // stops a reload from doubling the list.
+        menuItemList.clear()
+
+        loadJob?.cancel()
+
+        loadJob = viewModelScope.launch(ux.p0_2.b) {
+            initCouponsMenuItem()
+            initDriveWithUsMenuItem()
+            initTipsMenuItem()
+        }.apply {
+            // invokeOnCompletion also runs when the job is cancelled or fails, not only on
+            // success.
+            invokeOnCompletion(ReloadCompletionHandler(this@MenuViewModel))
+        }
+    }
+
+    override fun refresh() {
+        viewModelScope.launch(ux.p0_2.b) {
+            // forceReload = false lets the repository answer from what it already holds.
+            fetchUserProfile(forceReload = false)
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package onboarding
+
+import android.app.Application
+import androidx.appcompat.widget.q_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import channels.EventChannel
+import com.belronex.passengerapp.presentation.base.BaseViewModel
+import com.zoomtaxis.passengerapp.R
+import components.BookingState
+import components.ItemState
+import components.SearchHeaderState
+import errors.PaymentError
+import events.NamesScreenRefreshed
+import events.NamesSubmitFailed
+import extensions.getString
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import models.NameDetails
+import q0.l1_2
+import results.PaymentResult
+import usecases.SaveNamesUseCase
+import util.Event
+import validation.NameValidator
+
+class OnboardingNameViewModel(
+    application: Application,
+    private val nameValidator: NameValidator,
+    private val onboardingRepository: SaveNamesUseCase,
+    private val configRepository: EventChannel,
+    private val onNamesSaved: suspend () -> Unit,
+    private val onCloseAction: () -> Unit,
+) : BaseViewModel(application) {
+
+    val nameDetails: NameDetails = NameDetails()
+    val validationResult: MutableLiveData<SearchHeaderState> = MutableLiveData()
+    val firstNameState: l1_2<ItemState> = q_2.C0(ItemState())
+    val lastNameState: l1_2<ItemState> = q_2.C0(ItemState())
+    val screenState: MediatorLiveData<BookingState> = MediatorLiveData<BookingState>().apply {
+        // Rebuilds the button state whenever emptyVisibility changes.
+        addSource(emptyVisibility) { updateState() }
+    }
+
+    override fun requestDismiss2() {
+        onCloseAction()
+    }
+
+    /**
+     * Rebuilds the whole button state from the current names. postValue allows any thread, and
+     * only the latest pending post is delivered.
+     */
+    fun updateState() {
+        val label = getString(R.string.continue_button_input)
+        // A null emptyVisibility counts as false.
+        val isEnabledValue = emptyVisibility.value ?: false
+        val firstName = nameDetails.firstName
+        val surname = nameDetails.lastName
+
+        // The button is enabled only when the validator accepts both names together.
+        val isValid = nameValidator.validate(firstName, surname)
+        screenState.postValue(
+            BookingState(
+                btnLabel = label,
+                overlayText = null,
+                isDrawableLeftEnabled = isEnabledValue,
+                isEnabled = isValid,
+                onPrimaryButtonClicked = ::onRequestNamesSubmit
+            )
+        )
+    }
+
+    private fun onRequestNamesSubmit() {
+        val onboardingUseCase = onboardingRepository
+        viewModelScope.launch(Dispatchers.IO) {
+            // Set before saving and reset to 0 only on Failure, so Success leaves it at 2.
+            updateVisibility(2)
+
+            val result = onboardingUseCase.execute(nameDetails, null)
+
+            // Any other result type does nothing and leaves visibility at 2.
+            if (result is PaymentResult.Success) {
+                onNamesSaved()
+            } else if (result is PaymentResult.Failure) {
+                val error = PaymentError()
+                // The dialog is posted before visibility resets and the failure event goes out.
+                dialogEvent.postValue(Event(error))
+                updateVisibility(0)
+                configRepository.send(NamesSubmitFailed)
+            }
+        }
+    }
+
+    /**
+     * Only sends the refresh event; no names or state here are reset.
+     */
+    override fun onRetry() {
+        viewModelScope.launch(Dispatchers.IO) {
+            configRepository.send(NamesScreenRefreshed)
+        }
+    }
+}

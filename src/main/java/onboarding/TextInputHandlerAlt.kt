@@ -1,0 +1,14 @@
+package onboarding
+
+import components.ItemState
+
+class TextInputHandlerAlt(
+    private val formState: ItemState
+) : (String) -> Unit {
+    override fun invoke(newValue: String) {
+        val currentItem = formState
+        val previousValue = currentItem.tag
+        // Forwards the new text, with the item's current tag as the previous value.
+        formState.onValueChange(newValue, previousValue)
+    }
+}

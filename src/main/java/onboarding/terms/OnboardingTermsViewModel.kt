@@ -1,0 +1,65 @@
+package onboarding.terms
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import com.belronex.passengerapp.presentation.base.BaseViewModel
+import config.ConfigUseCase
+import config.ConfigUseCaseImpl
+import data.TermsRepository
+import data.TermsRepositoryImpl
+import events.TermsAccepted
+import events.TermsScreenViewed
+import kotlinx.coroutines.launch
+import linkproviders.PrivacyLinkProvider
+import linkproviders.TermsLinkProvider
+import links.LinkProvider
+import navigation.FinishOnboardingAction
+import navigation.OpenLinkAction
+import navigation.SubmitTermsAction
+import ux.p0_2
+
+class OnboardingTermsViewModel(
+    application: Application,
+    repository: TermsRepositoryImpl,
+    configUseCase: ConfigUseCaseImpl,
+    eventTracker: TermsLinkProvider,
+    errorTracker: PrivacyLinkProvider,
+    submitAction: SubmitTermsAction,
+    onLinkClick: OpenLinkAction,
+    onFinish: FinishOnboardingAction
+) : BaseViewModel(application) {
+    val repository: TermsRepository = repository
+    val configUseCase: ConfigUseCase = configUseCase
+    val eventTracker: LinkProvider = eventTracker
+    val errorTracker: LinkProvider = errorTracker
+    /**
+     * SubmitTermsAction is held as a suspend function, so onSubmit can await it before the next
+     * step.
+     */
+    val submitAction: suspend () -> Unit = submitAction
+    val onLinkClick: (String) -> Unit = onLinkClick
+    val onFinish: () -> Unit = onFinish
+
+    override fun requestDismiss2() {
+        this.onFinish.invoke()
+    }
+
+    override fun refresh() {
+        // Launched in viewModelScope, so it is cancelled if the ViewModel is cleared first.
+        viewModelScope.launch(p0_2.b) {
+            configUseCase.execute(TermsScreenViewed)
+        }
+    }
+
+    fun onSubmit() {
+        // The view state changes at once, before any launched work runs.
+        updateViewState(2)
+        viewModelScope.launch(p0_2.b) {
+            // These steps run in order. If one throws, the rest are skipped, so TermsAccepted is
+            // recorded only after both earlier steps finish.
+            repository.acceptTerms()
+            submitAction()
+            configUseCase.execute(TermsAccepted)
+        }
+    }
+}

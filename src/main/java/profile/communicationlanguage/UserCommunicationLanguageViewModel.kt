@@ -1,0 +1,135 @@
+package profile.communicationlanguage
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.belronex.passengerapp.presentation.base.BaseViewModel
+import com.belronex.passengerapp.presentation.base.LoaderState
+import controls.IconButtonState
+import controls.ListItem
+import dialogs.PaymentError
+import eventchannel.EventChannel
+import events.CommunicationLanguageRefreshEvent
+import events.CommunicationLanguageSaveEvent
+import events.CommunicationLanguageSaveFailureEvent
+import events.CommunicationLanguageSaveSuccessEvent
+import kotlinx.coroutines.launch
+import languages.CommunicationLanguagesRepository
+import localization.LocaleResolver
+import resources.getString
+import results.PaymentResult
+import text.asText
+import ui.PreferencesStore
+import utils.Event
+import utils.combine
+import ux.p0_2
+import widgets.BookingState
+import widgets.SearchHeaderState
+import java.util.Locale
+import com.zoomtaxis.passengerapp.R
+
+/**
+ * Drives the communication language screen: the selectable list, the save button state and the
+ * save flow.
+ */
+class UserCommunicationLanguageViewModel(
+    application: Application,
+    private val useCaseExecutor: EventChannel,
+    private val settingsRepository: CommunicationLanguagesRepository,
+    private val preferencesStore: PreferencesStore,
+    private val localeResolver: LocaleResolver,
+    private val dismissCallback: () -> Unit
+) : BaseViewModel(application) {
+
+    /**
+     * Null until an item is picked; while it stays null, saving resolves no locale.
+     */
+    var selectedLanguage: String? = null
+    var currentUserLanguage: String? = null
+
+    val headerState = MutableLiveData<SearchHeaderState>()
+    val saveButtonState = MutableLiveData<BookingState>()
+    val languageItems = MutableLiveData<List<ListItem<CommunicationLanguageItemModel>>>()
+
+    init {
+        headerState.value = SearchHeaderState(
+            title = getString(R.string.profile_screen_label_communicationLanguage).asText(),
+            subTitle = getString(R.string.changeCommunicationLanguage_screen_text_communicationLanguage),
+            backButton = IconButtonState(
+                icon = R.drawable.ic_arrow_left,
+                onClick = ::requestDismiss
+            ),
+        )
+        // The save button starts disabled and is enabled only by a selection that differs from the
+        // current language.
+        saveButtonState.postValue(
+            BookingState(
+                text = getString(R.string.generic_save),
+                isLoading = false,
+                isEnabled = false,
+                onClick = ::onRequestSaveCommunicationLanguage
+            )
+        )
+    }
+
+    override fun refresh() {
+        viewModelScope.launch(p0_2.b) { useCaseExecutor.send(CommunicationLanguageRefreshEvent) }
+    }
+
+    override fun requestDismiss() {
+        dismissCallback.invoke()
+    }
+
+    /**
+     * If either the current or the selected language is null, the save button stays disabled.
+     */
+    fun onLanguageItemSelected(item: CommunicationLanguageItemModel) {
+        selectedLanguage = item.tag
+        // Rebuilds every item so only the one whose tag matches the selection is marked; posts
+        // null when no list is loaded yet.
+        val updateList = languageItems.value?.map {
+            ListItem(it.model, it.text, it.onClick, it.model.tag == selectedLanguage)
+        }
+        languageItems.postValue(updateList)
+
+        // Saving is only possible when the selection differs from the user's current language
+        currentUserLanguage.combine(selectedLanguage) { safeCurrentUserLanguage, safeSelectedLanguage ->
+            saveButtonState.postValue(
+                saveButtonState.value?.copy(
+                    isEnabled = safeCurrentUserLanguage != safeSelectedLanguage
+                )
+            )
+        } ?: saveButtonState.postValue(saveButtonState.value?.copy(isEnabled = false))
+    }
+
+    private fun onRequestSaveCommunicationLanguage() {
+        // Loading is shown before the coroutine starts.
+        saveButtonState.postValue(saveButtonState.value?.copy(isLoading = true))
+        viewModelScope.launch(p0_2.b) {
+            useCaseExecutor.send(CommunicationLanguageSaveEvent)
+            selectedLanguage?.let {
+                with(Locale.forLanguageTag(it)) {
+                    when (localeResolver.resolve(this)) {
+                        is PaymentResult.Success -> {
+                            useCaseExecutor.send(CommunicationLanguageSaveSuccessEvent)
+                            loaderEvent.postValue(Event(LoaderState.HIDE))
+                            // Only a successful resolve closes the screen; a failure keeps it open
+                            // and shows an error dialog.
+                            dismissCallback.invoke()
+                        }
+                        is PaymentResult.Failure -> {
+                            useCaseExecutor.send(CommunicationLanguageSaveFailureEvent)
+                            loaderEvent.postValue(Event(LoaderState.HIDE))
+                            dialogEvent.postValue(Event(PaymentError()))
+                        }
+                    }
+                }
+            }
+        }.invokeOnCompletion {
+            // Runs whether the coroutine completes, fails or is cancelled, so the loader and
+            // loading flag are always cleared.
+            hideLoader(0)
+            saveButtonState.postValue(saveButtonState.value?.copy(isLoading = false))
+        }
+    }
+}

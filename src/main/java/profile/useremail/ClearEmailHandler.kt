@@ -1,0 +1,5 @@
+package profile.useremail
+
+class ClearEmailHandler(val viewModel: EmailViewModel) : () -> Unit {
+    override fun invoke() = EmailViewModel.onEmailChanged(viewModel, "")
+}

@@ -1,0 +1,37 @@
+package profile.useremail
+
+import com.belronex.passengerapp.presentation.base.LoaderState
+import com.belronex.passengerapp.presentation.base.trackEvent
+import dialog.EmailAlreadyExistsError
+import dialog.PaymentError
+import event.Event
+import ha.a1_2
+import result.PaymentResult
+import tracking.SaveEmailFailed
+import tracking.SaveEmailSucceeded
+import tracking.SaveEmailTapped
+
+internal suspend fun EmailViewModel.saveEmailCoroutine() {
+    trackEvent(progressController, SaveEmailTapped)
+    val email = formState.value.email
+    val result = verificationService.updateEmail(email)
+    when (result) {
+        is PaymentResult.Success -> {
+            trackEvent(progressController, SaveEmailSucceeded)
+            loaderEvent.postValue(Event(LoaderState.Hide))
+            val state = saveState.value
+            saveState.postValue(state?.copy(isLoading = false))
+            onSaveSuccess()
+        }
+        is PaymentResult.Failure -> {
+            if (result.request?.code == "EMAIL_ALREADY_EXISTS") {
+                dialogEvent.postValue(Event(a1_2.V(result.request) { EmailAlreadyExistsError }))
+            } else {
+                dialogEvent.postValue(Event(a1_2.V(result.request) { PaymentError() }))
+            }
+            val state = saveState.value
+            saveState.postValue(state?.copy(isLoading = false))
+            trackEvent(progressController, SaveEmailFailed)
+        }
+    }
+}
