@@ -38,7 +38,7 @@ public abstract class AbstractAppComponent implements
     SequoiaActivityInjector,
     SpruceActivityInjector,
     TundraWaveActivityInjector,
-    hu.a_2.a_3,
-    iu.f_2.a_2,
-    lu.a_2 {
+    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+    dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
 }

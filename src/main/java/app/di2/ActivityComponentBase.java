@@ -3,5 +3,8 @@ package app.di2;
 /**
  * Abstract base that ActivityRetainedCImpl extends; it declares no members itself.
  */
-public abstract class ActivityComponentBase implements du.a_2, iu.a_2.a_3, iu.c_2.c_3, lu.a_2 {
+public abstract class ActivityComponentBase implements dagger.hilt.android.components.ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -1,6 +1,9 @@
 package app.di2
 
 import com.belronex.passengerapp.presentation.base.BaseActivityInjector
+import com.google.common.collect.ImmutableSet
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import com.belronex.passengerapp.presentation.screens.bookingactivity.BookingActivity
 import com.belronex.passengerapp.presentation.screens.coupon.presentation.ManageCouponsFlowActivity
 import com.belronex.passengerapp.presentation.screens.favourites.presentation.AddFavouriteFlowActivity
@@ -435,7 +438,7 @@ public class ActivityComponentImpl(
         // MenuViewModel.
         BaseActivityInjector.injectViewModel(bookingActivity, bookingProvider())
         val singleton = singletonComponent
-        val application = ju.b_2.a(singleton.applicationContextModule)
+        val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule)
         val contextProvider = singleton.contextProviderProvider.get()
         val userRepository = singleton.userRepository()
         val menuNavigator = singleton.menuNavigator()
@@ -466,19 +469,19 @@ public class ActivityComponentImpl(
      * A new handle is created on each call. It carries this component as `self`, together with the
      * same singleton and retained component.
      */
-    public override fun getHandle(): ActivityComponentHandle {
+    public override fun fragmentComponentBuilder(): ActivityComponentHandle {
         return ActivityComponentHandle(singletonComponent,
             activityRetainedComponent, self)
     }
 
     /**
      * The names are plain strings, so renaming or moving one of these three view model classes
-     * does not update them. The leading 3 equals the number of names that follow. The builder gets
+     * does not update them. The builder gets
      * the singleton and retained components, not this activity component.
      */
-    public override fun viewModelFactoryBuilder(): hu.a_2.c_2 =
-        hu.a_2.c_2(
-            com.google.common.collect.n_2.i(3, "com.belronex.passengerapp.presentation.screens.tipPostTrip.components.customtiminputdialogviewmodel.CustomTipInputDialogViewModel",
+    public override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+            ImmutableSet.of("com.belronex.passengerapp.presentation.screens.tipPostTrip.components.customtiminputdialogviewmodel.CustomTipInputDialogViewModel",
             "com.belronex.passengerapp.presentation.screens.booking.prebooking.paymentselection.PaymentPickerDialogViewModel",
             "com.belronex.passengerapp.presentation.screens.menu.shareLiveLocation.ShareLiveLocationScreenViewModel"),
             ViewModelCBuilder(singletonComponent,
@@ -501,7 +504,7 @@ public class ActivityComponentImpl(
         @JvmField public val singletonCImpl: SingletonComponentImpl,
         @JvmField public val activityComponentImpl: ActivityComponentImpl,
         @JvmField public val id: Int,
-    ) : nu.a_2<T> {
+    ) : javax.inject.Provider<T> {
         @Suppress("UNCHECKED_CAST")
         public override fun `get`(): T {
             val component = activityComponentImpl
@@ -514,7 +517,7 @@ public class ActivityComponentImpl(
             // `id` is a val, so a provider always builds the same kind of view model.
             return when (id) {
                 0 -> {
-                    val application = ju.b_2.a(singleton.applicationContextModule)
+                    val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule)
                     val errorMapper = SingletonComponentImpl.createErrorMapper(singleton)
                     // Every provider here is created with this component's own singletonComponent.
                     // So `componentSingleton` is the same object as `singleton`, and the two are
@@ -582,34 +585,34 @@ public class ActivityComponentImpl(
                         configurationRepository, consumerSdkUseCase) as T
                 }
                 1 -> {
-                    val application = ju.b_2.a(singleton.applicationContextModule)
+                    val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule)
                     val errorMapper = SingletonComponentImpl.createErrorMapper(singleton)
                     val contextProvider = singleton.contextProviderProvider.get()
                     val couponsNavigator = CouponsNavigator(contextProvider)
                     ManageCouponsViewModel(application, errorMapper, CouponsNavigationAction(couponsNavigator)) as T
                 }
                 2 -> {
-                    val application = ju.b_2.a(singleton.applicationContextModule)
+                    val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule)
                     val errorMapper = SingletonComponentImpl.createErrorMapper(singleton)
                     val addFavouriteNavigator = SingletonComponentImpl.createAddFavouriteNavigator(singleton)
                     AddFavouriteViewModel(application, errorMapper,
                         AddFavouriteNavigationAction(addFavouriteNavigator)) as T
                 }
                 3 -> {
-                    val application = ju.b_2.a(singleton.applicationContextModule)
+                    val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule)
                     val errorMapper = SingletonComponentImpl.createErrorMapper(singleton)
                     val manageFavouritesNavigator = SingletonComponentImpl.createManageFavouritesNavigator(singleton)
                     ManageFavouritesViewModel(application, errorMapper,
                         ManageFavouritesNavigationAction(manageFavouritesNavigator)) as T
                 }
                 4 -> {
-                    val application = ju.b_2.a(singleton.applicationContextModule)
+                    val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule)
                     val errorMapper = SingletonComponentImpl.createErrorMapper(singleton)
                     val homeNavigator = singleton.homeNavigator()
                     HistoryViewModel(application, errorMapper, StartBookingFlow(homeNavigator)) as T
                 }
                 5 -> {
-                    val application = ju.b_2.a(singleton.applicationContextModule)
+                    val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule)
                     val errorMapper = SingletonComponentImpl.createErrorMapper(singleton)
                     val entryNavigator = singleton.entryNavigator()
                     val contextProvider = singleton.contextProviderProvider.get()
@@ -620,7 +623,7 @@ public class ActivityComponentImpl(
                         analyticsInitializer) as T
                 }
                 6 -> {
-                    val application = ju.b_2.a(singleton.applicationContextModule)
+                    val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule)
                     val authRepository = singleton.authRepositoryProvider.get()
                     val sessionRepository = singleton.sessionRepository()
                     val accountService = singleton.accountService()
@@ -639,7 +642,7 @@ public class ActivityComponentImpl(
                         LoginCompletionAction(loginNavigator)) as T
                 }
                 7 -> {
-                    val application = ju.b_2.a(singleton.applicationContextModule)
+                    val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule)
                     val analyticsTracker = singleton.analyticsTracker()
                     val appVersionUseCase = SingletonComponentImpl.createAppVersionUseCase(singleton)
                     val legalLinksUseCase = SingletonComponentImpl.createLegalLinksUseCase(singleton)
@@ -668,48 +671,48 @@ public class ActivityComponentImpl(
                         appVersionProvider, aboutContactNavigation) as T
                 }
                 8 -> {
-                    val application = ju.b_2.a(singleton.applicationContextModule)
+                    val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule)
                     val errorMapper = SingletonComponentImpl.createErrorMapper(singleton)
                     val onboardingNavigator = SingletonComponentImpl.createOnboardingNavigator(singleton)
                     OnboardingViewModel(application, errorMapper,
                         OnboardingNavigationAction(onboardingNavigator)) as T
                 }
                 9 -> {
-                    val application = ju.b_2.a(singleton.applicationContextModule)
+                    val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule)
                     val errorMapper = SingletonComponentImpl.createErrorMapper(singleton)
                     val contextProvider = singleton.contextProviderProvider.get()
                     val addCardNavigator = AddCardNavigator(contextProvider)
                     AddCardViewModel(application, errorMapper, AddCardNavigationAction(addCardNavigator)) as T
                 }
                 10 -> {
-                    val application = ju.b_2.a(singleton.applicationContextModule)
+                    val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule)
                     val errorMapper = SingletonComponentImpl.createErrorMapper(singleton)
                     val contextProvider = singleton.contextProviderProvider.get()
                     val editCardNavigator = EditCardNavigator(contextProvider)
                     EditCardViewModel(application, errorMapper, EditCardNavigationAction(editCardNavigator)) as T
                 }
                 11 -> {
-                    val application = ju.b_2.a(singleton.applicationContextModule)
+                    val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule)
                     val errorMapper = SingletonComponentImpl.createErrorMapper(singleton)
                     val paymentMethodsNavigator = SingletonComponentImpl.createPaymentMethodsNavigator(singleton)
                     ManagePaymentMethodsViewModel(application, errorMapper,
                         ManagePaymentsNavigationAction(paymentMethodsNavigator)) as T
                 }
                 12 -> {
-                    val application = ju.b_2.a(singleton.applicationContextModule)
+                    val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule)
                     val errorMapper = SingletonComponentImpl.createErrorMapper(singleton)
                     val profileNavigator = SingletonComponentImpl.createProfileNavigator(singleton)
                     ProfileViewModel(application, errorMapper, ProfileNavigationAction(profileNavigator)) as T
                 }
                 13 -> {
-                    val application = ju.b_2.a(singleton.applicationContextModule)
+                    val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule)
                     val errorMapper = SingletonComponentImpl.createErrorMapper(singleton)
                     val contextProvider = singleton.contextProviderProvider.get()
                     val questionsNavigator = QuestionsNavigator(contextProvider)
                     QuestionsViewModel(application, errorMapper, QuestionsNavigationAction(questionsNavigator)) as T
                 }
                 14 -> {
-                    val application = ju.b_2.a(singleton.applicationContextModule)
+                    val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule)
                     val errorMapper = SingletonComponentImpl.createErrorMapper(singleton)
                     val contextProvider = singleton.contextProviderProvider.get()
                     val userRepository = singleton.userRepository()
@@ -718,19 +721,19 @@ public class ActivityComponentImpl(
                     SettingsViewModel(application, errorMapper, SettingsNavigationAction(settingsNavigator)) as T
                 }
                 15 -> {
-                    val application = ju.b_2.a(singleton.applicationContextModule)
+                    val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule)
                     val errorMapper = SingletonComponentImpl.createErrorMapper(singleton)
                     val tipsNavigator = SingletonComponentImpl.createTipsNavigator(singleton)
                     TipsViewModel(application, errorMapper, TipsNavigationAction(tipsNavigator)) as T
                 }
                 16 -> {
-                    val application = ju.b_2.a(singleton.applicationContextModule)
+                    val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule)
                     val homeNavigator = singleton.homeNavigator()
                     val fleetUseCase = SingletonComponentImpl.createFleetUseCase(singleton)
                     FleetViewModel(application, FleetNavigationAction(homeNavigator), fleetUseCase) as T
                 }
                 17 -> {
-                    val application = ju.b_2.a(singleton.applicationContextModule)
+                    val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule)
                     val homeNavigator = singleton.homeNavigator()
                     val locationPermissionChecker = SingletonComponentImpl.createLocationPermissionChecker(singleton)
                     val analyticsEventsUseCase = SingletonComponentImpl.createAnalyticsEventsUseCase(singleton)
@@ -788,7 +791,7 @@ public class ActivityComponentImpl(
                         goToCancellationReasons, onPreBookingUpdateSucceeded, onBackFromEditPrebooking) as T
                 }
                 18 -> {
-                    val application = ju.b_2.a(singleton.applicationContextModule)
+                    val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule)
                     val homeNavigator = singleton.homeNavigator()
                     val favouritesRepository = singleton.favouritesRepository()
                     val favouritesUseCase = FavouritesUseCase(favouritesRepository)
@@ -797,7 +800,7 @@ public class ActivityComponentImpl(
                         GoToEditFavourite(homeNavigator), favouritesUseCase, analyticsTracker) as T
                 }
                 19 -> {
-                    val application = ju.b_2.a(singleton.applicationContextModule)
+                    val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule)
                     val fleetAvailabilityUseCase = FleetAvailabilityUseCase(singleton.bookingRepository(),
                         singleton.fleetService())
                     val bookingAvailabilityUseCase = BookingAvailabilityUseCase(fleetAvailabilityUseCase,
@@ -857,7 +860,7 @@ public class ActivityComponentImpl(
                         goToDateSelection, goToEditCardPaymentValidation, onDeliveryOrderDismissed) as T
                 }
                 20 -> {
-                    val application = ju.b_2.a(singleton.applicationContextModule)
+                    val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule)
                     val bookingNavigator = SingletonComponentImpl.createBookingNavigator(singleton)
                     val locationPermissionChecker = SingletonComponentImpl.createLocationPermissionChecker(singleton)
                     val analyticsEventsUseCase = SingletonComponentImpl.createAnalyticsEventsUseCase(singleton)
@@ -905,7 +908,7 @@ public class ActivityComponentImpl(
                         goToViaAddress, goToVehicle, goToCancellationReasons, onUpdateSucceeded, onBack) as T
                 }
                 21 -> {
-                    val application = ju.b_2.a(singleton.applicationContextModule)
+                    val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule)
                     val prebookingUseCase = SingletonComponentImpl.createPrebookingUseCase(singleton)
                     val paymentMethodsUseCase = singleton.paymentMethodsUseCase()
                     val fleetBookingUseCase = SingletonComponentImpl.createFleetBookingUseCase(singleton)
@@ -982,19 +985,19 @@ public class ActivityComponentImpl(
                 // pass component.activityRetainedLifecycle. Keep each branch on the object it
                 // already receives.
                 22 -> CoreProviders.createTripViewModel(component.activityComponent,
-                    ju.b_2.a(singleton.applicationContextModule),
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule),
                     SingletonComponentImpl.createBookingNavigator(singleton),
                     SingletonComponentImpl.createShareTripUseCase(singleton),
                     SingletonComponentImpl.createAnalyticsScreenTracker(singleton)) as T
                 // This factory gets the retained lifecycle object and the payment methods
                 // navigator. A new share-trip use case is created for each call.
                 23 -> MapProviders.createCardViewModel(component.activityRetainedLifecycle,
-                    ju.b_2.a(singleton.applicationContextModule),
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule),
                     SingletonComponentImpl.createPaymentMethodsNavigator(singleton),
                     SingletonComponentImpl.createShareTripUseCase(singleton),
                     singleton.analyticsTracker()) as T
                 24 -> {
-                    val application = ju.b_2.a(singleton.applicationContextModule)
+                    val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule)
                     val navigationModule = singleton.navigationModule
                     val mapSettings = MapProviders.mapSettings(navigationModule)
                     val prebookingSettings = PrebookingProviders.prebookingSettings(navigationModule)
@@ -1022,12 +1025,12 @@ public class ActivityComponentImpl(
                         singleton.configurationRepositoryProvider.get()) as T
                 }
                 25 -> NotificationProviders.createNotificationViewModel(component.activityComponent,
-                    ju.b_2.a(singleton.applicationContextModule),
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule),
                     singleton.deliveryNavigator(),
                     SingletonComponentImpl.createShareTripUseCase(singleton),
                     singleton.analyticsTracker()) as T
                 26 -> PrebookingProviders.createLiveLocationViewModel(component.activityComponent,
-                    ju.b_2.a(singleton.applicationContextModule),
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule),
                     singleton.liveLocationNavigator(),
                     SingletonComponentImpl.createShareTripUseCase(singleton),
                     singleton.analyticsTracker()) as T
@@ -1035,7 +1038,7 @@ public class ActivityComponentImpl(
                 // client chain on every call. Each AccountViewModel therefore gets its own account
                 // repository stack.
                 27 -> CoreProviders.createAccountViewModel(component.activityComponent,
-                    ju.b_2.a(singleton.applicationContextModule),
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule),
                     SingletonComponentImpl.createAccountDetailsUseCase(singleton),
                     SingletonComponentImpl.createAccountUpdateUseCase(singleton),
                     SingletonComponentImpl.createBookingNavigator(singleton),
@@ -1046,7 +1049,7 @@ public class ActivityComponentImpl(
                     SingletonComponentImpl.createAccountDeletionUseCase(singleton),
                     ActivityComponentImpl.createAccountUseCase(component)) as T
                 28 -> {
-                    val application = ju.b_2.a(singleton.applicationContextModule)
+                    val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule)
                     val homeNavigator = singleton.homeNavigator()
                     val driverService = singleton.driverService()
                     val driverLocationUseCase = DriverLocationUseCase(driverService)
@@ -1066,7 +1069,7 @@ public class ActivityComponentImpl(
                         BookingListNavigator(contextProvider), singleton.configurationRepositoryProvider.get()) as T
                 }
                 29 -> {
-                    val application = ju.b_2.a(singleton.applicationContextModule)
+                    val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule)
                     val bookingRepository = singleton.bookingRepository()
                     val bookingObserver = singleton.bookingObserver()
                     val analyticsTracker = singleton.analyticsTracker()

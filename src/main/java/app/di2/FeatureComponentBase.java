@@ -208,6 +208,6 @@ public abstract class FeatureComponentBase implements AmberFragmentInjector,
     TundraStoneFragmentInjector,
     TundraLeafFragmentInjector,
     WillowFragmentInjector,
-    hu.a_2.b_2,
-    lu.a_2 {
+    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
 }

@@ -37,12 +37,12 @@ import app.zinc.ZincModule;
  * Application base that owns the singleton component and injects the application once, in
  * onCreate.
  */
-public abstract class PassengerAppHiltBase extends Application implements lu.b_2 {
+public abstract class PassengerAppHiltBase extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     // Builds the singleton component from its modules on first use.
-    public final iu.d_2 componentManager = new iu.d_2(new iu.e_2() {
-        public final SingletonComponentImpl a() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
+        public final SingletonComponentImpl get() {
             // The context module is the only one given an argument, this application.
-            ju.a_2 contextModule = new ju.a_2(PassengerAppHiltBase.this);
+            dagger.hilt.android.internal.modules.ApplicationContextModule contextModule = new dagger.hilt.android.internal.modules.ApplicationContextModule(PassengerAppHiltBase.this);
             CobaltModule cobaltModule = new CobaltModule();
             CopperModule copperModule = new CopperModule();
             AlderModule alderModule = new AlderModule();
@@ -98,8 +98,8 @@ public abstract class PassengerAppHiltBase extends Application implements lu.b_2
     public boolean injected = false;
 
     @Override
-    public final Object a() {
-        return this.componentManager.a();
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -108,7 +108,7 @@ public abstract class PassengerAppHiltBase extends Application implements lu.b_2
         // base class code runs.
         if (!injected) {
             injected = true;
-            ((ApplicationInjector) a()).injectApplication(((PassengerAppApplication) PassengerAppHiltBase.this));
+            ((ApplicationInjector) generatedComponent()).injectApplication(((PassengerAppApplication) PassengerAppHiltBase.this));
         }
         super.onCreate();
     }

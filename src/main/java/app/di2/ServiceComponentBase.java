@@ -5,5 +5,6 @@ import app.messaging.MessagingServiceMembersInjector;
 /**
  * Abstract base that MessagingServiceInjector extends to supply injectMessagingService.
  */
-public abstract class ServiceComponentBase implements MessagingServiceMembersInjector,lu.a_2 {
+public abstract class ServiceComponentBase implements MessagingServiceMembersInjector,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -1,6 +1,12 @@
 package app.di2;
 
-import app.cobalt.EntryChecks;
+import com.google.common.collect.ImmutableMap;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import androidx.lifecycle.ViewModel;
 
 import com.belronex.passengerapp.presentation.screens.booking.prebooking.paymentselection.PaymentPickerDialogViewModel;
 import com.belronex.passengerapp.presentation.screens.menu.shareLiveLocation.ShareLiveLocationScreenViewModel;
@@ -14,14 +20,10 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     public SwitchingProvider shareLiveLocationProvider;
 
     @Override
-    public final com.google.common.collect.x_2 a() {
-        // Each provider is checked before the map is built, so a missing one fails with its class
+    public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        // Each entry is checked before the map is built, so a missing provider fails with its class
         // name instead of later.
-        EntryChecks.requireNonNullEntry("com.belronex.passengerapp.presentation.screens.tipPostTrip.components.customtiminputdialogviewmodel.CustomTipInputDialogViewModel", customTipInputProvider);
-        EntryChecks.requireNonNullEntry("com.belronex.passengerapp.presentation.screens.booking.prebooking.paymentselection.PaymentPickerDialogViewModel", paymentPickerProvider);
-        EntryChecks.requireNonNullEntry("com.belronex.passengerapp.presentation.screens.menu.shareLiveLocation.ShareLiveLocationScreenViewModel", shareLiveLocationProvider);
-        // The array alternates key and provider: 3 pairs, 6 elements, matching the count of 3.
-        return com.google.common.collect.x_2.f(3, new Object[]{"com.belronex.passengerapp.presentation.screens.tipPostTrip.components.customtiminputdialogviewmodel.CustomTipInputDialogViewModel", customTipInputProvider, "com.belronex.passengerapp.presentation.screens.booking.prebooking.paymentselection.PaymentPickerDialogViewModel", paymentPickerProvider, "com.belronex.passengerapp.presentation.screens.menu.shareLiveLocation.ShareLiveLocationScreenViewModel", shareLiveLocationProvider}, null);
+        return ImmutableMap.<String, Provider<ViewModel>>of("com.belronex.passengerapp.presentation.screens.tipPostTrip.components.customtiminputdialogviewmodel.CustomTipInputDialogViewModel", customTipInputProvider, "com.belronex.passengerapp.presentation.screens.booking.prebooking.paymentselection.PaymentPickerDialogViewModel", paymentPickerProvider, "com.belronex.passengerapp.presentation.screens.menu.shareLiveLocation.ShareLiveLocationScreenViewModel", shareLiveLocationProvider);
     }
 
     public ViewModelComponentImpl(SingletonComponentImpl singletonComponent,ActivityRetainedCImpl activityRetainedComponent) {
@@ -32,7 +34,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         this.shareLiveLocationProvider = new SwitchingProvider<>(singletonComponent, 2);
     }
 
-    public static final class SwitchingProvider<T>  implements nu.a_2<T> {
+    public static final class SwitchingProvider<T>  implements Provider<T> {
         public final SingletonComponentImpl singletonComponent;
 
         public final int id;

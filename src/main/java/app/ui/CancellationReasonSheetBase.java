@@ -16,12 +16,12 @@ import com.belronex.passengerapp.presentation.screens.booking.cancellationreason
  * Base for the cancellation reason list sheet. It wraps the fragment context and injects the sheet
  * the first time it attaches.
  */
-public abstract class CancellationReasonSheetBase<T extends BaseBottomSheetViewModel> extends BaseBottomSheetFragment<T> implements lu.b_2 {
+public abstract class CancellationReasonSheetBase<T extends BaseBottomSheetViewModel> extends BaseBottomSheetFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
 
-    public volatile iu.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
-    public iu.h_2 contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     public boolean hasInjectedContext;
 
@@ -32,26 +32,26 @@ public abstract class CancellationReasonSheetBase<T extends BaseBottomSheetViewM
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking: the field is volatile, so the unlocked first check sees a fully
         // built manager. The second check inside the lock stops two threads from each creating
         // one.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new iu.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new iu.h_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once, at the same time as the wrapper, from the context present at that
             // point.
-            hasInjectedContext = eu.a_2.a(super.getContext());
+            hasInjectedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class CancellationReasonSheetBase<T extends BaseBottomSheetViewM
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory on each call instead of caching it.
-        return hu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class CancellationReasonSheetBase<T extends BaseBottomSheetViewM
         // Both onAttach overloads may run for one attach; this flag limits injection to the first.
         if (!injected) {
             injected = true;
-            ((CancellationReasonSheetInjector) a()).injectCancellationReasonSheet((WaitingConfirmationCancellationReasonListBottomSheetFragment) this);
+            ((CancellationReasonSheetInjector) generatedComponent()).injectCancellationReasonSheet((WaitingConfirmationCancellationReasonListBottomSheetFragment) this);
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class CancellationReasonSheetBase<T extends BaseBottomSheetViewM
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper around the inflater on each call, separate from the cached contextWrapper.
-        iu.h_2 contextWrapper = new iu.h_2(inflater, this);
+        android.content.ContextWrapper contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(contextWrapper);
     }
 
@@ -96,14 +96,14 @@ public abstract class CancellationReasonSheetBase<T extends BaseBottomSheetViewM
         super.onAttach(activity);
         // Read before ensureContextWrapper, so it is non-null only when a previous attach already
         // built it.
-        iu.h_2 contextWrapper = this.contextWrapper;
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment would be re-attached to a different activity.
-        lu.c_2.a(contextWrapper == null || iu.f_2.c(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((CancellationReasonSheetInjector) a()).injectCancellationReasonSheet((WaitingConfirmationCancellationReasonListBottomSheetFragment) this);
+            ((CancellationReasonSheetInjector) generatedComponent()).injectCancellationReasonSheet((WaitingConfirmationCancellationReasonListBottomSheetFragment) this);
         }
     }
 }

@@ -16,12 +16,12 @@ import com.belronex.passengerapp.presentation.screens.booking.cancellationreason
  * Base for the custom cancellation reason input sheet. It wraps the fragment context and injects
  * the sheet the first time it attaches.
  */
-public abstract class CustomCancellationReasonSheetBase<T extends BaseInputBottomSheetViewModel> extends BaseInputBottomSheetFragment<T> implements lu.b_2 {
+public abstract class CustomCancellationReasonSheetBase<T extends BaseInputBottomSheetViewModel> extends BaseInputBottomSheetFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
 
-    public volatile iu.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
-    public iu.h_2 contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     public boolean hasInjectedContext;
 
@@ -32,24 +32,24 @@ public abstract class CustomCancellationReasonSheetBase<T extends BaseInputBotto
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // The volatile field plus a second check under componentLock ensures that only one manager
         // is ever assigned, even when two threads race.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new iu.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new iu.h_2(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set together with the wrapper and never recomputed afterwards.
-            hasInjectedContext = eu.a_2.a(super.getContext());
+            hasInjectedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class CustomCancellationReasonSheetBase<T extends BaseInputBotto
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The base factory is passed in and wrapped on every call.
-        return hu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class CustomCancellationReasonSheetBase<T extends BaseInputBotto
         // the first.
         if (!injected) {
             injected = true;
-            ((CustomCancellationSheetInjector) a()).injectCustomCancellationSheet((WaitingConfirmationCustomCancellationReasonBottomSheetFragment) this);
+            ((CustomCancellationSheetInjector) generatedComponent()).injectCustomCancellationSheet((WaitingConfirmationCustomCancellationReasonBottomSheetFragment) this);
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class CustomCancellationReasonSheetBase<T extends BaseInputBotto
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets its own wrapper; the cached contextWrapper is left untouched.
-        iu.h_2 contextWrapper = new iu.h_2(inflater, this);
+        android.content.ContextWrapper contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(contextWrapper);
     }
 
@@ -95,14 +95,14 @@ public abstract class CustomCancellationReasonSheetBase<T extends BaseInputBotto
         super.onAttach(activity);
         // Captured before ensureContextWrapper, so it is null on the first attach and skips the
         // activity check.
-        iu.h_2 contextWrapper = this.contextWrapper;
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment would be re-attached to a different activity.
-        lu.c_2.a(contextWrapper == null || iu.f_2.c(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((CustomCancellationSheetInjector) a()).injectCustomCancellationSheet((WaitingConfirmationCustomCancellationReasonBottomSheetFragment) this);
+            ((CustomCancellationSheetInjector) generatedComponent()).injectCustomCancellationSheet((WaitingConfirmationCustomCancellationReasonBottomSheetFragment) this);
         }
     }
 }

@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.Checks;
-import component.ComponentOwner;
-import contextpolicy.ContextPolicy;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import caltarix.CaltaRixFragment;
 import caltarix.CaltaRixViewModel;
-import fragmentcomponent.FragmentComponentHolder;
-import fragmentcomponent.FragmentContextWrapper;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.belronex.passengerapp.presentation.history.presentation.historyconfirmation.HistoryEditPrebookingCaltaRixFragment;
 
@@ -22,11 +22,11 @@ import com.belronex.passengerapp.presentation.history.presentation.historyconfir
  * Adds a Hilt component to the flight tracker screen. The concrete instance must be a
  * HistoryEditPrebookingCaltaRixFragment, or injection fails with a cast error.
  */
-public abstract class HiltCaltaRixFragment<T extends CaltaRixViewModel> extends CaltaRixFragment<T> implements ComponentOwner {
+public abstract class HiltCaltaRixFragment<T extends CaltaRixViewModel> extends CaltaRixFragment<T> implements GeneratedComponentManager<Object> {
     public boolean injected;
     public boolean usesParentContext;
-    public FragmentContextWrapper contextWrapper;
-    public volatile FragmentComponentHolder componentManager;
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
@@ -46,19 +46,19 @@ public abstract class HiltCaltaRixFragment<T extends CaltaRixViewModel> extends 
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            usesParentContext = ContextPolicy.keepsContextWhenDetached(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Stops a reused instance from attaching to a different activity while it keeps a wrapper
         // and injections from the old one.
-        Checks.checkState(contextWrapper == null ||
-                        FragmentComponentHolder.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null ||
+                        FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -84,16 +84,16 @@ public abstract class HiltCaltaRixFragment<T extends CaltaRixViewModel> extends 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater
-                .cloneInContext(new FragmentContextWrapper(inflater, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
-     * Lazily creates the {@link FragmentComponentHolder} and returns its component.
+     * Lazily creates the {@link FragmentComponentManager} and returns its component.
      */
     @Override
     public final Object generatedComponent() {
@@ -101,7 +101,7 @@ public abstract class HiltCaltaRixFragment<T extends CaltaRixViewModel> extends 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.belronex.passengerapp
 
-import android.app.Application
+import app.di2.PassengerAppHiltBase
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.zoomtaxis.passengerapp.R
@@ -16,7 +16,7 @@ import notifications.InitializeNotificationsUseCase
 import provider.ContextProvider
 
 @HiltAndroidApp
-class PassengerAppApplication : Application() {
+class PassengerAppApplication : PassengerAppHiltBase() {
 
     lateinit var coroutineScope: CoroutineScope
 
