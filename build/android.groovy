@@ -48,6 +48,9 @@ if (gated.exists()) {
     }
 }
 log.info("gated sources: ${wanted.size()} files, ${excluded.size()} excluded")
+// stand-ins for outside code that the registry doesn't serve (see the README)
+File stubs = new File(base, 'stubs')
+if (stubs.isDirectory()) project.addCompileSourceRoot(stubs.path)
 
 // ---------------------------------------------------------------- 2. libraries
 RepositorySystem system = session.container.lookup(RepositorySystem)
