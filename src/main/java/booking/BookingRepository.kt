@@ -1,0 +1,3 @@
+package booking
+
+interface BookingRepository

@@ -1,0 +1,3 @@
+package booking
+
+class BookingRepositoryImpl : BookingRepository

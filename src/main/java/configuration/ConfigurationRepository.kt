@@ -1,0 +1,22 @@
+package configuration
+
+import geo.Coordinates
+import result.FetchResult
+
+/**
+ * The app's configuration for the current user and region: currency, feature toggles and the
+ * last position the app knew.
+ */
+interface ConfigurationRepository {
+
+    suspend fun getCurrencyCode(): String
+
+    suspend fun isAddCardDisabled(): Boolean
+
+    suspend fun isTipsEnabled(): Boolean
+
+    /** The "drive with us" link, when the region offers one. */
+    suspend fun fetchDriveWithUs(): FetchResult<String>
+
+    suspend fun getLastKnownCoordinates(): Coordinates?
+}

@@ -1,0 +1,8 @@
+package favouritesdata
+
+import com.belronex.core.domain.model.favourites.DomainFavourite
+
+interface FavouritesRepository {
+
+    suspend fun getFavourites(): List<DomainFavourite>
+}

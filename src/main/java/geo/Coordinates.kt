@@ -1,0 +1,8 @@
+package geo
+
+import java.io.Serializable
+
+data class Coordinates(
+    val latitude: Double,
+    val longitude: Double,
+) : Serializable

@@ -1,0 +1,6 @@
+package gq
+
+/**
+ * An error a screen shows in place of its content.
+ */
+interface ErrorState

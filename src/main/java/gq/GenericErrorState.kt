@@ -1,0 +1,6 @@
+package gq
+
+/**
+ * The error state for failures that have no specific mapping.
+ */
+class GenericErrorState : ErrorState

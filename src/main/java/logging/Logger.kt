@@ -1,0 +1,18 @@
+package logging
+
+import android.util.Log
+
+/**
+ * The app's log. remote marks lines meant for the remote log as well; no remote log is wired into
+ * this build, so they go to the device log only.
+ */
+object Logger {
+
+    fun info(tag: String, message: String, remote: Boolean = false) {
+        Log.i(tag, message)
+    }
+
+    fun error(tag: String, message: String, remote: Boolean = false, throwable: Throwable? = null) {
+        Log.e(tag, message, throwable)
+    }
+}

@@ -1,0 +1,6 @@
+package model
+
+/**
+ * An error a view model posts to errorEvent for its screen to show.
+ */
+interface ErrorContent

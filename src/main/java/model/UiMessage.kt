@@ -1,0 +1,6 @@
+package model
+
+/**
+ * A message a view model posts to dialogEvent or toastEvent for its screen to show.
+ */
+interface UiMessage

@@ -1,0 +1,13 @@
+package result
+
+import errors.PaymentRequest
+
+/**
+ * Outcome of a command that returns no value: done, or the error that stopped it.
+ */
+sealed class PaymentResult {
+
+    object Success : PaymentResult()
+
+    data class Failure(val error: PaymentRequest? = null) : PaymentResult()
+}

@@ -1,0 +1,6 @@
+package session
+
+/**
+ * Holds the signed-in session.
+ */
+interface SessionStore
