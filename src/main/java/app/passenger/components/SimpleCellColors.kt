@@ -9,10 +9,10 @@ data class SimpleCellColors(
         val endIconTint: Color
 ) {
     /**
-     * Leaves both icon tints at Color.i when only text colors are given.
+     * Leaves both icon tints unspecified when only text colors are given.
      */
     constructor(
             titleColor: Color,
             subtitleColor: Color
-    ) : this(titleColor, subtitleColor, Color.i, Color.i)
+    ) : this(titleColor, subtitleColor, Color.Unspecified, Color.Unspecified)
 }
