@@ -16,7 +16,7 @@ def write(names):
     with open(LIST, 'w') as f:
         f.write(HEADER + ''.join(n + '\n' for n in sorted(names)))
 
-excluded = set() if '--fresh' in sys.argv else read()
+excluded = set() if '--fresh' in sys.argv else {n for n in read() if os.path.exists('src/main/java/' + n)}
 while True:
     write(excluded)
     run = subprocess.run(['mvn', '-B', '-o', 'compile'], capture_output=True, text=True)

@@ -22,6 +22,7 @@ import app.screens.tundra.TundraWaveActivityInjector;
  * can be cast to each. A screen whose interface is left out here would fail that cast at runtime.
  */
 public abstract class AbstractAppComponent implements
+    dagger.hilt.android.components.ActivityComponent,
     DeltaActivityInjector,
     FalconActivityInjector,
     GraniteStoneActivityInjector,

@@ -2,6 +2,7 @@ package app.di2
 
 import com.belronex.passengerapp.presentation.base.BaseActivityInjector
 import com.google.common.collect.ImmutableSet
+import di.ViewModelFactory
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import com.belronex.passengerapp.presentation.screens.bookingactivity.BookingActivity
@@ -352,84 +353,84 @@ public class ActivityComponentImpl(
         // SwitchingProvider.get. Reassigning the field later does not affect activities that were
         // already injected, because the wrapper holds the provider value read here.
         BaseActivityInjector.injectViewModel(loginActivity,
-        LazyProvider(loginViewModelProvider))
+        ViewModelFactory(loginViewModelProvider))
     }
 
     public override fun injectEditCardFlowActivity(
         editCardFlowActivity: EditCardFlowActivity,
     ): Unit {
         BaseActivityInjector.injectViewModel(editCardFlowActivity,
-        LazyProvider(editCardViewModelProvider))
+        ViewModelFactory(editCardViewModelProvider))
     }
 
     public override fun injectProfileActivity(profileActivity: ProfileActivity): Unit {
         BaseActivityInjector.injectViewModel(profileActivity,
-        LazyProvider(profileViewModelProvider))
+        ViewModelFactory(profileViewModelProvider))
     }
 
     public override fun injectAddFavouriteFlowActivity(
         addFavouriteFlowActivity: AddFavouriteFlowActivity,
     ): Unit {
         BaseActivityInjector.injectViewModel(addFavouriteFlowActivity,
-        LazyProvider(addFavouriteViewModelProvider))
+        ViewModelFactory(addFavouriteViewModelProvider))
     }
 
     public override fun injectSettingsActivity(settingsActivity: SettingsActivity): Unit {
         BaseActivityInjector.injectViewModel(settingsActivity,
-        LazyProvider(settingsViewModelProvider))
+        ViewModelFactory(settingsViewModelProvider))
     }
 
     public override fun injectOnboardingActivity(onboardingActivity: OnboardingActivity): Unit {
         BaseActivityInjector.injectViewModel(onboardingActivity,
-        LazyProvider(onboardingViewModelProvider))
+        ViewModelFactory(onboardingViewModelProvider))
     }
 
     public override fun injectQuestionsFlowActivity(
         questionsFlowActivity: QuestionsFlowActivity,
     ): Unit {
         BaseActivityInjector.injectViewModel(questionsFlowActivity,
-        LazyProvider(questionsViewModelProvider))
+        ViewModelFactory(questionsViewModelProvider))
     }
 
     public override fun injectAddCardFlowActivity(addCardFlowActivity: AddCardFlowActivity): Unit {
         BaseActivityInjector.injectViewModel(addCardFlowActivity,
-        LazyProvider(addCardViewModelProvider))
+        ViewModelFactory(addCardViewModelProvider))
     }
 
     public override fun injectTipsActivity(tipsActivity: TipsActivity): Unit {
         BaseActivityInjector.injectViewModel(tipsActivity,
-        LazyProvider(tipsViewModelProvider))
+        ViewModelFactory(tipsViewModelProvider))
     }
 
     public override fun injectManagePaymentMethodsFlowActivity(
         managePaymentMethodsFlowActivity: ManagePaymentMethodsFlowActivity,
     ): Unit {
         BaseActivityInjector.injectViewModel(managePaymentMethodsFlowActivity,
-        LazyProvider(managePaymentViewModelProvider))
+        ViewModelFactory(managePaymentViewModelProvider))
     }
 
     public override fun injectManageFavouritesFlowActivity(
         manageFavouritesFlowActivity: ManageFavouritesFlowActivity,
     ): Unit {
         BaseActivityInjector.injectViewModel(manageFavouritesFlowActivity,
-        LazyProvider(manageFavouritesViewModelProvider))
+        ViewModelFactory(manageFavouritesViewModelProvider))
     }
 
     public override fun injectAboutActivity(aboutActivity: AboutActivity): Unit {
         BaseActivityInjector.injectViewModel(aboutActivity,
-        LazyProvider(aboutViewModelProvider))
+        ViewModelFactory(aboutViewModelProvider))
     }
 
     public override fun injectManageCouponsFlowActivity(
         manageCouponsFlowActivity: ManageCouponsFlowActivity,
     ): Unit {
         BaseActivityInjector.injectViewModel(manageCouponsFlowActivity,
-        LazyProvider(couponsViewModelProvider))
+        ViewModelFactory(couponsViewModelProvider))
     }
 
     public override fun injectLauncherActivity(launcherActivity: LauncherActivity): Unit {
         BaseActivityInjector.injectViewModel(launcherActivity,
-        LazyProvider(launcherViewModelProvider))
+        ViewModelFactory(launcherViewModelProvider))
     }
 
     public override fun injectBookingActivity(bookingActivity: BookingActivity): Unit {
@@ -462,7 +463,7 @@ public class ActivityComponentImpl(
 
     public override fun injectHistoryActivity(historyActivity: HistoryActivity): Unit {
         BaseActivityInjector.injectViewModel(historyActivity,
-        LazyProvider(historyViewModelProvider))
+        ViewModelFactory(historyViewModelProvider))
     }
 
     /**
@@ -494,8 +495,8 @@ public class ActivityComponentImpl(
      * breaks the typed provider without any compile error.
      */
     @Suppress("UNCHECKED_CAST")
-    public fun bookingProvider(): LazyProvider<BookingViewModel> =
-        LazyProvider(bookingViewModelProvider as SwitchingProvider<BookingViewModel>)
+    public fun bookingProvider(): ViewModelFactory<BookingViewModel> =
+        ViewModelFactory(bookingViewModelProvider as SwitchingProvider<BookingViewModel>)
 
     /**
      * Builds the view model that belongs to [id] each time [get] is called.

@@ -208,6 +208,7 @@ public abstract class FeatureComponentBase implements AmberFragmentInjector,
     TundraStoneFragmentInjector,
     TundraLeafFragmentInjector,
     WillowFragmentInjector,
+    dagger.hilt.android.components.FragmentComponent,
     dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
     dagger.hilt.internal.GeneratedComponent {
 }

@@ -1,12 +1,18 @@
 package app.di2;
 
 /**
- * Holds only the singleton component, set once in the constructor.
+ * Builds an activity's retained component. Holds only the singleton component, set once in the
+ * constructor.
  */
-public final class FragmentComponentHolder {
+public final class FragmentComponentHolder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     public final SingletonComponentImpl singletonComponent;
 
     public FragmentComponentHolder(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public ActivityRetainedCImpl build() {
+        return new ActivityRetainedCImpl(singletonComponent);
     }
 }

@@ -1,12 +1,23 @@
 package app.di2;
 
 /**
- * Holds only the singleton component, set once in the constructor.
+ * Builds a service's component. Holds only the singleton component, set once in the constructor.
  */
-public final class ServiceComponentHolder {
+public final class ServiceComponentHolder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     public final SingletonComponentImpl singletonComponent;
 
     public ServiceComponentHolder(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
+    }
+
+    // The service component doesn't keep the service.
+    @Override
+    public ServiceComponentHolder service(android.app.Service service) {
+        return this;
+    }
+
+    @Override
+    public MessagingServiceInjector build() {
+        return new MessagingServiceInjector(singletonComponent);
     }
 }

@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Bundles the singleton, retained and activity components; all three are final and set once.
  */
-public final class ActivityComponentHolder {
+public final class ActivityComponentHandle {
 
     public final SingletonComponentImpl singletonComponent;
 
@@ -11,7 +11,7 @@ public final class ActivityComponentHolder {
 
     public final ActivityComponentImpl activityComponent;
 
-    public ActivityComponentHolder(SingletonComponentImpl singletonComponent,ActivityRetainedCImpl activityRetainedComponent,ActivityComponentImpl activityComponent) {
+    public ActivityComponentHandle(SingletonComponentImpl singletonComponent,ActivityRetainedCImpl activityRetainedComponent,ActivityComponentImpl activityComponent) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.activityComponent = activityComponent;

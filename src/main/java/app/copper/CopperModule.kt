@@ -1,0 +1,7 @@
+package app.copper
+
+/**
+ * A stateless module of the singleton component; PassengerAppHiltBase hands its instances to
+ * SingletonComponentImpl.
+ */
+class CopperModule

@@ -1,0 +1,7 @@
+package app.zinc
+
+/**
+ * A stateless module of the singleton component; PassengerAppHiltBase hands its instances to
+ * SingletonComponentImpl.
+ */
+class ZincModule

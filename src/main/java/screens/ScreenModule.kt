@@ -1,0 +1,7 @@
+package screens
+
+/**
+ * A stateless module of the activity component; ActivityComponentImpl hands it to the module
+ * factories of its view models.
+ */
+class ScreenModule
