@@ -1,5 +1,7 @@
 package app.prebooking
 
+import payment.BookingPaymentMethod
+
 internal class ApplyResultLambda(
     private val screen: PrebookingPaymentAuthorizationViewModel
 ) : Function1<Any?, Unit> {

@@ -13,10 +13,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.zoomtaxis.passengerapp.R
+import components.PaymentMethodSelector
+import event.Event
 
 @Composable
 fun PrebookingScreen(viewModel: PrebookingPaymentAuthorizationViewModel) {
@@ -44,9 +47,9 @@ fun PrebookingScreen(viewModel: PrebookingPaymentAuthorizationViewModel) {
     )
     // The payment method picker overlays the screen; choosing a method or dismissing the picker
     // both turn loading off.
-    AnimatedVisibility(visible = state.isPaymentMethodSelectionVisible) {
-        PaymentMethodSelection(
-            state.paymentMethods,
+    AnimatedVisibility(visible = state.showPaymentMethodSelector) {
+        PaymentMethodSelector(
+            state.bookingPaymentMethod,
             false,
             ApplyResultLambda(viewModel),
             DismissLoadingLambda(viewModel)
@@ -71,13 +74,14 @@ internal fun PrebookingBottomSheet(
             true -> ModalBottomSheetValue.Expanded
             else -> ModalBottomSheetValue.Hidden
         },
+        density = LocalDensity.current,
         confirmValueChange = remember { ConfirmValueChangeLambda.INSTANCE }
     )
     // The scaffold behind the sheet shows loading, success or error from the same state, while the
     // sheet content animates whenever uiState.sheetContent switches.
     ModalBottomSheetLayout(
         sheetContent = {
-            AnimatedContent(targetState = uiState.sheetContent, label = "") {
+            AnimatedContent(targetState = uiState.bottomSheetState, label = "") {
                 PrebookingSheetContent(it, uiState, onRetry, onDismiss, onClose)
             }
         },
@@ -89,10 +93,18 @@ internal fun PrebookingBottomSheet(
                 uiState.screenLoadingState == LoadingState.LOADING,
                 isSuccess,
                 uiState.screenLoadingState == LoadingState.ERROR,
-                TopBarState(stringResource(R.string.prebook_screen_title), null, null, null, null)
+                TopBarState(stringResource(R.string.prebook_screen_title))
             ) {
                 PrebookingContent(uiState)
             }
         }
     )
+}
+
+/**
+ * The booking details behind the payment authorization sheet.
+ */
+@Composable
+internal fun PrebookingContent(uiState: PaymentAuthorizationScreenState) {
+    SurfaceContent(uiState)
 }

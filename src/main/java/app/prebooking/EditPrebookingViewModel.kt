@@ -17,7 +17,7 @@ import ha.ErrorMapping
 import hg.VehicleResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ne.BookingPaymentMethod
+import payment.BookingPaymentMethod
 import ne.GooglePayMethod
 import vm.VehicleType
 import vm.ViaIdentifier

@@ -2,7 +2,7 @@ package app.prebooking
 
 import errors.PaymentError
 import events.Event
-import googlepay.GooglePayDomain
+import payment.BookingPaymentMethod
 
 /**
  * Passes the token to paymentService. Failure posts a generic PaymentError, and success forwards
@@ -13,10 +13,10 @@ internal class GooglePayResultCoroutine2(
     private val googlePayToken: String
 ) {
     internal suspend fun run() {
-        viewModel.paymentService.handleGooglePay(
-            paymentToken = googlePayToken,
-            onFailure = GooglePayFailureAction(viewModel),
-            onSuccess = GooglePayDomainHandler(viewModel)
+        viewModel.paymentService.handleResult(
+            googlePayToken,
+            GooglePayFailureAction(viewModel),
+            GooglePayDomainHandler(viewModel)
         )
     }
 
@@ -33,8 +33,8 @@ internal class GooglePayResultCoroutine2(
     /**
      * Holds the view model so paymentService can report back without a lambda capture.
      */
-    internal class GooglePayDomainHandler(private val viewModel: PrebookingPaymentAuthorizationViewModel) : (GooglePayDomain) -> Unit {
-        override fun invoke(googlePayDomain: GooglePayDomain) {
+    internal class GooglePayDomainHandler(private val viewModel: PrebookingPaymentAuthorizationViewModel) : (BookingPaymentMethod) -> Unit {
+        override fun invoke(googlePayDomain: BookingPaymentMethod) {
             viewModel.handleGooglePay(googlePayDomain)
         }
     }

@@ -5,7 +5,7 @@ suspend fun PrebookingPaymentAuthorizationViewModel.navigateToBookingDetails() {
     // This does nothing until load has set a booking. The dialog is dismissed before the details
     // are shown.
     if (currentBooking != null) {
-        dialog.dismiss()
-        dialog.showBookingDetails(currentBooking)
+        navigator.dismiss()
+        navigator.showBookingDetails(currentBooking)
     }
 }

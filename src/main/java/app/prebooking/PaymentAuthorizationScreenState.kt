@@ -1,13 +1,13 @@
 package app.prebooking
 
 import details.BookingDetailsModel
-import paymentmethod.BookingPaymentMethod
+import payment.BookingPaymentMethod
 
 /**
  * Defaults describe the first frame: both areas loading, authorization required, no method chosen,
  * selector hidden.
  */
-data class PrebookingPaymentAuthorizationScreenState(
+data class PaymentAuthorizationScreenState(
     val screenLoadingState: LoadingState = LoadingState.LOADING,
     val bottomSheetLoadingState: LoadingState = LoadingState.LOADING,
     val bookingDetailsModel: BookingDetailsModel = BookingDetailsModel(),

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import components.PaymentMethodSelector
-import paymentmethod.BookingPaymentMethod
+import payment.BookingPaymentMethod
 
 /**
  * Both handlers are remembered per state and callback, so recomposition reuses them unless those

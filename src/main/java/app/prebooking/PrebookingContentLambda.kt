@@ -5,7 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.fare.FareOption
 import app.offer.OfferItem
-import app.payment.BookingPaymentMethod
+import payment.BookingPaymentMethod
 import app.summary.BannerState
 import app.summary.ItemState
 import app.summary.ViaItem

@@ -2,6 +2,7 @@ package app.prebooking
 
 import address.AddressUseCase
 import android.app.Application
+import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import authorization.PaymentAuthorizer
 import com.belronex.passengerapp.presentation.base.BaseViewModel
@@ -18,7 +19,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.BookingState
 import model.PreAuthorizationRequest
-import navigation.EventChannel
+import tracking.EventChannel
+import nl.FareUpdater
+import nl.PrebookingPaymentRepository
 import navigator.Navigator
 import payment.BookingPaymentMethod
 import paymentmethod.ChangePaymentMethodUseCase
@@ -32,18 +35,21 @@ import usecase.BookingUseCase
 class PrebookingPaymentAuthorizationViewModel(
     application: Application,
     private val configurationRepository: PickupLocationRepository,
-    private val navigationEvents: EventChannel,
+    internal val navigationEvents: EventChannel,
     private val addressUseCase: AddressUseCase,
     private val preAuthorizationUseCase: PreAuthorizationUseCase,
-    private val fareRepository: FareRepository,
-    private val bookingUseCase: BookingUseCase,
+    internal val fareRepository: FareRepository,
+    internal val bookingUseCase: BookingUseCase,
     private val prebookingPaymentAuthorizationUseCase: PaymentAuthorizer,
     private val tipRepository: TipRepository,
     private val changePaymentMethodUseCase: ChangePaymentMethodUseCase,
     private val paymentMethodUseCase: PaymentMethodUseCase,
     private val featureFlags: FeatureFlags,
     private val preferences: Preferences,
-    private val navigator: Navigator,
+    internal val navigator: Navigator,
+    internal val paymentRepository: PrebookingPaymentRepository,
+    internal val paymentService: FareUpdater,
+    internal val cancelBookingUseCase: CancelBookingUseCase,
 ) : BaseViewModel(application) {
 
     val state = MutableStateFlow(PaymentAuthorizationScreenState())
@@ -54,9 +60,11 @@ class PrebookingPaymentAuthorizationViewModel(
      */
     private var remainingRetries = 1
 
-    private var booking: BookingState? = null
+    internal var booking: BookingState? = null
 
-    private var changingPaymentMethod = false
+    internal var changingPaymentMethod = false
+
+    private var lifespanReached = false
 
     fun setLoading(loading: Boolean) {
         state.update { screenState -> screenState.copy(showPaymentMethodSelector = loading) }
@@ -165,7 +173,7 @@ class PrebookingPaymentAuthorizationViewModel(
     private suspend fun handleBookingState() {
         booking?.let { bookingState ->
             withContext(Dispatchers.Main) {
-                PaymentAuthorizationInitCoroutine(this@PrebookingPaymentAuthorizationViewModel, bookingState).run()
+                paymentAuthorizationInitCoroutine()
             }
         }
         if (booking == null) {
@@ -173,6 +181,57 @@ class PrebookingPaymentAuthorizationViewModel(
                 UpdateScreenErrorCoroutine(this@PrebookingPaymentAuthorizationViewModel).run()
             }
         }
+    }
+
+    /** The Google Pay result: the token is turned into a Google Pay method, which is then applied. */
+    suspend fun changePaymentMethod(paymentInformation: String) {
+        GooglePayResultCoroutine2(this, paymentInformation).run()
+    }
+
+    fun handleGooglePay(googlePay: BookingPaymentMethod) {
+        changePaymentMethod(googlePay)
+    }
+
+    fun setChangingPaymentMethod(changing: Boolean) {
+        changingPaymentMethod = changing
+    }
+
+    fun setLifespanReached(reached: Boolean) {
+        lifespanReached = reached
+    }
+
+    /** The result of the card verification that authorization started. */
+    suspend fun launchPaymentVerificationResult(requestCode: Int, data: Intent?) {
+        confirmPaymentResultCoroutine(requestCode, data)
+    }
+
+    /**
+     * Called once load has run: the screen shows the booking, or its error when none was loaded.
+     */
+    internal suspend fun authorizeWhenReady() {
+        if (booking != null) {
+            state.update { screenState ->
+                screenState.copy(screenLoadingState = LoadingState.SUCCESS, bottomSheetLoadingState = LoadingState.SUCCESS)
+            }
+        }
+        handleBookingState()
+    }
+
+    /** The card of the new payment method was verified: the booking is pre-authorized with it. */
+    internal suspend fun updatePaymentMethod(booking: BookingState) {
+        handlePaymentAuthorization(booking)
+    }
+
+    internal suspend fun completeAuthorization() {
+        navigateToBookingDetails()
+    }
+
+    fun cancelBooking() {
+        CancelBookingRef(this).invoke()
+    }
+
+    internal suspend fun cancelPrebooking(token: String) {
+        CancelBookingContinuation(this, token)()
     }
 
     init {

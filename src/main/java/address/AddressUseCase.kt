@@ -1,0 +1,4 @@
+package address
+
+/** The addresses of a booking. */
+interface AddressUseCase

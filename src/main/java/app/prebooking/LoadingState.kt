@@ -1,0 +1,7 @@
+package app.prebooking
+
+enum class LoadingState {
+    LOADING,
+    SUCCESS,
+    ERROR,
+}

@@ -1,0 +1,4 @@
+package app.prebooking
+
+/** The payment methods a prebooking can use. */
+interface PaymentMethodUseCase

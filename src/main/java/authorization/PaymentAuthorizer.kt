@@ -1,0 +1,10 @@
+package authorization
+
+import model.BookingState
+import results.PaymentResult
+
+/** Starts the authorization of a prebooking's payment (the card verification may follow). */
+interface PaymentAuthorizer {
+
+    suspend fun authorize(booking: BookingState): PaymentResult
+}

@@ -1,0 +1,9 @@
+package fare
+
+import app.result.DataResult
+import model.BookingState
+
+interface FareRepository {
+
+    suspend fun getBooking(bookingId: String): DataResult<BookingState>
+}

@@ -1,0 +1,4 @@
+package flags
+
+/** The app's feature switches. */
+interface FeatureFlags

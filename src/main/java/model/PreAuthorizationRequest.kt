@@ -1,0 +1,3 @@
+package model
+
+data class PreAuthorizationRequest(val bookingId: String)

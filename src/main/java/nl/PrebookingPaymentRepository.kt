@@ -1,0 +1,13 @@
+package nl
+
+import android.content.Intent
+import model.BookingState
+import results.PaymentResult
+
+/** The prebooking's payment: the card verification's outcome, and the booking's confirmation. */
+interface PrebookingPaymentRepository {
+
+    suspend fun paymentResult(requestCode: Int, data: Intent?): PaymentResult
+
+    suspend fun fetchBooking(booking: BookingState): PaymentResult
+}

@@ -1,0 +1,15 @@
+package paymentmethod
+
+import model.BookingState
+import results.FetchResult
+
+/** Sends the booking's new payment method; the answer tells whether the card must be authorized. */
+interface ChangePaymentMethodUseCase {
+
+    suspend fun fetch(booking: BookingState): FetchResult<PaymentMethodChange>
+}
+
+data class PaymentMethodChange(
+    val authorizationRequired: Boolean,
+    val cardNumber: String?,
+)

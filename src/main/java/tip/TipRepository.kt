@@ -1,0 +1,13 @@
+package tip
+
+/** Tips and the Google Pay client that pays them. */
+interface TipRepository {
+
+    val paymentClient: GooglePayClient
+}
+
+/** Prepares a Google Pay request for an amount; null when the amount is not known yet. */
+interface GooglePayClient {
+
+    suspend fun prepare(amount: Double?)
+}

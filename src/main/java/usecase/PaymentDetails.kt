@@ -1,0 +1,4 @@
+package usecase
+
+/** The payment details the backend holds for a booking. */
+class PaymentDetails
