@@ -2,41 +2,38 @@ package app.prebooking
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.analytics.Analytics
-import app.core.DispatcherProvider
-import app.diagnostics.Logger
-import app.events.EventChannel
-import app.events.EventTracker
 import app.prebook.datetime.DateViewModel
-import app.preferences.Preferences
-import app.resources.getString
 import app.tracking.TrackingEvent
-import app.usecase.BookingRepository
-import app.usecase.DateFormatter
-import app.usecase.TimeFormatter
-import app.usecase.TripRepository
+import booking.BookingRepositoryImpl
 import com.belronex.passengerapp.presentation.base.trackAsync
 import com.zoomtaxis.passengerapp.R
+import dateformat.DateFormatter
+import datesaver.DateSaver
+import resources.getString
+import result.FetchResult
+import timeformat.TimeFormatter
+import tracking.EventChannel
+import trip.TripRepositoryImpl
+import java.time.ZonedDateTime
 
 /**
- * The nullable dependencies go straight to DateViewModel. The event channel is kept only as an
- * EventTracker.
+ * The dependencies go straight to DateViewModel. The event channel is kept only for tracking.
  */
 class PrebookingViewModel(
-    application: Application?,
-    dispatcherProvider: DispatcherProvider?,
-    router: Router?,
-    bookingRepository: BookingRepository?,
-    tripRepository: TripRepository?,
-    analytics: Analytics?,
-    preferences: Preferences?,
-    logger: Logger?,
+    application: Application,
+    dateFormatter: DateFormatter,
+    timeFormatter: TimeFormatter,
+    pickDate: suspend (current: ZonedDateTime?, pickFrom: ZonedDateTime) -> FetchResult<ZonedDateTime?>,
+    pickTime: suspend (current: ZonedDateTime?) -> FetchResult<ZonedDateTime?>,
+    bookingRepository: BookingRepositoryImpl,
+    tripRepository: TripRepositoryImpl,
+    dateSaver: DateSaver,
+    onSaved: () -> Unit,
     eventChannel: EventChannel,
-    dateFormatter: DateFormatter?,
-    timeFormatter: TimeFormatter?
-) : DateViewModel(application, dispatcherProvider, router, bookingRepository, tripRepository, analytics, preferences, logger, dateFormatter, timeFormatter) {
+    onDismiss: () -> Unit
+) : DateViewModel(application, dateFormatter, timeFormatter, pickDate, pickTime, bookingRepository, tripRepository, dateSaver, onSaved, onDismiss) {
 
-    private val eventTracker: EventTracker = eventChannel
+    private val eventTracker: EventChannel = eventChannel
 
     override val subtitle: MutableLiveData<String>
     override val title: MutableLiveData<String>
@@ -58,6 +55,6 @@ class PrebookingViewModel(
      * This override only records the tracking event and does not call super.onRetry.
      */
     override fun onRetry() {
-        trackAsync(this, eventTracker, TrackingEvent.PREBOOK_TRIP_DATE_TIME)
+        trackAsync(eventTracker, TrackingEvent.PREBOOK_TRIP_DATE_TIME)
     }
 }

@@ -21,7 +21,7 @@ import java.time.ZonedDateTime
  * A base **ViewModel** for picking a date and a time. The values are picked with [pickDate] and [pickTime],
  * shown as text in [dateText] and [timeText] and saved with [saveDate].
  */
-internal abstract class DateViewModel(
+abstract class DateViewModel(
   application: Application,
   dateFormatter: DateFormatter,
   timeFormatter: TimeFormatter,

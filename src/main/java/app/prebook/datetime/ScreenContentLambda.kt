@@ -1,23 +1,32 @@
 package app.prebook.datetime
 
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.lifecycle.LiveData
-import kotlin.jvm.internal.Lambda
-import timeformat.TimeFormatter
+import com.zoomtaxis.passengerapp.R
 
 /**
- * Runs [ScreenContent] again with the same arguments when its scope is recomposed.
+ * The date screen's header: a back button and the title.
  */
-internal class ScreenContentLambda(
-  val title: LiveData<String>,
-  val onBack: () -> Unit,
-  val changed: Int
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
-
-  override fun invoke(composer: Composer, flags: Int) {
-    // The lowest bit of the stored changed flags is set before they are passed on; the flags
-    // argument is ignored.
-    ScreenContent(title, onBack, composer, TimeFormatter.updateChangedFlags(changed or 1))
+@Composable
+internal fun ScreenContent(
+  title: LiveData<String>,
+  onBack: () -> Unit
+) {
+  val titleText by title.observeAsState("")
+  Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+    IconButton(onClick = onBack) {
+      Icon(painterResource(R.drawable.ic_arrow_left), contentDescription = null)
+    }
+    Text(titleText)
   }
-
 }
