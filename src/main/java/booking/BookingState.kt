@@ -1,0 +1,25 @@
+package booking
+
+import bookingmodel.BookingStatus
+import com.belronex.core.domain.model.address.DomainAddress
+import com.belronex.core.domain.model.booking.DomainBookingPricing
+import payment.BookingPaymentMethod
+import java.time.ZonedDateTime
+
+/**
+ * A booking as the app holds it, from the form being filled in to the finished ride. dateTime is
+ * the scheduled pickup time of a prebooking, null for a ride now; addresses lists every address of
+ * the route in order, stops the vias between pickup and destination.
+ */
+data class BookingState(
+    val id: String? = null,
+    val status: BookingStatus? = null,
+    var pickup: DomainAddress? = null,
+    val destination: DomainAddress? = null,
+    val stops: List<DomainAddress>? = null,
+    val addresses: List<DomainAddress>? = null,
+    val dateTime: ZonedDateTime? = null,
+    val paymentMethod: BookingPaymentMethod? = null,
+    val pricing: DomainBookingPricing? = null,
+    var isPickupEdited: Boolean = false,
+)

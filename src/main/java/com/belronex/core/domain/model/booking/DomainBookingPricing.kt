@@ -1,0 +1,10 @@
+package com.belronex.core.domain.model.booking
+
+import java.io.Serializable
+
+/**
+ * The prices of a booking.
+ */
+data class DomainBookingPricing(
+    val cancellationFees: Double? = null,
+) : Serializable

@@ -1,0 +1,8 @@
+package state
+
+import component.BannerContent
+
+data class BannerState(
+    val content: BannerContent,
+    val style: BannerStyle = BannerStyle.Info,
+)

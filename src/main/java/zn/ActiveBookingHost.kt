@@ -1,0 +1,42 @@
+package zn
+
+import com.belronex.core.presentation.AddressFieldType
+import rd.NavigationParams
+
+/**
+ * Routes of the booking screen while a booking is being set up or is active.
+ */
+interface ActiveBookingHost {
+
+    fun goBack()
+
+    suspend fun goToAddressFromOffer(type: AddressFieldType?, isEditing: Boolean)
+
+    fun goToAppSettings()
+
+    fun goToCaltaRix()
+
+    fun goToCustomFields()
+
+    fun goToDateSelection()
+
+    suspend fun goToDelivery()
+
+    fun goToEditCardPaymentValidation(editCard: NavigationParams.EditCardParams)
+
+    fun goToEditPrebookingDateSelection()
+
+    suspend fun goToLocationSettings()
+
+    fun goToNotes()
+
+    fun goToPartnerDelivery(url: String)
+
+    fun goToPaymentAuthorization(first: String?, second: String?)
+
+    fun goToPaymentSelector()
+
+    suspend fun onBookingConfirmed()
+
+    suspend fun onOfferScreenDismissed()
+}
