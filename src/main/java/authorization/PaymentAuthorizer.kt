@@ -1,7 +1,7 @@
 package authorization
 
 import model.BookingState
-import results.PaymentResult
+import result.PaymentResult
 
 /** Starts the authorization of a prebooking's payment (the card verification may follow). */
 interface PaymentAuthorizer {

@@ -2,7 +2,7 @@ package nl
 
 import android.content.Intent
 import model.BookingState
-import results.PaymentResult
+import result.PaymentResult
 
 /** The prebooking's payment: the card verification's outcome, and the booking's confirmation. */
 interface PrebookingPaymentRepository {

@@ -1,7 +1,7 @@
 package paymentmethod
 
 import model.BookingState
-import results.FetchResult
+import result.FetchResult
 
 /** Sends the booking's new payment method; the answer tells whether the card must be authorized. */
 interface ChangePaymentMethodUseCase {

@@ -1,7 +1,7 @@
 package preauthorization
 
 import model.PreAuthorizationRequest
-import results.PaymentResult
+import result.PaymentResult
 
 interface PreAuthorizationUseCase {
 

@@ -1,7 +1,7 @@
 package app.addresssearch
 
 import kotlinx.coroutines.CoroutineScope
-import suggestions.FavouriteSuggestion
+import address.suggestion.FavouriteSuggestion
 
 class FavouriteSelectedCoroutine(
     private val viewModel: SearchAddressViewModel,
@@ -9,9 +9,9 @@ class FavouriteSelectedCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * The scope is unused. The favourite's address becomes the pickup address.
+     * The scope is unused. The favourite's address becomes the selected address.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.setPickupAddress(favourite.item.address)
+        viewModel.setStopAddress(favourite.favourite.address)
     }
 }

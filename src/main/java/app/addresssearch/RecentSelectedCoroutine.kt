@@ -1,7 +1,7 @@
 package app.addresssearch
 
 import kotlinx.coroutines.CoroutineScope
-import suggestions.SuggestionItem
+import address.suggestion.SuggestionItem
 
 class RecentSelectedCoroutine(
     private val viewModel: SearchAddressViewModel,
@@ -9,9 +9,9 @@ class RecentSelectedCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * The scope is unused. The recent item's address becomes the pickup.
+     * The scope is unused. The recent item's address becomes the selected address.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.setPickupAddress(recent.item.address)
+        viewModel.setStopAddress(recent.address)
     }
 }

@@ -17,17 +17,17 @@ import address.suggestion.FavouriteSuggestion
 import address.suggestion.SuggestionItem
 import app.addresssearch.state.SearchContentState
 import app.addresssearch.state.SearchHeaderState
-import app.common.FetchResult
 import app.navigation.FavouriteNavigation.FavouriteTypeSelection
-import app.resources.getString
-import app.text.resolve
 import app.ui.header.HeaderButton
 import com.belronex.core.domain.model.address.DomainAddress
 import com.belronex.core.domain.model.favourites.DomainFavourite
 import com.belronex.core.domain.model.favourites.DomainFavouriteType
 import com.belronex.passengerapp.presentation.base.BaseViewModel
 import com.zoomtaxis.passengerapp.R
+import result.FetchResult
+import strings.getString
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ abstract class SearchAddressViewModel(
      * Null until a suggestion resolves, and reset to null when the search text is deleted.
      */
     var selectedAddress: DomainAddress? = null
-    var searchJob: ux.b2_2? = null
+    var searchJob: Job? = null
     var suggestionJob: Deferred<*>? = null
 
     val searchState: MutableState<TextFieldValue> = mutableStateOf(TextFieldValue())
@@ -135,7 +135,7 @@ abstract class SearchAddressViewModel(
     fun publishState() {
         headerState.postValue(
             SearchHeaderState(
-                title = title.resolve(),
+                title = title,
                 leftButton = HeaderButton(R.drawable.ic_arrow_left, onClick = {
                     onDismiss()
                 }),
@@ -147,7 +147,7 @@ abstract class SearchAddressViewModel(
         contentState.postValue(
             SearchContentState(
                 textFieldState = searchState,
-                wcagBodyDescription = getString(R.string.addresses_screen_hint_addresses).resolve(),
+                wcagBodyDescription = getString(R.string.addresses_screen_hint_addresses),
                 onDeleteSearchText = {
                     selectedAddress = null
                     searchState.value = TextFieldValue()
@@ -198,7 +198,7 @@ abstract class SearchAddressViewModel(
                     // lookup. If that lookup fails, no selection is made.
                     if (item.address.coordinates == null) {
                         suggestionJob = viewModelScope.async(Dispatchers.IO) {
-                            val details = fetchAddressSuggestionsDetailsUseCase(item.address)
+                            val details = fetchAddressSuggestionsDetailsUseCase.searchAddress(item.address.description)
                             if (details is FetchResult.Success) {
                                 setStopAddress(details.value)
                             }

@@ -8,12 +8,12 @@ import analytics.PrebookingViaAddressEvent
 import android.app.Application
 import com.belronex.passengerapp.presentation.base.trackAsync
 import com.zoomtaxis.passengerapp.R
-import events.Event
+import event.Event
 import history.AddressHistory
-import results.PaymentResult
+import result.PaymentResult
 import address.AddressSearchImpl
 import strings.getString
-import tracking.EventChannel
+import events.EventChannel
 import uistate.ErrorDialog
 import usecases.SelectAddressUseCase
 

@@ -3,7 +3,7 @@ package app.addresssearch
 import android.app.Application
 import address.AddressSearch
 import address.suggestion.AddressAutoCompleteHelper
-import app.analytics.AnalyticsTracker
+import events.EventChannel
 import app.analytics.events.PrebookingPickupSearchOpenedEvent
 import app.navigation.FavouriteNavigation.FavouriteTypeSelection
 import app.pickup.PickupAddressRepository

@@ -12,7 +12,7 @@ import actions.NearbyStands
 import actions.OverrideLocationRequest
 import actions.OverrideLocationResponse
 import activebooking.ActiveBookingSource
-import analytics.Analytics
+import events.EventChannel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -30,8 +30,8 @@ import com.belronex.passengerapp.presentation.base.BaseViewModel
 import com.belronex.passengerapp.presentation.base.trackAsync
 import com.belronex.passengerapp.presentation.base.trackEvent
 import com.zoomtaxis.passengerapp.R
-import common.Event
-import common.safeLet
+import event.Event
+import utils.safeLet
 import confirm.ConfirmResult
 import events.EventChannel
 import events.EventTracker

@@ -12,14 +12,14 @@ import details.DetailsRepository
 import domain.DomainError
 import editing.EditableDetails
 import fetch.FetchError
-import fetch.FetchResult
+import result.FetchResult
 import formatting.DateFormatting
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pricing.PricingRepository
 import state.PreBookingUiState
 import strings.StringResources
-import trips.TripRepository
+import trip.TripRepository
 
 /**
  * Shared base for the pre-booking screens. Subclasses supply loading, date editing and the save
@@ -45,7 +45,7 @@ abstract class BasePreBookingViewModel(
     val primaryButton = MutableLiveData<ButtonState>().also {
         it.postValue(
             ButtonState(
-                StringResources.get(this, R.string.prebook_edit_cta),
+                StringResources.getString(this, R.string.prebook_edit_cta),
                 onClick = {
                     requestConfirm()
                 }
@@ -55,7 +55,7 @@ abstract class BasePreBookingViewModel(
     val secondaryButton = MutableLiveData<ButtonState>().also {
         it.postValue(
             ButtonState(
-                StringResources.get(this, R.string.add_calendar_button_title),
+                StringResources.getString(this, R.string.add_calendar_button_title),
                 onClick = {
                     showSaveSuccess()
                 }

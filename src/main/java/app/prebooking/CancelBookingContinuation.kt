@@ -4,7 +4,7 @@ import cc.BookingCancelledDestination
 import com.belronex.passengerapp.presentation.base.navigateTo
 import fn.ActionResult
 import gq.GenericErrorState
-import zb.Event
+import event.Event
 
 /**
  * Used as a coroutine body. The sheet is dismissed only on success; a failed cancel leaves the

@@ -1,8 +1,8 @@
 package app.prebooking
 
 import errors.PaymentError
-import events.Event
-import results.PaymentResult
+import event.Event
+import result.PaymentResult
 
 internal object CancelBookingCoroutine {
     /**

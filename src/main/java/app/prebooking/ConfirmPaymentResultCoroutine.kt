@@ -6,12 +6,12 @@ import com.belronex.passengerapp.presentation.base.trackEvent
 import destinations.PaymentAuthorizedDestination
 import destinations.PaymentFailedDestination
 import errors.PaymentError
-import events.Event
+import event.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import results.PaymentResult
+import result.PaymentResult
 
 /**
  * Maps the payment result for bookingId to UI state. Only three decline codes get their own sheet;
@@ -24,7 +24,7 @@ internal suspend fun PrebookingPaymentAuthorizationViewModel.confirmPaymentResul
     val paymentResult = paymentRepository.paymentResult(bookingId, data)
     when (paymentResult) {
         is PaymentResult.Failure -> {
-            val errorCode = paymentResult.request?.errorCode
+            val errorCode = paymentResult.error?.code
             when (errorCode) {
                 "card_declined" -> {
                     state.update { it.copy(bottomSheetState = BottomSheetState.ERROR_CARD_DECLINED) }

@@ -10,9 +10,9 @@ import com.belronex.passengerapp.presentation.base.BaseViewModel
 import com.zoomtaxis.passengerapp.R
 import fe.Fare
 import fe.FareType
-import fn.FetchResult
-import fn.PaymentResult
-import gt.StringResources
+import result.FetchResult
+import result.PaymentResult
+import strings.StringResources
 import ha.ErrorMapping
 import hg.VehicleResult
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ import wd.BookingState
 import wd.Fleet
 import wd.FleetOffer
 import wq.FlightInfoItems
-import zb.Event
+import event.Event
 import dm.DateFormatter
 import dm.TimeProvider
 import rg.LocationProvider
@@ -37,7 +37,7 @@ import vk.FlightInfoUpdater
 import qk.VehicleSelector
 import ph.Tracker
 import wj.ServiceAreaChecker
-import we.PickupLocationRepository
+import configuration.ConfigurationRepository
 import em.FareFormatter
 import fk.PaymentAuthorizer
 import nl.FareUpdater
@@ -61,7 +61,7 @@ abstract class EditPrebookingViewModel(
     val vehicleSelector: VehicleSelector,
     val tracker: Tracker,
     val serviceAreaChecker: ServiceAreaChecker,
-    val priceLabelProvider: PickupLocationRepository,
+    val priceLabelProvider: ConfigurationRepository,
     val fareFormatter: FareFormatter,
     val flightInfoFormatter: DateFormatter,
     val timeProvider: TimeProvider,
@@ -105,10 +105,10 @@ abstract class EditPrebookingViewModel(
     init {
         // Starts not loading, so the mapped _selectedSeatsState has a value from the start.
         _isLoading.postValue(false)
-        val title = GeoDistance.accessibilityLabel(StringResources.text(this, R.string.prebook_edit_title))
+        val title = GeoDistance.accessibilityLabel(StringResources.getString(this, R.string.prebook_edit_title))
         val cancelButton = fr.ActionButton(R.drawable.ic_arrow_left, onClick = DismissRequestRef(this))
         headerState.postValue(cr.SearchHeaderState(title, startAction = cancelButton))
-        val headerText = StringResources.text(this, R.string.prebook_save_cta)
+        val headerText = StringResources.getString(this, R.string.prebook_save_cta)
         confirmHintState.postValue(cr.BookingState(headerText, onClick = RequestSaveRef(this)))
     }
 
@@ -144,8 +144,8 @@ abstract class EditPrebookingViewModel(
         val result = fareQuoteFetcher.authorize(booking)
         // Only a Failed result shows an error dialog; any other non-Completed result ends silently
         // with the loading state still posted.
-        if (result != PaymentResult.Completed) {
-            if (result is PaymentResult.Failed) {
+        if (result != PaymentResult.Success) {
+            if (result is PaymentResult.Failure) {
                 val dialogState = ErrorMapping.map(result.error, DefaultErrorMapper.INSTANCE)
                 dialogEvent.postValue(Event(dialogState))
             }
@@ -153,11 +153,11 @@ abstract class EditPrebookingViewModel(
     }
 
     suspend fun buildItems(booking: BookingState) {
-        val dateLabel = StringResources.text(this, R.string.generic_header_date_time)
+        val dateLabel = StringResources.getString(this, R.string.generic_header_date_time)
         val timeText = booking.dateTime?.let { dateFormatter.format(it) }
-            ?: StringResources.text(this, R.string.prebook_when_asap_status)
+            ?: StringResources.getString(this, R.string.prebook_when_asap_status)
         val timeDescription = GeoDistance.accessibilityLabel(
-            StringResources.text(this, R.string.generic_header_date_time)
+            StringResources.getString(this, R.string.generic_header_date_time)
         )
         asapRequest.postValue(
             cr.ItemState(
@@ -168,10 +168,10 @@ abstract class EditPrebookingViewModel(
             )
         )
         val items = ArrayList<cr.ListItem>()
-        val pickupLabel = StringResources.text(this, R.string.generic_header_pickup)
+        val pickupLabel = StringResources.getString(this, R.string.generic_header_pickup)
         val pickupDetail = booking.pickupAddress?.description
         val pickupDescription = GeoDistance.accessibilityLabel(
-            StringResources.text(this, R.string.generic_header_pickup)
+            StringResources.getString(this, R.string.generic_header_pickup)
         )
         val pickupItem = cr.ItemState(
             value = pickupLabel,
@@ -195,9 +195,9 @@ abstract class EditPrebookingViewModel(
             val description = stop.description
             val valueLabel = labelCurrentFare[id]
             val listContentDescription = GeoDistance.accessibilityLabel(
-                StringResources.text(this, R.string.generic_header_via)
+                StringResources.getString(this, R.string.generic_header_via)
             )
-            val viaLabel = StringResources.text(this, R.string.generic_header_via)
+            val viaLabel = StringResources.getString(this, R.string.generic_header_via)
             val viaItem = cr.ItemState(
                 value = viaLabel,
                 detail = description,
@@ -212,10 +212,10 @@ abstract class EditPrebookingViewModel(
             items.add(cr.ListItem(viaItem, removeAction))
         }
 
-        val destinationLabel = StringResources.text(this, R.string.generic_header_destination)
+        val destinationLabel = StringResources.getString(this, R.string.generic_header_destination)
         val destinationDetail = booking.destinationAddress?.description
         val destinationDescription = GeoDistance.accessibilityLabel(
-            StringResources.text(this, R.string.generic_header_destination)
+            StringResources.getString(this, R.string.generic_header_destination)
         )
         val destinationItem = cr.ItemState(
             value = destinationLabel,
@@ -242,9 +242,9 @@ abstract class EditPrebookingViewModel(
             val fare = fareResult.value as Fare
             currentFare = fare
             val typeLabel = when (fare.type) {
-                FareType.FIXED -> StringResources.text(this, R.string.prebook_offer_fixed_fare)
-                FareType.ESTIMATED -> StringResources.text(this, R.string.prebook_offer_estimated_fare)
-                FareType.RANGE -> StringResources.text(this, R.string.prebook_offer_range_fare)
+                FareType.FIXED -> StringResources.getString(this, R.string.prebook_offer_fixed_fare)
+                FareType.ESTIMATED -> StringResources.getString(this, R.string.prebook_offer_estimated_fare)
+                FareType.RANGE -> StringResources.getString(this, R.string.prebook_offer_range_fare)
             }
             val formattedFare = fareFormatter.format(fare, priceLabelProvider.getCurrencyCode()).text
             StringBuilder().append(typeLabel).append(' ').append(formattedFare)
@@ -253,7 +253,7 @@ abstract class EditPrebookingViewModel(
                 // first fare with the latest one rather than with the one just before.
                 previousFare = currentFare
             }
-        } else if (fareResult is FetchResult.Error) {
+        } else if (fareResult is FetchResult.Failure) {
             // A failed estimate clears currentFare, which makes the banner fall back to the hint
             // text.
             currentFare = null
@@ -323,7 +323,7 @@ abstract class EditPrebookingViewModel(
                 )
             )
         } else {
-            val defaultLabel = StringResources.text(this, R.string.prebook_vehicle_type_selector)
+            val defaultLabel = StringResources.getString(this, R.string.prebook_vehicle_type_selector)
             // With no offer the item has an empty key, and it only gets an action when a name was
             // recorded during lookup.
             val selName = selectedVehicleName
@@ -387,9 +387,9 @@ abstract class EditPrebookingViewModel(
         val infoText = if (current != null && previous != null && previous != current) {
             val previousFormatted = fareFormatter.format(previous, priceLabelProvider.getCurrencyCode()).text
             val currentFormatted = fareFormatter.format(current, priceLabelProvider.getCurrencyCode()).text
-            StringResources.format(this, R.string.prebook_fare_change_description, previousFormatted, currentFormatted)
+            StringResources.getString(this, R.string.prebook_fare_change_description, previousFormatted, currentFormatted)
         } else {
-            StringResources.text(this, R.string.prebook_fare_hint_description)
+            StringResources.getString(this, R.string.prebook_fare_hint_description)
         }
         bannerState.postValue(
             cr.BannerState(
@@ -407,7 +407,7 @@ abstract class EditPrebookingViewModel(
             flightInfoItem = if (flightInfo != null) {
                 FlightInfoItems.create(getApplication(), flightInfo, flightInfoFormatter, EditFlightInfoRef(this))
             } else {
-                val addMessage = StringResources.text(this, R.string.prebook_edit_flight_details_add)
+                val addMessage = StringResources.getString(this, R.string.prebook_edit_flight_details_add)
                 FlightInfoItem(addMessage, onClick = EditFlightInfoCallback(this))
             }
         }

@@ -1,7 +1,7 @@
 package app.prebooking
 
 import app.alerts.PaymentError
-import app.common.Event
+import event.Event
 
 suspend fun EditPrebookingViewModel.onGooglePayResult(googlePayResult: String?) {
     // The first callback posts a payment-error dialog event, and the second applies the resulting

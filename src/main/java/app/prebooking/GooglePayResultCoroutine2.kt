@@ -1,7 +1,7 @@
 package app.prebooking
 
 import errors.PaymentError
-import events.Event
+import event.Event
 import payment.BookingPaymentMethod
 
 /**

@@ -3,7 +3,7 @@ package app.prebooking
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import results.FetchResult
+import result.FetchResult
 
 class OnDestinationAddressSetCoroutine(private val viewModel: EditPrebookingViewModel) {
 

@@ -6,8 +6,7 @@ import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import authorization.PaymentAuthorizer
 import com.belronex.passengerapp.presentation.base.BaseViewModel
-import com.belronex.passengerapp.presentation.base.send
-import config.PickupLocationRepository
+import configuration.ConfigurationRepository
 import events.TrackedEvent
 import fare.FareRepository
 import flags.FeatureFlags
@@ -19,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.BookingState
 import model.PreAuthorizationRequest
-import tracking.EventChannel
+import events.EventChannel
 import nl.FareUpdater
 import nl.PrebookingPaymentRepository
 import navigator.Navigator
@@ -27,14 +26,14 @@ import payment.BookingPaymentMethod
 import paymentmethod.ChangePaymentMethodUseCase
 import preauthorization.PreAuthorizationUseCase
 import preferences.Preferences
-import results.FetchResult
-import results.PaymentResult
+import result.FetchResult
+import result.PaymentResult
 import tip.TipRepository
 import usecase.BookingUseCase
 
 class PrebookingPaymentAuthorizationViewModel(
     application: Application,
-    private val configurationRepository: PickupLocationRepository,
+    private val configurationRepository: ConfigurationRepository,
     internal val navigationEvents: EventChannel,
     private val addressUseCase: AddressUseCase,
     private val preAuthorizationUseCase: PreAuthorizationUseCase,

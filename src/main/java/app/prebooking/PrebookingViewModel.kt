@@ -9,10 +9,10 @@ import com.belronex.passengerapp.presentation.base.trackAsync
 import com.zoomtaxis.passengerapp.R
 import dateformat.DateFormatter
 import datesaver.DateSaver
-import resources.getString
+import strings.getString
 import result.FetchResult
 import timeformat.TimeFormatter
-import tracking.EventChannel
+import events.EventChannel
 import trip.TripRepositoryImpl
 import java.time.ZonedDateTime
 

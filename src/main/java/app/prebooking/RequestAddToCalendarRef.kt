@@ -2,8 +2,8 @@ package app.prebooking
 
 import domain.event.DomainEvent
 import com.zoomtaxis.passengerapp.R
-import resources.getString
-import results.PaymentResult
+import strings.getString
+import result.PaymentResult
 
 /**
  * Saves first, then adds the calendar event. Missing booking fields become empty strings in the

@@ -5,7 +5,7 @@ import booking.AddressResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import results.FetchResult
+import result.FetchResult
 
 internal fun CoroutineScope.runViaSetCoroutine(viewModel: EditPrebookingViewModel) {
     // Work runs in the view model's scope on IO, not in the receiver scope.

@@ -1,18 +1,20 @@
 package app.selradex
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.booking.BookingStop
-import app.common.Event
+import event.Event
 import app.di.GeoDistance
 import app.drivers.DriversRepository
 import app.drivers.DriversRepositoryImpl
-import app.geo.LatLng2
+import geo.Coordinates
 import app.markers.HeadingInfo
-import app.result.FetchResult
+import result.FetchResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class SelraDexMeUseCaseImpl(
@@ -22,12 +24,14 @@ class SelraDexMeUseCaseImpl(
     private val repository: DriversRepository = repository
     private val driversLiveData = MutableLiveData<Event<List<HeadingInfo>>>()
     private var pollingJob: Job? = null
-    private var location: LatLng2? = null
-    private var drivers: List<HeadingInfo> = arrayListOf()
+    private var location: Coordinates? = null
+    private var driverList: List<HeadingInfo> = arrayListOf()
+
+    override val drivers: LiveData<Event<List<HeadingInfo>>> get() = driversLiveData
 
     private var previousDrivers: List<BookingStop>? = null
 
-    private suspend fun fetchSelraDexMe(location: LatLng2?) {
+    private suspend fun fetchSelraDexMe(location: Coordinates?) {
         // With no location the loop keeps ticking but fetches nothing, e.g. after clear().
         location ?: return
         when (val result = repository.getSelraDex(location.latitude, location.longitude)) {
@@ -36,7 +40,7 @@ class SelraDexMeUseCaseImpl(
 
                 // Each driver is paired with the same-id entry from the previous poll, or with
                 // null on the first poll and for new drivers.
-                drivers = result.data
+                driverList = result.value
                     .mapNotNull { driver -> driver to previousResults?.find { it.id == driver.id } }
                     .map { (driver, previousDriver) ->
                         val currentLocation = driver.address?.coordinates
@@ -58,28 +62,28 @@ class SelraDexMeUseCaseImpl(
                     }
 
                 // Saved after mapping, so the next poll measures movement against this one.
-                previousDrivers = result.data
+                previousDrivers = result.value
 
-                driversLiveData.postValue(Event(drivers))
+                driversLiveData.postValue(Event(driverList))
             }
 
             is FetchResult.Failure -> Unit
         }
     }
 
-    override fun start(coroutineScope: CoroutineScope, location: LatLng2?) {
+    override fun start(coroutineScope: CoroutineScope, location: Coordinates?) {
         this.location = location
         startPolling(coroutineScope = coroutineScope)
     }
 
-    override fun refresh(coroutineScope: CoroutineScope) {
+    override fun resume(coroutineScope: CoroutineScope) {
         startPolling(coroutineScope = coroutineScope)
     }
 
-    override fun getDrivers(): List<HeadingInfo> = drivers
+    override fun currentDrivers(): List<HeadingInfo> = driverList
 
     override fun clear() {
-        // drivers is left as it was, so getDrivers still returns the last list.
+        // driverList is left as it was, so currentDrivers still returns the last list.
         driversLiveData.postValue(Event(emptyList()))
         location = null
         previousDrivers = null
@@ -100,8 +104,9 @@ class SelraDexMeUseCaseImpl(
 
         pollingJob = coroutineScope
             .launch(Dispatchers.IO) {
-                // Checking the job lets stop() end the loop; delay also throws on cancel.
-                while (pollingJob?.isActive == true) {
+                // The coroutine's own state lets stop() end the loop, even before pollingJob is
+                // assigned; delay also throws on cancel.
+                while (isActive) {
                     fetchSelraDexMe(location = location)
                     delay(timeMillis = 10000L) // 10 sec of wait time
                 }

@@ -10,7 +10,7 @@ import com.belronex.passengerapp.presentation.base.trackAsync
 import com.zoomtaxis.passengerapp.R
 import dateformat.DateFormatter
 import datesaver.DateSaverImpl
-import resources.getString
+import strings.getString
 import result.FetchResult
 import timeformat.TimeFormatter
 import trip.TripRepositoryImpl
