@@ -87,7 +87,7 @@ def packaging = { File pom ->
 // A Kotlin Multiplatform root POM (published with Gradle metadata) stands for its Android or JVM
 // artifact, which Gradle would pick from the metadata.
 def platform = { String g, String a, String v ->
-    if (a.endsWith('-android') || a.endsWith('-jvm')) return a
+    if (a.endsWith('-android') || a.endsWith('-jvm') || !(g.startsWith('androidx.') || g.startsWith('org.jetbrains'))) return a
     File pom = pomFile(g, a, v)
     if (pom == null || !pom.text.contains('published-with-gradle-metadata')) return a
     for (suffix in ['-android', '-jvm']) {

@@ -24,7 +24,7 @@ import ei.FavouritesRepository
 import el.LocationPermissionChecker
 import el.LocationProvider
 import em.BookingEventRecorder
-import en.ContextProvider
+import provider.ContextProvider
 import fh.TaskRunner
 import fi.FareEstimateRepository
 import fk.PaymentAuthorizer

@@ -83,7 +83,7 @@ import cards.PaymentCardsHost
 import commlanguage.UserPreferredCommLanguageSource
 import config.ConfigSourceImpl
 import confirmation.ConfirmBooking
-import contextprovider.ContextProvider
+import provider.ContextProvider
 import coordinator.NavigationCoordinator
 import coroutines.CoroutineScopes
 import documents.DocumentSource

@@ -18,7 +18,7 @@ import cards.CardStore
 import clock.Clock
 import com.belronex.passengerapp.presentation.screens.favourites.presentation.list.FavouritesListViewModel
 import configuration.ConfigurationRepository
-import context.ContextProvider
+import provider.ContextProvider
 import coroutines.CoroutineScopes
 import corporate.CorporateAccountRepository
 import booking.navigation.EmptyPlaceholder
@@ -180,7 +180,7 @@ object FeatureModuleProviders {
         host: SingletonHost,
         contextProvider: ContextProvider,
     ): ga.b_2 {
-        val context = contextProvider.getContext()
+        val context = contextProvider.context()
         // The shared component is built once and kept in the holder.
         val component = synchronized(ga.d_2::class.java) {
             // The null check and the assignment share one lock on the holder's class, so
@@ -244,7 +244,7 @@ object FeatureModuleProviders {
     ): TripOverviewViewModel {
         // getActivity may return null. The store is then null too and is handed to the initializer
         // as is.
-        val activity = contextProvider.getActivity()
+        val activity = contextProvider.currentActivity()
         // The shared view model lives in the activity's view model store.
         val viewModelStore = activity?.viewModelStore
         // The lazy is read through .value a few lines down, inside this call, so the initializer
@@ -347,7 +347,7 @@ object FeatureModuleProviders {
         contextProvider: ContextProvider,
     ): PrebookingViewModel {
         // A missing activity yields a null store, which is passed on unchanged.
-        val activity = contextProvider.getActivity()
+        val activity = contextProvider.currentActivity()
         // The shared view model lives in the activity's view model store.
         val viewModelStore = activity?.viewModelStore
         // Forced by eventProvider below, so this initializer runs during this call.
@@ -388,7 +388,7 @@ object FeatureModuleProviders {
         viewModelFactory: ViewModelFactory,
         contextProvider: ContextProvider,
     ): HistoryViewModel {
-        val activity = contextProvider.getActivity()
+        val activity = contextProvider.currentActivity()
         // The shared view model lives in the activity's view model store.
         val viewModelStore = activity?.viewModelStore
         // Not deferred, because eventProvider reads .value straight after.
@@ -427,7 +427,7 @@ object FeatureModuleProviders {
         viewModelFactory: ViewModelFactory,
         contextProvider: ContextProvider,
     ): AddressSearchPrebookingViewModel {
-        val activity = contextProvider.getActivity()
+        val activity = contextProvider.currentActivity()
         // The shared view model lives in the activity's view model store.
         val viewModelStore = activity?.viewModelStore
         // The address-search event initializer runs when eventProvider reads .value two lines
@@ -471,7 +471,7 @@ object FeatureModuleProviders {
         contextProvider: ContextProvider,
         configurationRepository: ConfigurationRepository,
     ): OfferPaymentViewModel {
-        val activity = contextProvider.getActivity()
+        val activity = contextProvider.currentActivity()
         // The shared view model lives in the activity's view model store.
         val viewModelStore = activity?.viewModelStore
         // Forced on the next line by OfferPaymentOfferProvider.
@@ -535,7 +535,7 @@ object FeatureModuleProviders {
         contextProvider: ContextProvider,
         tripHost: TripHost,
     ): CardPaymentViewModelImpl {
-        val activity = contextProvider.getActivity()
+        val activity = contextProvider.currentActivity()
         // The shared view model lives in the activity's view model store.
         val viewModelStore = activity?.viewModelStore
         // Forced by CardPaymentEventProvider below, so it runs during this call.
@@ -581,7 +581,7 @@ object FeatureModuleProviders {
         contextProvider: ContextProvider,
         viewModelFactory: ViewModelFactory,
     ): SearchAddressViewModel {
-        val activity = contextProvider.getActivity()
+        val activity = contextProvider.currentActivity()
         // The shared view model lives in the activity's view model store.
         val viewModelStore = activity?.viewModelStore
         // The search-address event initializer runs when eventProvider reads .value below.

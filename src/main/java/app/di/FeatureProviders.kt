@@ -26,7 +26,7 @@ import dl.ReceiptRepository
 import dm.Dispatcher
 import dm.ErrorMapper
 import dm.PaymentMethodSource
-import en.ContextProvider
+import provider.ContextProvider
 import fh.TaskRunner
 import fj.PaymentRepository
 import fo.TimeProvider
