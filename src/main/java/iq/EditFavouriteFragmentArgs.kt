@@ -2,13 +2,13 @@ package iq
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.activity.l_2
+import androidx.navigation.NavArgs
 import com.belronex.core.domain.model.favourites.DomainFavourite
 import java.io.Serializable
 
 data class EditFavouriteFragmentArgs(
     val favourite: DomainFavourite
-) : v4.e_2 {
+) : NavArgs {
 
     companion object {
 
@@ -16,7 +16,8 @@ data class EditFavouriteFragmentArgs(
         fun fromBundle(bundle: Bundle): EditFavouriteFragmentArgs {
 
             // Only checks that the key exists. A null value under it is rejected separately below.
-            val containsKey = l_2.n(bundle, "bundle", EditFavouriteFragmentArgs::class.java, "favourite")
+            bundle.setClassLoader(EditFavouriteFragmentArgs::class.java.classLoader)
+            val containsKey = bundle.containsKey("favourite")
             if (!containsKey) {
                 throw IllegalArgumentException("Required argument \"favourite\" is missing and does not have an android:defaultValue")
             }

@@ -1,19 +1,15 @@
 package booking.navigation
 
-import bv.Action0
 import im.ActiveBookingRouter
-import kotlin.jvm.internal.j_2
-import ou.Unit
 import zn.ActiveBookingHost
 
 /**
  * Zero-argument wrapper; returns Unit after goToAppSettings returns, and exceptions propagate.
  */
-class GoToAppSettings(host: ActiveBookingHost) :
-    j_2(0, host, ActiveBookingRouter::class.java, "goToAppSettings", "goToAppSettings()V", 0), Action0<Unit> {
+class GoToAppSettings(private val host: ActiveBookingHost) : () -> Unit {
 
     override fun invoke(): Unit {
-        (receiver as ActiveBookingRouter).goToAppSettings()
+        (host as ActiveBookingRouter).goToAppSettings()
         return Unit
     }
 }

@@ -1,19 +1,15 @@
 package booking.navigation
 
-import bv.Action0
 import im.ActiveBookingRouter
-import kotlin.jvm.internal.j_2
-import ou.Unit
 import zn.ActiveBookingHost
 
 /**
  * Zero-argument wrapper that calls goToCaltaRix on the router, then returns Unit.
  */
-class GoToCaltaRix(host: ActiveBookingHost) :
-    j_2(0, host, ActiveBookingRouter::class.java, "goToCaltaRix", "goToCaltaRix()V", 0), Action0<Unit> {
+class GoToCaltaRix(private val host: ActiveBookingHost) : () -> Unit {
 
     override fun invoke(): Unit {
-        (receiver as ActiveBookingRouter).goToCaltaRix()
+        (host as ActiveBookingRouter).goToCaltaRix()
         return Unit
     }
 }

@@ -1,19 +1,15 @@
 package booking.navigation
 
-import bv.Action0
 import im.ActiveBookingRouter
-import kotlin.jvm.internal.j_2
-import ou.Unit
 import zn.ActiveBookingHost
 
 /**
  * Zero-argument wrapper; calls goToCustomFields on the router and returns Unit.
  */
-class GoToCustomFields(host: ActiveBookingHost) :
-    j_2(0, host, ActiveBookingRouter::class.java, "goToCustomFields", "goToCustomFields()V", 0), Action0<Unit> {
+class GoToCustomFields(private val host: ActiveBookingHost) : () -> Unit {
 
     override fun invoke(): Unit {
-        (receiver as ActiveBookingRouter).goToCustomFields()
+        (host as ActiveBookingRouter).goToCustomFields()
         return Unit
     }
 }

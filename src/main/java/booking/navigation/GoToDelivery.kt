@@ -1,20 +1,14 @@
 package booking.navigation
 
-import bv.Function1
 import im.ActiveBookingRouter
-import kotlin.jvm.internal.j_2
-import su.Continuation
 import zn.ActiveBookingHost
 
 /**
  * Forwards the continuation to goToDelivery and returns its result, which may be null.
  */
-class GoToDelivery(host: ActiveBookingHost) : j_2(
-    1, host, ActiveBookingRouter::class.java, "goToDelivery",
-    "goToDelivery(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0
-), Function1<Continuation<Any?>?, Any?> {
+class GoToDelivery(private val host: ActiveBookingHost) : suspend () -> Unit {
 
-    override fun invoke(continuation: Continuation<Any?>?): Any? {
-        return (receiver as ActiveBookingRouter).goToDelivery(continuation)
+    override suspend fun invoke() {
+        return (host as ActiveBookingRouter).goToDelivery()
     }
 }

@@ -1,20 +1,15 @@
 package booking.navigation
 
-import bv.Action0
 import im.ActiveBookingRouter
-import kotlin.jvm.internal.j_2
-import ou.Unit
 import zn.ActiveBookingHost
 
 /**
  * Zero-argument wrapper that calls goToEditPrebookingDateSelection on the router and returns Unit.
  */
-class GoToEditPrebookingDateSelection(host: ActiveBookingHost) : j_2(
-    0, host, ActiveBookingRouter::class.java, "goToEditPrebookingDateSelection", "goToEditPrebookingDateSelection()V", 0
-), Action0<Unit> {
+class GoToEditPrebookingDateSelection(private val host: ActiveBookingHost) : () -> Unit {
 
     override fun invoke(): Unit {
-        (receiver as ActiveBookingRouter).goToEditPrebookingDateSelection()
+        (host as ActiveBookingRouter).goToEditPrebookingDateSelection()
         return Unit
     }
 }

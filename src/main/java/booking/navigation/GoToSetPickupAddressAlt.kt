@@ -1,19 +1,15 @@
 package booking.navigation
 
-import bv.Action0
 import im.DeliveryRouter
-import kotlin.jvm.internal.j_2
-import ou.Unit
 import zn.DeliveryHost
 
 /**
  * Same method name as GoToSetPickupAddress, but dispatched to DeliveryRouter instead.
  */
-class GoToSetPickupAddressAlt(host: DeliveryHost) :
-    j_2(0, host, DeliveryRouter::class.java, "goToSetPickupAddress", "goToSetPickupAddress()V", 0), Action0<Unit> {
+class GoToSetPickupAddressAlt(private val host: DeliveryHost) : () -> Unit {
 
     override fun invoke(): Unit {
-        (receiver as DeliveryRouter).goToSetPickupAddress()
+        (host as DeliveryRouter).goToSetPickupAddress()
         return Unit
     }
 }

@@ -1,21 +1,16 @@
 package booking.navigation
 
-import bv.Action0
 import ho.BookingFlowController
 import ho.BookingFlowHolder
-import kotlin.jvm.internal.j_2
-import ou.Unit
 
 /**
  * Zero-argument wrapper that forwards to onFavouriteActionsDismissed on the controller and returns
  * Unit.
  */
-class OnFavouriteActionsDismissed(holder: BookingFlowHolder) : j_2(
-    0, holder, BookingFlowController::class.java, "onFavouriteActionsDismissed", "onFavouriteActionsDismissed()V", 0
-), Action0<Unit> {
+class OnFavouriteActionsDismissed(private val holder: BookingFlowHolder) : () -> Unit {
 
     override fun invoke(): Unit {
-        (receiver as BookingFlowController).onFavouriteActionsDismissed()
+        (holder as BookingFlowController).onFavouriteActionsDismissed()
         return Unit
     }
 }

@@ -1,21 +1,15 @@
 package booking.navigation
 
-import bv.Function1
 import im.ActiveBookingRouter
-import kotlin.jvm.internal.j_2
-import su.Continuation
 import zn.ActiveBookingHost
 
 /**
- * One-argument wrapper whose single argument is the continuation.
+ * Suspending zero-argument wrapper for onOfferScreenDismissed.
  */
-class OnOfferScreenDismissed(host: ActiveBookingHost) : j_2(
-    1, host, ActiveBookingRouter::class.java, "onOfferScreenDismissed",
-    "onOfferScreenDismissed(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0
-), Function1<Continuation<Any?>?, Any?> {
+class OnOfferScreenDismissed(private val host: ActiveBookingHost) : suspend () -> Unit {
 
-    override fun invoke(continuation: Continuation<Any?>?): Any? {
+    override suspend fun invoke() {
         // Whatever onOfferScreenDismissed returns is handed back unchanged, null included.
-        return (receiver as ActiveBookingRouter).onOfferScreenDismissed(continuation)
+        return (host as ActiveBookingRouter).onOfferScreenDismissed()
     }
 }

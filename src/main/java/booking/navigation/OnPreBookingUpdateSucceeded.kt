@@ -1,23 +1,17 @@
 package booking.navigation
 
-import bv.Function1
 import ho.BookingFlowController
 import ho.BookingFlowHolder
-import kotlin.jvm.internal.j_2
-import su.Continuation
 
 /**
- * The single argument is the continuation, handed straight to the controller.
+ * Suspending zero-argument wrapper; the call goes straight to the controller.
  */
-class OnPreBookingUpdateSucceeded(holder: BookingFlowHolder) : j_2(
-    1, holder, BookingFlowController::class.java, "onPreBookingUpdateSucceeded",
-    "onPreBookingUpdateSucceeded(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0
-), Function1<Continuation<Any?>?, Any?> {
+class OnPreBookingUpdateSucceeded(private val holder: BookingFlowHolder) : suspend () -> Unit {
 
     /**
      * The controller's result is returned as-is instead of Unit.
      */
-    override fun invoke(continuation: Continuation<Any?>?): Any? {
-        return (receiver as BookingFlowController).onPreBookingUpdateSucceeded(continuation)
+    override suspend fun invoke() {
+        return (holder as BookingFlowController).onPreBookingUpdateSucceeded()
     }
 }

@@ -1,7 +1,7 @@
 package com.google.android.libraries.mapsplatform.transportation.consumer.sessions;
 
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.transportation_consumer.zzdw;
 import com.google.android.gms.internal.transportation_consumer.zzec;
@@ -44,9 +44,9 @@ public interface Session {
    */
   zzjh getPolylineLiveData();
 
-  q0_2 getTripStatusLiveData();
+  MutableLiveData getTripStatusLiveData();
 
-  m0_2 getTripStatusEvents();
+  LiveData getTripStatusEvents();
 
   void updateMarkerOptions(zzef markerId, MarkerOptions markerOptions);
 

@@ -1,6 +1,6 @@
 package com.google.android.libraries.mapsplatform.transportation.consumer.sessions;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.transportation_consumer.zzaby;
 import com.google.android.gms.internal.transportation_consumer.zzal;
@@ -55,7 +55,7 @@ final class SessionTripCallback extends TripModelCallback {
     zzee dropoffMarkerInfoBuilder = currentDropoffMarkerInfo.zzd();
     zzdz dropoffLocationBuilder = zzea.zzc();
     dropoffLocationBuilder.zza(dropoffLocation == null ? null : dropoffLocation.getLatLng());
-    q0_2<zzeg> dropoffMarkerInfoLiveData = session.getDropoffLiveData();
+    MutableLiveData<zzeg> dropoffMarkerInfoLiveData = session.getDropoffLiveData();
     dropoffMarkerInfoBuilder.zzb(dropoffLocationBuilder.zzd());
     dropoffMarkerInfoLiveData.setValue(dropoffMarkerInfoBuilder.zze());
   }
@@ -82,7 +82,7 @@ final class SessionTripCallback extends TripModelCallback {
       intermediateDestinationsInfo = zzjh.zzo(intermediateDestinations);
     }
 
-    q0_2<zzdy> intermediateDestinationsInfoLiveData =
+    MutableLiveData<zzdy> intermediateDestinationsInfoLiveData =
       session.getIntermediateLiveDataSource();
     intermediateDestinationsInfoBuilder.zzc(intermediateDestinationsInfo);
     intermediateDestinationsInfoLiveData.setValue(
@@ -103,7 +103,7 @@ final class SessionTripCallback extends TripModelCallback {
     zzee pickupMarkerInfoBuilder = currentPickupMarkerInfo.zzd();
     zzdz pickupLocationBuilder = zzea.zzc();
     pickupLocationBuilder.zza(pickupLocation == null ? null : pickupLocation.getLatLng());
-    q0_2<zzeg> pickupMarkerInfoLiveData = session.getPickupLiveData();
+    MutableLiveData<zzeg> pickupMarkerInfoLiveData = session.getPickupLiveData();
     pickupMarkerInfoBuilder.zzb(pickupLocationBuilder.zzd());
     pickupMarkerInfoLiveData.setValue(pickupMarkerInfoBuilder.zze());
   }
@@ -122,7 +122,7 @@ final class SessionTripCallback extends TripModelCallback {
       remainingRouteInfoBuilder.zzb(tripRemainingTrafficData.getPath());
       remainingRouteInfoBuilder.zzc(tripRemainingTrafficData.getSpeedReadingIntervals());
 
-      q0_2<zzed> remainingRouteInfoLiveData = session.getRemainingRouteLiveData();
+      MutableLiveData<zzed> remainingRouteInfoLiveData = session.getRemainingRouteLiveData();
 
       zzed remainingRouteInfo = remainingRouteInfoBuilder.zzg();
       remainingRouteInfoLiveData.setValue(remainingRouteInfo);
@@ -163,7 +163,7 @@ final class SessionTripCallback extends TripModelCallback {
     // new waypoints.
     remainingRouteInfoBuilder.zzc(zzjc.zzi());
 
-    q0_2<zzed> remainingRouteInfoLiveData = session.getRemainingRouteLiveData();
+    MutableLiveData<zzed> remainingRouteInfoLiveData = session.getRemainingRouteLiveData();
     remainingRouteInfoLiveData.setValue(remainingRouteInfoBuilder.zzg());
   }
 

@@ -3,8 +3,8 @@ package com.google.android.libraries.mapsplatform.transportation.consumer.sessio
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.transportation_consumer.zzba;
 import com.google.android.gms.internal.transportation_consumer.zzdw;
@@ -38,12 +38,12 @@ public final class TripSession extends JourneySharingSession {
      * this class only return early if null is stored later.
      */
     private final zzel eventSource;
-    private final q0_2<zzeg> pickupLiveData;
-    private final q0_2<zzeg> dropoffLiveData;
-    private final q0_2<zzdy> intermediateLiveData;
-    private final q0_2<zzeg> vehicleLiveData;
-    private final q0_2<zzed> activeRouteLiveData;
-    private final q0_2<zzed> remainingRouteLiveData;
+    private final MutableLiveData<zzeg> pickupLiveData;
+    private final MutableLiveData<zzeg> dropoffLiveData;
+    private final MutableLiveData<zzdy> intermediateLiveData;
+    private final MutableLiveData<zzeg> vehicleLiveData;
+    private final MutableLiveData<zzed> activeRouteLiveData;
+    private final MutableLiveData<zzed> remainingRouteLiveData;
     private final TripModelCallback modelCallback;
 
     private zzba tripInfo;
@@ -60,27 +60,27 @@ public final class TripSession extends JourneySharingSession {
         zzee pickupInfoBuilder = zzeg.zzf();
         pickupInfoBuilder.zza(zzef.TRIP_PICKUP_POINT);
         this.pickupLiveData =
-                new q0_2<>(pickupInfoBuilder.zze());
+                new MutableLiveData<>(pickupInfoBuilder.zze());
         zzee dropoffInfoBuilder = zzeg.zzf();
         dropoffInfoBuilder.zza(zzef.TRIP_DROPOFF_POINT);
         this.dropoffLiveData =
-                new q0_2<>(dropoffInfoBuilder.zze());
+                new MutableLiveData<>(dropoffInfoBuilder.zze());
         zzdx intermediateInfoBuilder = zzdy.zzg();
         intermediateInfoBuilder.zza(zzef.TRIP_INTERMEDIATE_DESTINATION);
         this.intermediateLiveData =
-                new q0_2<>(intermediateInfoBuilder.zzf());
+                new MutableLiveData<>(intermediateInfoBuilder.zzf());
         zzee vehicleInfoBuilder = zzeg.zzf();
         vehicleInfoBuilder.zza(zzef.TRIP_VEHICLE);
         this.vehicleLiveData =
-                new q0_2<>(vehicleInfoBuilder.zze());
+                new MutableLiveData<>(vehicleInfoBuilder.zze());
         zzeb activeRouteInfoBuilder = zzed.zzg();
         activeRouteInfoBuilder.zza(zzec.ACTIVE_ROUTE);
         this.activeRouteLiveData =
-                new q0_2<>(activeRouteInfoBuilder.zzg());
+                new MutableLiveData<>(activeRouteInfoBuilder.zzg());
         zzeb remainingRouteInfoBuilder = zzed.zzg();
         remainingRouteInfoBuilder.zza(zzec.REMAINING_ROUTE);
         this.remainingRouteLiveData =
-                new q0_2<>(remainingRouteInfoBuilder.zzg());
+                new MutableLiveData<>(remainingRouteInfoBuilder.zzg());
 
         // One instance for the session's lifetime, so zze unregisters the same object that zzd
         // registered.
@@ -94,7 +94,7 @@ public final class TripSession extends JourneySharingSession {
                         vehicleLocation -> {
                             zzeg vehicleOverlayInfo = vehicleLiveData.getValue();
                             if (vehicleOverlayInfo != null) {
-                                q0_2<zzeg> vehicleOverlayInfoLiveData = vehicleLiveData;
+                                MutableLiveData<zzeg> vehicleOverlayInfoLiveData = vehicleLiveData;
                                 zzee vehicleOverlayInfoBuilder = vehicleOverlayInfo.zzd();
                                 vehicleOverlayInfoBuilder.zzb(vehicleLocation);
                                 vehicleOverlayInfoLiveData.setValue(
@@ -107,7 +107,7 @@ public final class TripSession extends JourneySharingSession {
                         routeInfo -> {
                             zzed activeRouteInfo = activeRouteLiveData.getValue();
                             if (activeRouteInfo != null) {
-                                q0_2<zzed> activeRouteInfoLiveData = activeRouteLiveData;
+                                MutableLiveData<zzed> activeRouteInfoLiveData = activeRouteLiveData;
                                 zzeb activeRouteBuilder = activeRouteInfo.zzf();
                                 activeRouteBuilder.zzb(routeInfo.zzb());
                                 activeRouteBuilder.zzc(routeInfo.zzc());
@@ -227,12 +227,12 @@ public final class TripSession extends JourneySharingSession {
     }
 
     @Override
-    public final q0_2 getTripStatusLiveData() {
+    public final MutableLiveData getTripStatusLiveData() {
         return this.eventSource.zzc();
     }
 
     @Override
-    public final m0_2 getTripStatusEvents() {
+    public final LiveData getTripStatusEvents() {
         return this.eventSource.zzd();
     }
 
@@ -341,19 +341,19 @@ public final class TripSession extends JourneySharingSession {
         return eventSource;
     }
 
-    public final q0_2<zzeg> getPickupLiveData() {
+    public final MutableLiveData<zzeg> getPickupLiveData() {
         return pickupLiveData;
     }
 
-    public final q0_2<zzeg> getDropoffLiveData() {
+    public final MutableLiveData<zzeg> getDropoffLiveData() {
         return dropoffLiveData;
     }
 
-    public final q0_2<zzdy> getIntermediateLiveDataSource() {
+    public final MutableLiveData<zzdy> getIntermediateLiveDataSource() {
         return intermediateLiveData;
     }
 
-    public final q0_2<zzed> getRemainingRouteLiveData() {
+    public final MutableLiveData<zzed> getRemainingRouteLiveData() {
         return remainingRouteLiveData;
     }
 

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the internal polyline id of the Fleet Engine consumer SDK
+ * (com.google.android.libraries.mapsplatform.transportation:transportation-consumer), which the
+ * registry doesn't serve: only the members the project's sessions package calls.
+ */
+package com.google.android.gms.internal.transportation_consumer;
+
+public enum zzec {
+  ACTIVE_ROUTE,
+  REMAINING_ROUTE
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for ConsumerApi of the Fleet Engine consumer SDK
+ * (com.google.android.libraries.mapsplatform.transportation:transportation-consumer), which the
+ * registry doesn't serve. Only the member the project calls: initialize. Without the SDK there is
+ * no journey sharing, so the returned task fails.
+ */
+package com.google.android.libraries.mapsplatform.transportation.consumer;
+
+import android.content.Context;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.libraries.mapsplatform.transportation.consumer.auth.AuthTokenFactory;
+
+public abstract class ConsumerApi {
+
+  public static Task<ConsumerApi> initialize(
+      Context context, String providerId, AuthTokenFactory authTokenFactory) {
+    return Tasks.forException(
+        new UnsupportedOperationException("The Fleet Engine consumer SDK is not part of this build"));
+  }
+}

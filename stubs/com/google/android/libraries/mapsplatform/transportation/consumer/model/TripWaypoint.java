@@ -1,0 +1,11 @@
+/*
+ * Stand-in for TripWaypoint of the Fleet Engine consumer SDK
+ * (com.google.android.libraries.mapsplatform.transportation:transportation-consumer), which the
+ * registry doesn't serve: only the members the project's sessions package calls.
+ */
+package com.google.android.libraries.mapsplatform.transportation.consumer.model;
+
+public abstract class TripWaypoint {
+
+  public abstract String getTripId();
+}
