@@ -10,7 +10,7 @@ import com.google.android.libraries.mapsplatform.transportation.consumer.manager
 import com.google.android.libraries.mapsplatform.transportation.consumer.model.TripInfo;
 import java.util.UUID;
 
-public abstract class JourneySharingSession implements Session {
+public abstract class JourneySharingSession {
 
   protected final String zza;
   protected final TripModel zzb;
@@ -30,12 +30,10 @@ public abstract class JourneySharingSession implements Session {
 
   public abstract void zze();
 
-  @Override
   public void start() {
     zzd();
   }
 
-  @Override
   public void stop() {
     zze();
   }

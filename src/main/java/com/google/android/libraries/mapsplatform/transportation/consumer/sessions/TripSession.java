@@ -31,7 +31,7 @@ import com.google.android.libraries.mapsplatform.transportation.consumer.model.T
 /**
  * A concrete {@link Session} implementation that represents an active trip.
  */
-public final class TripSession extends JourneySharingSession {
+public final class TripSession extends JourneySharingSession implements Session {
 
     /**
      * Every holder below starts with a non-null value tagged with its id, so the null guards in
