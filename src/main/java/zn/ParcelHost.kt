@@ -1,8 +1,10 @@
 package zn
 
-import jm.ParcelRouter
+import rd.NavigationParams
 
 /**
- * The object the navigation wrappers are bound to; it routes through [ParcelRouter].
+ * Starts the parcel flow; StartParcelFlow is bound to it.
  */
-interface ParcelHost : ParcelRouter
+interface ParcelHost {
+    suspend fun start(params: NavigationParams?)
+}

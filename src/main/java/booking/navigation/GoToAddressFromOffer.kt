@@ -1,7 +1,6 @@
 package booking.navigation
 
 import com.belronex.core.presentation.AddressFieldType
-import im.ActiveBookingRouter
 import zn.ActiveBookingHost
 
 /**
@@ -11,6 +10,6 @@ class GoToAddressFromOffer(private val host: ActiveBookingHost) : suspend (Addre
 
     override suspend fun invoke(type: AddressFieldType?, booleanValue: Boolean) {
         // A null type is passed on as-is, and the router's result is returned rather than Unit.
-        return (host as ActiveBookingRouter).goToAddressFromOffer(type, booleanValue)
+        return host.goToAddressFromOffer(type, booleanValue)
     }
 }

@@ -1,6 +1,5 @@
 package booking.navigation
 
-import im.ActiveBookingRouter
 import zn.ActiveBookingHost
 
 /**
@@ -9,7 +8,7 @@ import zn.ActiveBookingHost
 class GoToCaltaRix(private val host: ActiveBookingHost) : () -> Unit {
 
     override fun invoke(): Unit {
-        (host as ActiveBookingRouter).goToCaltaRix()
+        host.goToCaltaRix()
         return Unit
     }
 }

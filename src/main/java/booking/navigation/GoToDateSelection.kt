@@ -1,15 +1,14 @@
 package booking.navigation
 
-import im.ActiveBookingRouter
 import zn.ActiveBookingHost
 
 /**
- * ActiveBookingRouter variant; GoToDateSelectionAlt calls the same method on DeliveryRouter.
+ * ActiveBookingHost variant; GoToDateSelectionAlt calls the same method on DeliveryHost.
  */
 class GoToDateSelection(private val host: ActiveBookingHost) : () -> Unit {
 
     override fun invoke(): Unit {
-        (host as ActiveBookingRouter).goToDateSelection()
+        host.goToDateSelection()
         return Unit
     }
 }

@@ -1,6 +1,5 @@
 package booking.navigation
 
-import im.ActiveBookingRouter
 import zn.ActiveBookingHost
 
 /**
@@ -9,6 +8,6 @@ import zn.ActiveBookingHost
 class GoToDelivery(private val host: ActiveBookingHost) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        return (host as ActiveBookingRouter).goToDelivery()
+        return host.goToDelivery()
     }
 }

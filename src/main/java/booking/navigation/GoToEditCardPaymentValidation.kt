@@ -1,6 +1,5 @@
 package booking.navigation
 
-import im.ActiveBookingRouter
 import rd.NavigationParams
 import zn.ActiveBookingHost
 
@@ -10,11 +9,8 @@ import zn.ActiveBookingHost
  */
 class GoToEditCardPaymentValidation(private val host: ActiveBookingHost) : (NavigationParams.EditCardParams) -> Unit {
 
-    /**
-     * The cast fails if the host is not an ActiveBookingRouter.
-     */
     override fun invoke(editCard: NavigationParams.EditCardParams): Unit {
-        (host as ActiveBookingRouter).goToEditCardPaymentValidation(editCard)
+        host.goToEditCardPaymentValidation(editCard)
         return Unit
     }
 }

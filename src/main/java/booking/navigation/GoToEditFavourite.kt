@@ -1,6 +1,5 @@
 package booking.navigation
 
-import ho.BookingFlowController
 import ho.BookingFlowHolder
 import rd.NavigationParams
 
@@ -9,11 +8,8 @@ import rd.NavigationParams
  */
 class GoToEditFavourite(private val holder: BookingFlowHolder) : (NavigationParams.EditFavouriteParams) -> Unit {
 
-    /**
-     * The cast fails unless the holder is a BookingFlowController.
-     */
     override fun invoke(editFavourite: NavigationParams.EditFavouriteParams): Unit {
-        (holder as BookingFlowController).goToEditFavourite(editFavourite)
+        holder.goToEditFavourite(editFavourite)
         return Unit
     }
 }

@@ -1,7 +1,6 @@
 package booking.navigation
 
 import com.belronex.core.domain.model.booking.DomainBookingPricing
-import ho.BookingFlowController
 import ho.BookingFlowHolder
 
 /**
@@ -10,10 +9,10 @@ import ho.BookingFlowHolder
 class GoToFeesTooltip(private val holder: BookingFlowHolder) : (DomainBookingPricing) -> Unit {
 
     /**
-     * Pricing is non-null, and the cast fails unless the holder is a BookingFlowController.
+     * Pricing is non-null.
      */
     override fun invoke(pricing: DomainBookingPricing): Unit {
-        (holder as BookingFlowController).goToFeesTooltip(pricing)
+        holder.goToFeesTooltip(pricing)
         return Unit
     }
 }

@@ -1,6 +1,5 @@
 package booking.navigation
 
-import ho.BookingFlowController
 import ho.BookingFlowHolder
 
 /**
@@ -10,6 +9,6 @@ class GoToHistoryConfirmationCancellationReasons(private val holder: BookingFlow
 
     override suspend fun invoke() {
         // The controller's result is returned directly.
-        return (holder as BookingFlowController).goToHistoryConfirmationCancellationReasons()
+        return holder.goToHistoryConfirmationCancellationReasons()
     }
 }

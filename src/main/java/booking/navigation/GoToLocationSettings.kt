@@ -1,6 +1,5 @@
 package booking.navigation
 
-import im.ActiveBookingRouter
 import zn.ActiveBookingHost
 
 /**
@@ -10,6 +9,6 @@ class GoToLocationSettings(private val host: ActiveBookingHost) : suspend () -> 
 
     override suspend fun invoke() {
         // The router's result is returned untouched, not replaced with Unit.
-        return (host as ActiveBookingRouter).goToLocationSettings()
+        return host.goToLocationSettings()
     }
 }

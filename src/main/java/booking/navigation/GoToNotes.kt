@@ -1,6 +1,5 @@
 package booking.navigation
 
-import im.ActiveBookingRouter
 import zn.ActiveBookingHost
 
 /**
@@ -9,7 +8,7 @@ import zn.ActiveBookingHost
 class GoToNotes(private val host: ActiveBookingHost) : () -> Unit {
 
     override fun invoke(): Unit {
-        (host as ActiveBookingRouter).goToNotes()
+        host.goToNotes()
         return Unit
     }
 }

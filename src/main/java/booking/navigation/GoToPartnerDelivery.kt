@@ -1,6 +1,5 @@
 package booking.navigation
 
-import im.ActiveBookingRouter
 import zn.ActiveBookingHost
 
 class GoToPartnerDelivery(private val host: ActiveBookingHost) : (String) -> Unit {
@@ -9,7 +8,7 @@ class GoToPartnerDelivery(private val host: ActiveBookingHost) : (String) -> Uni
      * The parameter is non-null, so a null passed from Java fails before the router call.
      */
     override fun invoke(value: String): Unit {
-        (host as ActiveBookingRouter).goToPartnerDelivery(value)
+        host.goToPartnerDelivery(value)
         return Unit
     }
 }

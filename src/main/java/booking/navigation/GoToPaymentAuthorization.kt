@@ -1,6 +1,5 @@
 package booking.navigation
 
-import im.ActiveBookingRouter
 import zn.ActiveBookingHost
 
 /**
@@ -9,7 +8,7 @@ import zn.ActiveBookingHost
 class GoToPaymentAuthorization(private val host: ActiveBookingHost) : (String?, String?) -> Unit {
 
     override fun invoke(first: String?, second: String?): Unit {
-        (host as ActiveBookingRouter).goToPaymentAuthorization(first, second)
+        host.goToPaymentAuthorization(first, second)
         return Unit
     }
 }

@@ -1,16 +1,15 @@
 package booking.navigation
 
-import im.DeliveryRouter
 import zn.DeliveryHost
 
 /**
- * DeliveryRouter variant; GoToPaymentSelectorAlt targets ActiveBookingRouter with the same
+ * DeliveryHost variant; GoToPaymentSelectorAlt targets ActiveBookingHost with the same
  * signature.
  */
 class GoToPaymentSelector(private val host: DeliveryHost) : () -> Unit {
 
     override fun invoke(): Unit {
-        (host as DeliveryRouter).goToPaymentSelector()
+        host.goToPaymentSelector()
         return Unit
     }
 }

@@ -1,15 +1,14 @@
 package booking.navigation
 
-import im.ActiveBookingRouter
 import zn.ActiveBookingHost
 
 /**
- * ActiveBookingRouter version of GoToPaymentSelector; signature and behaviour otherwise match.
+ * ActiveBookingHost version of GoToPaymentSelector; signature and behaviour otherwise match.
  */
 class GoToPaymentSelectorAlt(private val host: ActiveBookingHost) : () -> Unit {
 
     override fun invoke(): Unit {
-        (host as ActiveBookingRouter).goToPaymentSelector()
+        host.goToPaymentSelector()
         return Unit
     }
 }

@@ -1,6 +1,5 @@
 package booking.navigation
 
-import ho.BookingFlowController
 import ho.BookingFlowHolder
 
 /**
@@ -9,7 +8,7 @@ import ho.BookingFlowHolder
 class GoToSetDate(private val holder: BookingFlowHolder) : () -> Unit {
 
     override fun invoke(): Unit {
-        (holder as BookingFlowController).goToSetDate()
+        holder.goToSetDate()
         return Unit
     }
 }

@@ -1,16 +1,15 @@
 package booking.navigation
 
-import ho.BookingFlowController
 import ho.BookingFlowHolder
 
 /**
- * Zero-argument wrapper on BookingFlowController; GoToSetPickupAddressAlt makes the same call on
- * DeliveryRouter.
+ * Zero-argument wrapper on BookingFlowHolder; GoToSetPickupAddressAlt makes the same call on
+ * DeliveryHost.
  */
 class GoToSetPickupAddress(private val holder: BookingFlowHolder) : () -> Unit {
 
     override fun invoke(): Unit {
-        (holder as BookingFlowController).goToSetPickupAddress()
+        holder.goToSetPickupAddress()
         return Unit
     }
 }

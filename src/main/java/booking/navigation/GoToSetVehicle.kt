@@ -1,6 +1,5 @@
 package booking.navigation
 
-import ho.BookingFlowController
 import ho.BookingFlowHolder
 
 class GoToSetVehicle(private val holder: BookingFlowHolder) : (String) -> Unit {
@@ -9,7 +8,7 @@ class GoToSetVehicle(private val holder: BookingFlowHolder) : (String) -> Unit {
      * The parameter is non-null, so a null passed from Java fails before the call.
      */
     override fun invoke(value: String): Unit {
-        (holder as BookingFlowController).goToSetVehicle(value)
+        holder.goToSetVehicle(value)
         return Unit
     }
 }

@@ -1,6 +1,5 @@
 package booking.navigation
 
-import ho.BookingFlowController
 import ho.BookingFlowHolder
 
 class GoToSetViaAddress(private val holder: BookingFlowHolder) : (String) -> Unit {
@@ -9,7 +8,7 @@ class GoToSetViaAddress(private val holder: BookingFlowHolder) : (String) -> Uni
      * The string is non-null, so a null passed from Java fails before the controller is called.
      */
     override fun invoke(value: String): Unit {
-        (holder as BookingFlowController).goToSetViaAddress(value)
+        holder.goToSetViaAddress(value)
         return Unit
     }
 }

@@ -1,6 +1,5 @@
 package booking.navigation
 
-import ho.BookingFlowController
 import ho.BookingFlowHolder
 
 /**
@@ -10,6 +9,6 @@ import ho.BookingFlowHolder
 class OnBackFromEditPrebooking(private val holder: BookingFlowHolder) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        return (holder as BookingFlowController).onBackFromEditPrebooking()
+        return holder.onBackFromEditPrebooking()
     }
 }

@@ -1,6 +1,5 @@
 package booking.navigation
 
-import ho.BookingFlowController
 import ho.BookingFlowHolder
 
 /**
@@ -10,7 +9,7 @@ import ho.BookingFlowHolder
 class OnBackFromHistoryDetails(private val holder: BookingFlowHolder) : () -> Unit {
 
     override fun invoke(): Unit {
-        (holder as BookingFlowController).onBackFromHistoryDetails()
+        holder.onBackFromHistoryDetails()
         return Unit
     }
 }

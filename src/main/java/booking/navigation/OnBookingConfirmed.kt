@@ -1,6 +1,5 @@
 package booking.navigation
 
-import im.ActiveBookingRouter
 import zn.ActiveBookingHost
 
 /**
@@ -10,6 +9,6 @@ import zn.ActiveBookingHost
 class OnBookingConfirmed(private val host: ActiveBookingHost) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        return (host as ActiveBookingRouter).onBookingConfirmed()
+        return host.onBookingConfirmed()
     }
 }

@@ -1,6 +1,5 @@
 package booking.navigation
 
-import im.DeliveryRouter
 import zn.DeliveryHost
 
 /**
@@ -10,6 +9,6 @@ import zn.DeliveryHost
 class OnDeliveryConfirmed(private val host: DeliveryHost) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        return (host as DeliveryRouter).onDeliveryConfirmed()
+        return host.onDeliveryConfirmed()
     }
 }

@@ -1,6 +1,5 @@
 package booking.navigation
 
-import ho.BookingFlowController
 import ho.BookingFlowHolder
 
 /**
@@ -10,7 +9,7 @@ import ho.BookingFlowHolder
 class OnFavouriteActionsDismissed(private val holder: BookingFlowHolder) : () -> Unit {
 
     override fun invoke(): Unit {
-        (holder as BookingFlowController).onFavouriteActionsDismissed()
+        holder.onFavouriteActionsDismissed()
         return Unit
     }
 }

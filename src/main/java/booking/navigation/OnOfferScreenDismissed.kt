@@ -1,6 +1,5 @@
 package booking.navigation
 
-import im.ActiveBookingRouter
 import zn.ActiveBookingHost
 
 /**
@@ -10,6 +9,6 @@ class OnOfferScreenDismissed(private val host: ActiveBookingHost) : suspend () -
 
     override suspend fun invoke() {
         // Whatever onOfferScreenDismissed returns is handed back unchanged, null included.
-        return (host as ActiveBookingRouter).onOfferScreenDismissed()
+        return host.onOfferScreenDismissed()
     }
 }

@@ -1,6 +1,5 @@
 package booking.navigation
 
-import ho.BookingFlowController
 import ho.BookingFlowHolder
 
 /**
@@ -12,6 +11,6 @@ class OnPreBookingUpdateSucceeded(private val holder: BookingFlowHolder) : suspe
      * The controller's result is returned as-is instead of Unit.
      */
     override suspend fun invoke() {
-        return (holder as BookingFlowController).onPreBookingUpdateSucceeded()
+        return holder.onPreBookingUpdateSucceeded()
     }
 }

@@ -1,6 +1,5 @@
 package booking.navigation
 
-import ho.BookingFlowController
 import ho.BookingFlowHolder
 import rd.NavigationParams
 
@@ -13,6 +12,6 @@ class StartBookingFlow(private val holder: BookingFlowHolder) : suspend (Navigat
      * Null params are forwarded as-is, and the result of start is returned unchanged.
      */
     override suspend fun invoke(params: NavigationParams?) {
-        return (holder as BookingFlowController).start(params)
+        return holder.start(params)
     }
 }
