@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zoomtaxis.passengerapp.R;
 
-import h4.c_2;
-import h4.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds nothing; it holds the layout and tags the root with this binding.
@@ -18,31 +18,31 @@ public final class ActivityAddFavouriteFlowBinding extends ActivityBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
 
-    public ActivityAddFavouriteFlowBinding(c_2 bindingComponent, View view) {
+    public ActivityAddFavouriteFlowBinding(DataBindingComponent bindingComponent, View view) {
         // The 2 covers the root in slot 0 and the nav host in slot 1.
-        this(bindingComponent, view, g_2.V(bindingComponent, view, 2, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
-    private ActivityAddFavouriteFlowBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private ActivityAddFavouriteFlowBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view);
         // The nav host carries an id but gets no field of its own
         FragmentContainerView navHost = (FragmentContainerView) bindings[1];
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         frameLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        T();
+        invalidateAll();
     }
 
-    @Override // h4.g_2
-    public final void P() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             // No bound values, so a pass only clears the flags.
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override // h4.g_2
-    public final boolean S() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -51,17 +51,17 @@ public final class ActivityAddFavouriteFlowBinding extends ActivityBindingBase {
         }
     }
 
-    @Override // h4.g_2
-    public final void T() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the single flag this binding uses.
             this.mDirtyFlags = 2L;
         }
-        Y();
+        requestRebind();
     }
 
-    @Override // h4.g_2
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change is ever reported.
         return false;
     }
@@ -72,5 +72,11 @@ public final class ActivityAddFavouriteFlowBinding extends ActivityBindingBase {
 
     @Override // app.binding.ActivityBindingBase
     public final void onBindingReady() {
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
     }
 }

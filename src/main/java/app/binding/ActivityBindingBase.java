@@ -2,14 +2,14 @@ package app.binding;
 
 import android.view.View;
 
-import h4.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an activity layout with no named views.
  */
-public abstract class ActivityBindingBase extends g_2 {
+public abstract class ActivityBindingBase extends ViewDataBinding {
     public ActivityBindingBase(Object obj, View view) {
-        super(view, 0, obj);
+        super(obj, view, 0);
     }
 
     public abstract void onBindingReady();

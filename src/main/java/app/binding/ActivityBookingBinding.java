@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.libraries.mapsplatform.transportation.consumer.view.ConsumerMapView;
 import com.zoomtaxis.passengerapp.R;
 
-import h4.c_2;
-import h4.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds no expressions; the flag only marks the pass still pending after construction.
@@ -24,12 +24,12 @@ public final class ActivityBookingBinding extends ActivityBookingBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
 
-    public ActivityBookingBinding(c_2 bindingComponent, View view) {
+    public ActivityBookingBinding(DataBindingComponent bindingComponent, View view) {
         // The 19 covers the root in slot 0 plus slots 1 to 18 listed in the table below.
-        this(bindingComponent, view, g_2.V(bindingComponent, view, 19, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, null, sViewsWithIds));
     }
 
-    private ActivityBookingBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private ActivityBookingBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order; for example, the bottom
         // sheet is slot 11 but the second argument.
         super(bindingComponent, view, (ComposeView) bindings[9], (FrameLayout) bindings[11], (ConstraintLayout) bindings[14], (FrameLayout) bindings[12], (CoordinatorLayout) bindings[0], (ComposeView) bindings[15], (FrameLayout) bindings[5], (FrameLayout) bindings[4], (ComposeView) bindings[17], (ComposeView) bindings[8], (ComposeView) bindings[16], (ComposeView) bindings[10], (FrameLayout) bindings[3], (ComposeView) bindings[2], (ConstraintLayout) bindings[7], (LinearLayout) bindings[6], (ConsumerMapView) bindings[1]);
@@ -39,19 +39,19 @@ public final class ActivityBookingBinding extends ActivityBookingBindingBase {
         // The CoordinatorLayout in slot 0 is both the root and the root field.
         this.root.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        T();
+        invalidateAll();
     }
 
-    @Override // h4.g_2
-    public final void P() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             // No bound values, so a pass only clears the flags.
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override // h4.g_2
-    public final boolean S() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -60,17 +60,17 @@ public final class ActivityBookingBinding extends ActivityBookingBindingBase {
         }
     }
 
-    @Override // h4.g_2
-    public final void T() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 is the single flag this binding uses.
             this.mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
-    @Override // h4.g_2
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change is ever reported.
         return false;
     }
@@ -96,5 +96,11 @@ public final class ActivityBookingBinding extends ActivityBookingBindingBase {
         sViewsWithIds.put(R.id.activity_booking_new_booking_btn, 16);
         sViewsWithIds.put(R.id.activity_booking_location_btn, 17);
         sViewsWithIds.put(R.id.activity_booking_bottom_sheet_guideline, 18);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
     }
 }

@@ -10,13 +10,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.libraries.mapsplatform.transportation.consumer.view.ConsumerMapView;
 
-import h4.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the booking screen's views, including the map, markers, bottom sheet and Compose buttons;
  * no values are bound here.
  */
-public abstract class ActivityBookingBindingBase extends g_2 {
+public abstract class ActivityBookingBindingBase extends ViewDataBinding {
     public final ComposeView backButton;
     public final FrameLayout bottomSheet;
     public final ConstraintLayout bottomSheetAnchors;
@@ -40,7 +40,7 @@ public abstract class ActivityBookingBindingBase extends g_2 {
      * two swapped ComposeView arguments still compile and run.
      */
     public ActivityBookingBindingBase(Object obj, View view, ComposeView composeView, FrameLayout frameLayout, ConstraintLayout constraintLayout, FrameLayout frameLayout2, CoordinatorLayout coordinatorLayout, ComposeView composeView2, FrameLayout frameLayout3, FrameLayout frameLayout4, ComposeView composeView3, ComposeView composeView4, ComposeView composeView5, ComposeView composeView6, FrameLayout frameLayout5, ComposeView composeView7, ConstraintLayout constraintLayout2, LinearLayout linearLayout, ConsumerMapView consumerMapView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.backButton = composeView;
         this.bottomSheet = frameLayout;
         this.bottomSheetAnchors = constraintLayout;

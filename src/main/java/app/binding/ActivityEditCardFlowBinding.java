@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zoomtaxis.passengerapp.R;
 
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a root LinearLayout whose only mapped child is the nav host.
@@ -24,11 +24,14 @@ public final class ActivityEditCardFlowBinding extends FragmentBindingBase {
         sparseIntArray.put(R.id.activity_edit_card_flow_nav_host, 1);
     }
 
-    public ActivityEditCardFlowBinding(BindingComponent bindingComponent, View view) {
+    public ActivityEditCardFlowBinding(DataBindingComponent bindingComponent, View view) {
         // Slot 0 is the root and slot 1 the nav host, so the count must stay at least 2.
-        Object[] views = BindingBase.mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) views[1];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private ActivityEditCardFlowBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) views[1];
         // Nonzero means pending; invalidateAll then narrows this to 2.
         this.mDirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
@@ -37,7 +40,7 @@ public final class ActivityEditCardFlowBinding extends FragmentBindingBase {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -63,11 +66,17 @@ public final class ActivityEditCardFlowBinding extends FragmentBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
     public final void onBindingReady() {
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
     }
 }

@@ -1,16 +1,24 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
-import databinding.BindingBase;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ActivityHistoryBaseBinding extends BindingBase {
+import com.zoomtaxis.passengerapp.R;
+
+public abstract class ActivityHistoryBaseBinding extends ViewDataBinding {
     public ActivityHistoryBaseBinding(Object obj, View view) {
-        super(view, 0, obj);
+        super(obj, view, 0);
     }
 
     /**
      * ActivityHistoryBinding implements this as an empty method, since it binds no variables.
      */
     public abstract void onBindingReady();
+
+    public static ActivityHistoryBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_history, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

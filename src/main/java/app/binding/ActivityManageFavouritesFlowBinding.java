@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zoomtaxis.passengerapp.R;
 
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a root FrameLayout whose only mapped child is the nav host; executeBindings has nothing to
@@ -25,11 +25,14 @@ public final class ActivityManageFavouritesFlowBinding extends ManageFavouritesB
         sparseIntArray.put(R.id.activity_manage_favourites_flow_nav_host, 1);
     }
 
-    public ActivityManageFavouritesFlowBinding(BindingComponent bindingComponent, View view) {
+    public ActivityManageFavouritesFlowBinding(DataBindingComponent bindingComponent, View view) {
         // Slot 0 is the root and slot 1 the nav host, so the count must stay at least 2.
-        Object[] views = BindingBase.mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) views[1];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private ActivityManageFavouritesFlowBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) views[1];
         // All bits are set first; invalidateAll then narrows this to 2.
         this.mDirtyFlags = -1L;
         ((FrameLayout) views[0]).setTag(null);
@@ -38,7 +41,7 @@ public final class ActivityManageFavouritesFlowBinding extends ManageFavouritesB
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -64,11 +67,17 @@ public final class ActivityManageFavouritesFlowBinding extends ManageFavouritesB
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void onBindingReady() {
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
     }
 }

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zoomtaxis.passengerapp.R;
 
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a root LinearLayout whose only mapped child is the nav host; executeBindings has nothing
@@ -25,11 +25,14 @@ public final class ActivityManagePaymentMethodsFlowBinding extends ManagePayment
         sparseIntArray.put(R.id.activity_manage_payment_methods_flow_nav_host, 1);
     }
 
-    public ActivityManagePaymentMethodsFlowBinding(BindingComponent bindingComponent, View view) {
+    public ActivityManagePaymentMethodsFlowBinding(DataBindingComponent bindingComponent, View view) {
         // Slot 0 is the root and slot 1 the nav host, so the count must stay at least 2.
-        Object[] views = BindingBase.mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) views[1];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private ActivityManagePaymentMethodsFlowBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) views[1];
         // All bits are set first, so hasPendingBindings is true before invalidateAll narrows it to
         // 2.
         this.mDirtyFlags = -1L;
@@ -39,7 +42,7 @@ public final class ActivityManagePaymentMethodsFlowBinding extends ManagePayment
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -65,11 +68,17 @@ public final class ActivityManagePaymentMethodsFlowBinding extends ManagePayment
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void onBindingReady() {
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
     }
 }

@@ -7,14 +7,14 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.LiveData;
 
 import app.addresssearch.PickupAddressViewModel;
 import com.belronex.passengerapp.presentation.base.VisibilityStateSource;
 import com.zoomtaxis.passengerapp.R;
 
-import h4.c_2;
-import h4.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the empty state of the address list; the root's visibility is the only value it sets.
@@ -26,16 +26,16 @@ public final class AddressListEmptyBinding2 extends AddressListEmptyBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ConstraintLayout mboundView0;
     /**
-     * -1 marks every bit dirty until T() in the constructor replaces it with 4.
+     * -1 marks every bit dirty until invalidateAll() in the constructor replaces it with 4.
      */
     public long mDirtyFlags = -1;
 
-    public AddressListEmptyBinding2(c_2 bindingComponent, View view) {
+    public AddressListEmptyBinding2(DataBindingComponent bindingComponent, View view) {
         // The 4 covers slots 0 to 3, all of which the constructor reads.
-        this(bindingComponent, view, g_2.V(bindingComponent, view, 4, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private AddressListEmptyBinding2(c_2 bindingComponent, View view, Object[] bindings) {
+    private AddressListEmptyBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view);
         // Views that carry ids but get no fields of their own
         ImageView imageView = ((ImageView) bindings[1]);
@@ -46,11 +46,11 @@ public final class AddressListEmptyBinding2 extends AddressListEmptyBinding {
         constraintLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // Runs last, once every field is assigned, so the first pass has all views.
-        T();
+        invalidateAll();
     }
 
-    @Override // h4.g_2
-    public final void P() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long dirtyFlags;
         boolean contentVisible;
         int visibility;
@@ -64,12 +64,12 @@ public final class AddressListEmptyBinding2 extends AddressListEmptyBinding {
         // 7 = 1 (local field 0 changed) | 2 (view model replaced) | 4 (full rebind).
         long viewModelFlags = dirtyFlags & 7;
         if (viewModelFlags != 0) {
-            q0_2<Boolean> contentVisibility = null;
+            LiveData<Boolean> contentVisibility = null;
             if (visibilityStateSource != null) {
                 contentVisibility = visibilityStateSource.getContentVisibility();
             }
-            b0(0, contentVisibility);
-            contentVisible = g_2.Z(contentVisibility != null ? contentVisibility.getValue() : null);
+            updateLiveDataRegistration(0, contentVisibility);
+            contentVisible = safeUnbox(contentVisibility != null ? contentVisibility.getValue() : null);
             if (viewModelFlags != 0) {
                 dirtyFlags |= contentVisible ? 16L : 8L;
             }
@@ -84,8 +84,8 @@ public final class AddressListEmptyBinding2 extends AddressListEmptyBinding {
         }
     }
 
-    @Override // h4.g_2
-    public final boolean S() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -94,23 +94,23 @@ public final class AddressListEmptyBinding2 extends AddressListEmptyBinding {
         }
     }
 
-    @Override // h4.g_2
-    public final void T() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
-            // 4 is the full-rebind bit, inside the mask of 7 checked in P().
+            // 4 is the full-rebind bit, inside the mask of 7 checked in executeBindings().
             this.mDirtyFlags = 4L;
         }
-        Y();
+        requestRebind();
     }
 
-    @Override // h4.g_2
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 is tracked; it sets bit 1, and any other id reports no change.
         if (localFieldId != 0) {
             return false;
         }
-        q0_2 contentVisibility = (q0_2) object;
+        LiveData contentVisibility = (LiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -124,11 +124,11 @@ public final class AddressListEmptyBinding2 extends AddressListEmptyBinding {
     public final void setViewModel(PickupAddressViewModel pickupAddressViewModel) {
         this.mViewModel = pickupAddressViewModel;
         synchronized (this) {
-            // Bit 2 makes the next P() pass read visibility from the new view model.
+            // Bit 2 makes the next executeBindings() pass read visibility from the new view model.
             this.mDirtyFlags |= 2;
         }
-        z(1);
-        Y();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     static {

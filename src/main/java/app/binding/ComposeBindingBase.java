@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import h4.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout whose only named view is one ComposeView.
  */
-public abstract class ComposeBindingBase extends g_2 {
+public abstract class ComposeBindingBase extends ViewDataBinding {
     public final ComposeView composeView;
 
     public ComposeBindingBase(Object obj, View view, ComposeView composeView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.composeView = composeView;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zoomtaxis.passengerapp.R;
 
 /**
- * Binds a ConstraintLayout root with one ComposeView child. No variables are observed, so W always
+ * Binds a ConstraintLayout root with one ComposeView child. No variables are observed, so onFieldChange always
  * returns false.
  */
 public final class ComposeConstraintBinding extends ComposeViewAltBaseBinding {
@@ -22,10 +23,10 @@ public final class ComposeConstraintBinding extends ComposeViewAltBaseBinding {
         sViewsWithIds.put(R.id.fragment_tip_post_trip_compose_view, 1);
   }
 
-  public ComposeConstraintBinding(final h4.c_2 bindingComponent, final View root) {
-    this(bindingComponent, root, V(bindingComponent, root, 2, null, sViewsWithIds));
+  public ComposeConstraintBinding(final DataBindingComponent bindingComponent, final View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
-  private ComposeConstraintBinding(final h4.c_2 bindingComponent, final View root,
+  private ComposeConstraintBinding(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // Slot 1 must hold the ComposeView; the root ConstraintLayout is slot 0.
     super(bindingComponent, root, (ComposeView) bindings[1]
@@ -33,25 +34,25 @@ public final class ComposeConstraintBinding extends ComposeViewAltBaseBinding {
     final ConstraintLayout rootLocal = (ConstraintLayout) bindings[0];
     rootLocal.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    T();
+    invalidateAll();
   }
 
   @Override
-  public final void P() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -61,8 +62,13 @@ public final class ComposeConstraintBinding extends ComposeViewAltBaseBinding {
   }
 
   @Override
-  public final boolean W(final int localFieldId, final int updatedDataBindingId, final Object target) {
+  public final boolean onFieldChange(int localFieldId, Object target, int updatedDataBindingId) {
     return false;
   }
 
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -7,13 +8,13 @@ import androidx.compose.ui.platform.ComposeView;
 /**
  * Base type exposing one ComposeView, which the subclass constructor supplies.
  */
-public abstract class ComposeViewBaseBinding extends h4.g_2 {
+public abstract class ComposeViewBaseBinding extends ViewDataBinding {
   // views
   public final ComposeView composeView;
 
   public ComposeViewBaseBinding(final Object _bindingComponent, final View _root,
       final ComposeView composeView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.composeView = composeView;
   }
 }

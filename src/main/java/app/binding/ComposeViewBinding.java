@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -12,36 +13,36 @@ import com.zoomtaxis.passengerapp.R;
 public final class ComposeViewBinding extends ComposeViewBaseBinding {
   public long dirtyFlags = -1L;
 
-  public ComposeViewBinding(final h4.c_2 bindingComponent,
+  public ComposeViewBinding(final DataBindingComponent bindingComponent,
       final View root) {
-    this(bindingComponent, root, V(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
-  private ComposeViewBinding(final h4.c_2 bindingComponent, final View root,
+  private ComposeViewBinding(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     super(bindingComponent, root, (ComposeView) bindings[0]
         );
     this.composeView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    T();
+    invalidateAll();
   }
 
   @Override
-  public final void P() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Bit 0x1 marks a pending pass. P only clears it, since there are no expressions.
+      // Bit 0x1 marks a pending pass. executeBindings only clears it, since there are no expressions.
       dirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -51,8 +52,13 @@ public final class ComposeViewBinding extends ComposeViewBaseBinding {
   }
 
   @Override
-  public final boolean W(final int localFieldId, final int updatedDataBindingId, final Object target) {
+  public final boolean onFieldChange(int localFieldId, Object target, int updatedDataBindingId) {
     return false;
   }
 
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
 }

@@ -7,20 +7,20 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import h4.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the confirm-favourite form; the 7 matches local field ids 0 to 6 handled in
- * FragmentConfirmFavouriteBinding.W().
+ * FragmentConfirmFavouriteBinding.onFieldChange().
  */
-public abstract class ConfirmFavouriteBindingBase extends g_2 {
+public abstract class ConfirmFavouriteBindingBase extends ViewDataBinding {
     public final ImageView imageView;
     public final EditText editText;
     public final TextView textView;
     public final Toolbar toolbar;
 
     public ConfirmFavouriteBindingBase(Object obj, View view, ImageView imageView, EditText editText, TextView textView, Toolbar toolbar) {
-        super(view, 7, obj);
+        super(obj, view, 7);
         this.imageView = imageView;
         this.editText = editText;
         this.textView = textView;

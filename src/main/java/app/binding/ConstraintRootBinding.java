@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,42 +8,42 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zoomtaxis.passengerapp.R;
 
 /**
- * Binds a layout with a bare ConstraintLayout root and no variables. Nothing is observed, so W
+ * Binds a layout with a bare ConstraintLayout root and no variables. Nothing is observed, so onFieldChange
  * always returns false.
  */
 public final class ConstraintRootBinding extends GenericBaseBinding {
   public long dirtyFlags = -1L;
 
-  public ConstraintRootBinding(final h4.c_2 bindingComponent,
+  public ConstraintRootBinding(final DataBindingComponent bindingComponent,
       final View root) {
-    this(bindingComponent, root, V(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
-  private ConstraintRootBinding(final h4.c_2 bindingComponent, final View root,
+  private ConstraintRootBinding(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     super(root, bindingComponent);
     final ConstraintLayout rootLocal = (ConstraintLayout) bindings[0];
     rootLocal.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    T();
+    invalidateAll();
   }
 
   @Override
-  public final void P() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Bit 0x2 only makes S report pending work until P clears it.
+      // Bit 0x2 only makes hasPendingBindings report pending work until executeBindings clears it.
       dirtyFlags = 0x2L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -52,7 +53,7 @@ public final class ConstraintRootBinding extends GenericBaseBinding {
   }
 
   @Override
-  public final boolean W(final int localFieldId, final int updatedDataBindingId, final Object target) {
+  public final boolean onFieldChange(int localFieldId, Object target, int updatedDataBindingId) {
     return false;
   }
 
@@ -60,4 +61,9 @@ public final class ConstraintRootBinding extends GenericBaseBinding {
   public final void bindVariables() {
   }
 
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
 }

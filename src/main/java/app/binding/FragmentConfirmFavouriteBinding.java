@@ -1,6 +1,5 @@
 package app.binding;
 
-import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -10,32 +9,39 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.LiveData;
 
 import com.zoomtaxis.passengerapp.R;
 
-import h4.c_2;
-import h4.e_2;
-import h4.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Seven observed fields map to dirty bits 1 to 64; 256 is the full-rebind bit set by T().
+ * Seven observed fields map to dirty bits 1 to 64; 256 is the full-rebind bit set by invalidateAll().
  */
 public final class FragmentConfirmFavouriteBinding extends ConfirmFavouriteBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final TextView subtitleView;
     /**
-     * Handed to the text watcher that P() installs on the edit text.
+     * Handed to the text watcher that executeBindings() installs on the edit text.
      */
-    public final e_2 viewmodelEventDescriptionText = new e_2() {};
+    public final InverseBindingListener viewmodelEventDescriptionText = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // The view model variable is stripped from this layout, so there is nothing to write
+            // the edited text back to.
+        }
+    };
     public long mDirtyFlags = -1;
 
-    public FragmentConfirmFavouriteBinding(c_2 bindingComponent, View view) {
+    public FragmentConfirmFavouriteBinding(DataBindingComponent bindingComponent, View view) {
         // The 10 covers slots 0 to 9: the root, five named views and four spacers.
-        this(bindingComponent, view, g_2.V(bindingComponent, view, 10, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
     }
 
-    private FragmentConfirmFavouriteBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private FragmentConfirmFavouriteBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot order differs from parameter order: image 2, edit text 4, text 3, toolbar 1.
         super(bindingComponent, view, (ImageView) bindings[2], (EditText) bindings[4], (TextView) bindings[3], (Toolbar) bindings[1]);
         // Spacer views that carry ids but get no fields of their own
@@ -53,11 +59,11 @@ public final class FragmentConfirmFavouriteBinding extends ConfirmFavouriteBindi
         this.subtitleView = textView;
         textView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        T();
+        invalidateAll();
     }
 
-    @Override // h4.g_2
-    public final void P() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Cleared under the lock so flags raised during the updates below are kept for the
@@ -71,15 +77,15 @@ public final class FragmentConfirmFavouriteBinding extends ConfirmFavouriteBindi
         // them; for example, 0x184 = 4 | 0x80 | 0x100.
         if ((0x1ffL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x181L) != 0L) {
-                b0(0, null);
+                updateLiveDataRegistration(0, null);
             }
             if ((dirtyFlags & 0x182L) != 0L) {
-                b0(1, null);
+                updateLiveDataRegistration(1, null);
             }
             long subtitleVisibilityFlags = dirtyFlags & 0x184L;
             if (subtitleVisibilityFlags != 0L) {
-                b0(2, null);
-                boolean subtitleVisible = g_2.Z(null);
+                updateLiveDataRegistration(2, null);
+                boolean subtitleVisible = safeUnbox((Boolean) null);
                 if (subtitleVisibilityFlags != 0L) {
                     dirtyFlags |= subtitleVisible ? 1024L : 512L;
                 }
@@ -93,17 +99,17 @@ public final class FragmentConfirmFavouriteBinding extends ConfirmFavouriteBindi
                 subtitleVisibility = 0;
             }
             if ((dirtyFlags & 0x188L) != 0L) {
-                b0(3, null);
+                updateLiveDataRegistration(3, null);
             }
             if ((dirtyFlags & 0x190L) != 0L) {
-                b0(4, null);
-                inputEnabled = g_2.Z(null);
+                updateLiveDataRegistration(4, null);
+                inputEnabled = safeUnbox((Boolean) null);
             }
             if ((dirtyFlags & 0x1a0L) != 0L) {
-                b0(5, null);
+                updateLiveDataRegistration(5, null);
             }
             if ((dirtyFlags & 0x1c0L) != 0L) {
-                b0(6, null);
+                updateLiveDataRegistration(6, null);
             }
         } else {
             subtitleVisibility = 0;
@@ -115,49 +121,30 @@ public final class FragmentConfirmFavouriteBinding extends ConfirmFavouriteBindi
             this.editText.setEnabled(inputEnabled);
         }
         if ((0x182L & dirtyFlags) != 0L) {
-            i4.c_2.a(this.editText);
+            TextViewBindingAdapter.setText(this.editText, null);
         }
         // Only a full rebind swaps the watcher, so edits do not replace it on every pass.
         if ((0x100L & dirtyFlags) != 0L) {
-            // Replace the edit text's watcher with one that reports edits to the inverse listener
-            EditText editText = this.editText;
-            e_2 listener = this.viewmodelEventDescriptionText;
-            i4.b_2 textWatcher;
-            if (listener == null) {
-                textWatcher = null;
-            } else {
-                textWatcher = new i4.b_2(listener);
-            }
-            int adapterConstant = i4.a_2.a;
-            // The current watcher is kept in the R.id.textWatcher tag so the next swap can remove
-            // it; without that, each swap would stack another watcher.
-            Object previousTag = editText.getTag(R.id.textWatcher);
-            editText.setTag(R.id.textWatcher, textWatcher);
-            TextWatcher previousWatcher = (TextWatcher) previousTag;
-            // Null on the first swap, when no watcher has been tagged yet.
-            if (previousWatcher != null) {
-                editText.removeTextChangedListener(previousWatcher);
-            }
-            if (textWatcher != null) {
-                editText.addTextChangedListener(textWatcher);
-            }
+            // The adapter keeps the current watcher in a view tag, so the next swap removes it
+            // rather than stacking another watcher.
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.viewmodelEventDescriptionText);
         }
         if ((0x1c0L & dirtyFlags) != 0L) {
-            i4.c_2.a(this.textView);
+            TextViewBindingAdapter.setText(this.textView, null);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
             this.toolbar.setTitle(null);
         }
         if ((0x188L & dirtyFlags) != 0L) {
-            i4.c_2.a(this.subtitleView);
+            TextViewBindingAdapter.setText(this.subtitleView, null);
         }
         if ((dirtyFlags & 0x184L) != 0L) {
             this.subtitleView.setVisibility(subtitleVisibility);
         }
     }
 
-    @Override // h4.g_2
-    public final boolean S() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -166,23 +153,23 @@ public final class FragmentConfirmFavouriteBinding extends ConfirmFavouriteBindi
         }
     }
 
-    @Override // h4.g_2
-    public final void T() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
-            // 256 is inside every mask in P(), so all views update on the next pass.
+            // 256 is inside every mask in executeBindings(), so all views update on the next pass.
             this.mDirtyFlags = 256L;
         }
-        Y();
+        requestRebind();
     }
 
-    @Override // h4.g_2
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field ids map to dirty bits 0→1, 1→2, 2→4, 3→8, 4→16, 5→32, 6→64; only field id 0
         // raises a bit.
         switch (localFieldId) {
             case 0: {
-                q0_2 liveData = (q0_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1;
@@ -192,27 +179,27 @@ public final class FragmentConfirmFavouriteBinding extends ConfirmFavouriteBindi
                 return changed;
             }
             case 1: {
-                q0_2 liveData = (q0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeViewModelUiTexts(fieldId);
             }
             case 2: {
-                q0_2 liveData = (q0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeViewModelFirstSubheadingVisibility(fieldId);
             }
             case 3: {
-                q0_2 liveData = (q0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeViewModelTitleVisibility(fieldId);
             }
             case 4: {
-                q0_2 liveData = (q0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeViewModelHint(fieldId);
             }
             case 5: {
-                q0_2 liveData = (q0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeViewModelSlotTypeSubheading(fieldId);
             }
             case 6: {
-                q0_2 liveData = (q0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeViewModelSlotTypeTitle(fieldId);
             }
             default:
@@ -304,5 +291,11 @@ public final class FragmentConfirmFavouriteBinding extends ConfirmFavouriteBindi
         sViewsWithIds.put(R.id.fragment_confirm_favourite_bottom_space, 7);
         sViewsWithIds.put(R.id.fragment_confirm_favourite_start_space, 8);
         sViewsWithIds.put(R.id.fragment_confirm_favourite_end_space, 9);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
@@ -7,13 +8,13 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * Base exposing one FragmentContainerView. Subclasses pass it in and implement bindVariables.
  */
-public abstract class FragmentContainerBaseBinding extends h4.g_2 {
+public abstract class FragmentContainerBaseBinding extends ViewDataBinding {
   // views
   public final FragmentContainerView fragmentContainer;
 
   public FragmentContainerBaseBinding(final Object _bindingComponent, final View _root,
       final FragmentContainerView fragmentContainer) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.fragmentContainer = fragmentContainer;
   }
   public abstract void bindVariables();

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
@@ -13,36 +14,36 @@ import com.zoomtaxis.passengerapp.R;
 public final class FragmentContainerBinding extends FragmentContainerBaseBinding {
   public long dirtyFlags = -1L;
 
-  public FragmentContainerBinding(final h4.c_2 bindingComponent,
+  public FragmentContainerBinding(final DataBindingComponent bindingComponent,
       final View root) {
-    this(bindingComponent, root, V(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
-  private FragmentContainerBinding(final h4.c_2 bindingComponent, final View root,
+  private FragmentContainerBinding(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     super(bindingComponent, root, (FragmentContainerView) bindings[0]
         );
     this.fragmentContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    T();
+    invalidateAll();
   }
 
   @Override
-  public final void P() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Bit 0x2 only keeps S true until P clears it.
+      // Bit 0x2 only keeps hasPendingBindings true until executeBindings clears it.
       dirtyFlags = 0x2L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -52,7 +53,7 @@ public final class FragmentContainerBinding extends FragmentContainerBaseBinding
   }
 
   @Override
-  public final boolean W(final int localFieldId, final int updatedDataBindingId, final Object target) {
+  public final boolean onFieldChange(int localFieldId, Object target, int updatedDataBindingId) {
     return false;
   }
 
@@ -60,4 +61,9 @@ public final class FragmentContainerBinding extends FragmentContainerBaseBinding
   public final void bindVariables() {
   }
 
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
 }

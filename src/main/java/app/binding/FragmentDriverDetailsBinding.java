@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zoomtaxis.passengerapp.R;
 
-import h4.c_2;
-import h4.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Hosts one ComposeView and binds no expressions.
@@ -18,28 +18,28 @@ public final class FragmentDriverDetailsBinding extends ComposeContentBindingBas
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
 
-    public FragmentDriverDetailsBinding(c_2 bindingComponent, View view) {
+    public FragmentDriverDetailsBinding(DataBindingComponent bindingComponent, View view) {
         // The 2 covers the root in slot 0 and the ComposeView in slot 1.
-        this(bindingComponent, view, g_2.V(bindingComponent, view, 2, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
-    private FragmentDriverDetailsBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private FragmentDriverDetailsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ComposeView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        T();
+        invalidateAll();
     }
 
-    @Override // h4.g_2
-    public final void P() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             // No bound values, so a pass only clears the flags.
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override // h4.g_2
-    public final boolean S() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -48,22 +48,28 @@ public final class FragmentDriverDetailsBinding extends ComposeContentBindingBas
         }
     }
 
-    @Override // h4.g_2
-    public final void T() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 is the single flag this binding uses.
             this.mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
-    @Override // h4.g_2
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change is ever reported.
         return false;
     }
 
     static {
         sViewsWithIds.put(R.id.fragment_driver_details_compose_view, 1);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
     }
 }

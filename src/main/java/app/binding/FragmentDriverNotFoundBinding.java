@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zoomtaxis.passengerapp.R;
 
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Root ConstraintLayout with a single ComposeView; no variables are declared, so invalidation only
@@ -25,8 +25,11 @@ public final class FragmentDriverNotFoundBinding extends DriverNotFoundBaseBindi
         sparseIntArray.put(R.id.fragment_driver_not_found_compose_view, 1);
     }
 
-    public FragmentDriverNotFoundBinding(BindingComponent bindingComponent, View view) {
-        Object[] views = BindingBase.mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
+    public FragmentDriverNotFoundBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private FragmentDriverNotFoundBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         // views[1] is the view registered in sViewsWithIds; any type other than ComposeView at
         // that id makes this cast throw.
         super(bindingComponent, view, (ComposeView) views[1]);
@@ -37,7 +40,7 @@ public final class FragmentDriverNotFoundBinding extends DriverNotFoundBaseBindi
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -64,7 +67,13 @@ public final class FragmentDriverNotFoundBinding extends DriverNotFoundBaseBindi
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
         return false;
     }
 }

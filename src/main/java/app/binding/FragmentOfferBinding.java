@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zoomtaxis.passengerapp.R;
 
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Root ConstraintLayout holding one ComposeView; no variables are declared, so no field change is
@@ -25,9 +25,12 @@ public final class FragmentOfferBinding extends OfferBaseBinding {
         sparseIntArray.put(R.id.fragment_offer_compose_view, 1);
     }
 
-    public FragmentOfferBinding(BindingComponent bindingComponent, View view) {
-        Object[] views = BindingBase.mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
-        // The cast runs before super, so a layout with another view type at that id fails here.
+    public FragmentOfferBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private FragmentOfferBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
+        // A layout with another view type at that id fails this cast.
         super(bindingComponent, view, (ComposeView) views[1]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
@@ -36,7 +39,7 @@ public final class FragmentOfferBinding extends OfferBaseBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -62,7 +65,13 @@ public final class FragmentOfferBinding extends OfferBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
         return false;
     }
 }

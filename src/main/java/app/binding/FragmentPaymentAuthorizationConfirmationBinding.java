@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zoomtaxis.passengerapp.R;
 
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Root ConstraintLayout holding one ComposeView; no variables are declared, so nothing is
@@ -25,9 +25,12 @@ public final class FragmentPaymentAuthorizationConfirmationBinding extends Payme
         sparseIntArray.put(R.id.fragment_payment_authorization_confirmation_compose_view, 1);
     }
 
-    public FragmentPaymentAuthorizationConfirmationBinding(BindingComponent bindingComponent, View view) {
+    public FragmentPaymentAuthorizationConfirmationBinding(DataBindingComponent bindingComponent, View view) {
         // Slot 0 is the root and slot 1 the ComposeView, so the count must stay at least 2.
-        Object[] views = BindingBase.mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private FragmentPaymentAuthorizationConfirmationBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (ComposeView) views[1]);
         // All bits are set first, so the binding reports pending work until invalidateAll sets 1.
         this.mDirtyFlags = -1L;
@@ -37,7 +40,7 @@ public final class FragmentPaymentAuthorizationConfirmationBinding extends Payme
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -63,7 +66,13 @@ public final class FragmentPaymentAuthorizationConfirmationBinding extends Payme
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
         return false;
     }
 }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zoomtaxis.passengerapp.R;
 
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Root ConstraintLayout holding one ComposeView; there are no variables, so field changes never
@@ -25,8 +25,11 @@ public final class FragmentPendingElnoViaBinding extends PendingRideBaseBinding 
         sparseIntArray.put(R.id.fragment_pending_ride_tracking_compose_view, 1);
     }
 
-    public FragmentPendingElnoViaBinding(BindingComponent bindingComponent, View view) {
-        Object[] views = BindingBase.mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
+    public FragmentPendingElnoViaBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private FragmentPendingElnoViaBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         // views[1] must be a ComposeView; another view type at that id makes this cast throw.
         super(bindingComponent, view, (ComposeView) views[1]);
         // Any nonzero value counts as pending; invalidateAll then narrows this to 1.
@@ -37,7 +40,7 @@ public final class FragmentPendingElnoViaBinding extends PendingRideBaseBinding 
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -63,7 +66,13 @@ public final class FragmentPendingElnoViaBinding extends PendingRideBaseBinding 
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
         return false;
     }
 }

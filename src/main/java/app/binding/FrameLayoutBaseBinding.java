@@ -2,15 +2,15 @@ package app.binding;
 
 import android.view.View;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class FrameLayoutBaseBinding extends BindingBase {
+public abstract class FrameLayoutBaseBinding extends ViewDataBinding {
     /**
      * Takes view then obj, the reverse of most base bindings' parameter order.
      */
     public FrameLayoutBaseBinding(View view, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
     }
 
-    public abstract void executeBindings();
+    public abstract void onBindingReady();
 }

@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 
 import com.zoomtaxis.passengerapp.R;
 
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a bare FrameLayout root with no id-mapped children and no variables.
@@ -14,9 +14,12 @@ import databinding.BindingComponent;
 public final class FrameLayoutBinding extends FrameLayoutBaseBinding {
     public long mDirtyFlags;
 
-    public FrameLayoutBinding(BindingComponent bindingComponent, View view) {
+    public FrameLayoutBinding(DataBindingComponent bindingComponent, View view) {
         // Only the root is mapped: one slot and no id table.
-        Object[] views = BindingBase.mapBindings(bindingComponent, view, 1, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private FrameLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         // Argument order matches FrameLayoutBaseBinding, which takes the view before the
         // component.
         super(view, bindingComponent);
@@ -27,7 +30,7 @@ public final class FrameLayoutBinding extends FrameLayoutBaseBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -52,11 +55,17 @@ public final class FrameLayoutBinding extends FrameLayoutBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void onBindingReady() {
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
     }
 }

@@ -2,16 +2,16 @@ package app.binding;
 
 import android.view.View;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class GenericBaseBinding extends BindingBase {
+public abstract class GenericBaseBinding extends ViewDataBinding {
     /**
      * Takes view then obj, matching FrameLayoutBaseBinding and reversed from the other base
      * bindings.
      */
     public GenericBaseBinding(View view, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
     }
 
-    public abstract void executeBindings();
+    public abstract void bindVariables();
 }

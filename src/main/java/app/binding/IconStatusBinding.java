@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.q0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 
 import com.zoomtaxis.passengerapp.R;
 
-import h4.c_2;
-import h4.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds an icon, a title and the root's visibility.
@@ -19,12 +20,12 @@ public final class IconStatusBinding extends IconTextBindingBase {
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags = -1;
 
-    public IconStatusBinding(c_2 bindingComponent, View view) {
+    public IconStatusBinding(DataBindingComponent bindingComponent, View view) {
         // Passes no id table; every view in slots 0 to 2 gets a field.
-        this(bindingComponent, view, g_2.V(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private IconStatusBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private IconStatusBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1], (TextView) bindings[2]);
         this.iconView.setTag((Object) null);
         this.titleView.setTag((Object) null);
@@ -32,11 +33,11 @@ public final class IconStatusBinding extends IconTextBindingBase {
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        T();
+        invalidateAll();
     }
 
-    @Override // h4.g_2
-    public final void P() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long dirtyFlags;
         long visibilityFlag;
         synchronized (this) {
@@ -49,8 +50,8 @@ public final class IconStatusBinding extends IconTextBindingBase {
         // 11 = 1 (local field 0) | 2 | 8 (full rebind).
         long visibilityFlags = 11 & dirtyFlags;
         if (visibilityFlags != 0) {
-            b0(0, null);
-            boolean visible = g_2.Z(null);
+            updateLiveDataRegistration(0, null);
+            boolean visible = safeUnbox((Boolean) null);
             if (visibilityFlags != 0) {
                 if (visible) {
                     visibilityFlag = 32;
@@ -67,15 +68,15 @@ public final class IconStatusBinding extends IconTextBindingBase {
         // 12 = 4 | 8, so icon and title refresh on bit 4 or a full rebind.
         if ((12 & dirtyFlags) != 0) {
             this.iconView.setImageDrawable(null);
-            i4.c_2.a(this.titleView);
+            TextViewBindingAdapter.setText(this.titleView, null);
         }
         if ((dirtyFlags & 11) != 0) {
             this.mboundView0.setVisibility(visibility);
         }
     }
 
-    @Override // h4.g_2
-    public final boolean S() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -84,23 +85,23 @@ public final class IconStatusBinding extends IconTextBindingBase {
         }
     }
 
-    @Override // h4.g_2
-    public final void T() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
-            // 8 is the full-rebind bit and lies in both masks used by P().
+            // 8 is the full-rebind bit and lies in both masks used by executeBindings().
             this.mDirtyFlags = 8L;
         }
-        Y();
+        requestRebind();
     }
 
-    @Override // h4.g_2
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 is tracked; it sets bit 1.
         if (localFieldId != 0) {
             return false;
         }
-        q0_2 visibilityState = (q0_2) object;
+        LiveData visibilityState = (LiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -108,5 +109,11 @@ public final class IconStatusBinding extends IconTextBindingBase {
             }
         }
         return changed;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
     }
 }

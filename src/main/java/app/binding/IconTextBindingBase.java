@@ -4,18 +4,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import h4.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base exposing an icon view and a title view; the 1 matches the single local field 0 handled in
  * IconStatusBinding.
  */
-public abstract class IconTextBindingBase extends g_2 {
+public abstract class IconTextBindingBase extends ViewDataBinding {
     public final ImageView iconView;
     public final TextView titleView;
 
     public IconTextBindingBase(Object obj, View view, ImageView imageView, TextView textView) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.iconView = imageView;
         this.titleView = textView;
     }

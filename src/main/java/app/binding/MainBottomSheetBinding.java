@@ -12,13 +12,13 @@ import androidx.core.widget.NestedScrollView;
 
 import com.belronex.passengerapp.presentation.screens.bootomsheets.mainbottomsheet.MainBottomSheetState;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Bottom sheet binding over a MotionLayout with six ComposeView slots, plus spacers, a dim
  * overlay, a progress bar and a close icon.
  */
-public abstract class MainBottomSheetBinding extends BindingBase {
+public abstract class MainBottomSheetBinding extends ViewDataBinding {
     public final ComposeView bottomCompose;
     public final FrameLayout dimOverlay;
     /**
@@ -47,7 +47,7 @@ public abstract class MainBottomSheetBinding extends BindingBase {
                                   ComposeView composeView2, ComposeView composeView3, ComposeView composeView4,
                                   MotionLayout motionLayout, ProgressBar progressBar, ImageView imageView,
                                   ComposeView composeView5, ComposeView composeView6) {
-        super(view, 7, obj);
+        super(obj, view, 7);
         this.startSpacer = space;
         this.endSpacer = space2;
         this.headerCompose = composeView;

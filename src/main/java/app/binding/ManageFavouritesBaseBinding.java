@@ -2,15 +2,15 @@ package app.binding;
 
 import android.view.View;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes no view fields; subclasses map the nav host without storing it.
  */
-public abstract class ManageFavouritesBaseBinding extends BindingBase {
+public abstract class ManageFavouritesBaseBinding extends ViewDataBinding {
     public ManageFavouritesBaseBinding(Object obj, View view) {
-        super(view, 0, obj);
+        super(obj, view, 0);
     }
 
-    public abstract void executeBindings();
+    public abstract void onBindingReady();
 }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the ComposeView that the tracking binding takes from slot 1 of its layout.
  */
-public abstract class PendingRideBaseBinding extends BindingBase {
+public abstract class PendingRideBaseBinding extends ViewDataBinding {
     public final ComposeView composeView;
 
     public PendingRideBaseBinding(Object obj, View view, ComposeView composeView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.composeView = composeView;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,15 +29,15 @@ public final class PickupAddressSheetBinding extends MainBottomSheetBinding {
   public final GenericErrorBinding genericErrorBinding;
   public final AddressListEmptyBinding addressListEmptyBinding;
   /**
-   * Starts with every bit set. The constructor's T() then narrows it to 0x100.
+   * Starts with every bit set. The constructor's invalidateAll() then narrows it to 0x100.
    */
   public long dirtyFlags = -1L;
-  public static final h4.g_2.d_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static  {
-    // The size 19 matches the slot count passed to V below. The two includes land in slots 10 and
+    // The size 19 matches the slot count passed to mapBindings below. The two includes land in slots 10 and
     // 11, which the constructor casts to GenericErrorBinding and AddressListEmptyBinding.
-    sIncludes = new h4.g_2.d_2(19);
+    sIncludes = new ViewDataBinding.IncludedLayouts(19);
     sIncludes.a(5, 
       new String[] {"generic_error"},
       new int[] {10},
@@ -56,11 +58,11 @@ public final class PickupAddressSheetBinding extends MainBottomSheetBinding {
     sViewsWithIds.put(R.id.fragment_pickup_address_suggestion_space, 18);
   }
 
-  public PickupAddressSheetBinding(final h4.c_2 bindingComponent, final View root) {
+  public PickupAddressSheetBinding(final DataBindingComponent bindingComponent, final View root) {
     // The array length 19 must cover the highest slot index, 18.
-    this(bindingComponent, root, V(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
-  private PickupAddressSheetBinding(final h4.c_2 bindingComponent, final View root, final Object[] bindings) {
+  private PickupAddressSheetBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     // Casts must follow the superclass parameter order. A wrong slot either throws
     // ClassCastException or binds the wrong view.
     super(bindingComponent, root, (Space) bindings[8]
@@ -101,37 +103,37 @@ public final class PickupAddressSheetBinding extends MainBottomSheetBinding {
     }
     root.setTag(R.id.dataBinding, this);
     // Sets 0x100, so the first pass computes every view.
-    T();
+    invalidateAll();
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 256L;
     }
-    genericErrorBinding.T();
-    addressListEmptyBinding.T();
-    Y();
+    genericErrorBinding.invalidateAll();
+    addressListEmptyBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (genericErrorBinding.S()) {
+    if (genericErrorBinding.hasPendingBindings()) {
       return true;
     }
-    if (addressListEmptyBinding.S()) {
+    if (addressListEmptyBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean W(final int localFieldId, final int updatedDataBindingId, final Object target) {
+  public final boolean onFieldChange(int localFieldId, Object target, int updatedDataBindingId) {
     switch (localFieldId) {
       case 0: {
         boolean changed = false;
@@ -166,10 +168,10 @@ public final class PickupAddressSheetBinding extends MainBottomSheetBinding {
   }
 
   @Override
-  public final void a0(final androidx.lifecycle.h0_2 lifecycleOwner) {
-    super.a0(lifecycleOwner);
-    genericErrorBinding.a0(lifecycleOwner);
-    addressListEmptyBinding.a0(lifecycleOwner);
+  public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    genericErrorBinding.setLifecycleOwner(lifecycleOwner);
+    addressListEmptyBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -178,8 +180,8 @@ public final class PickupAddressSheetBinding extends MainBottomSheetBinding {
     synchronized(this) {
       dirtyFlags |= 0x80L;
     }
-    z(2);
-    Y();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
 
   /**
@@ -241,7 +243,7 @@ public final class PickupAddressSheetBinding extends MainBottomSheetBinding {
   }
 
   @Override
-  public final void P() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -252,7 +254,7 @@ public final class PickupAddressSheetBinding extends MainBottomSheetBinding {
     boolean viewModelIsLoading;
     boolean viewModelShowSpacers;
     boolean viewModelIsDimmed;
-    androidx.lifecycle.q0_2<Boolean> viewModelSheetVisible;
+    LiveData<Boolean> viewModelSheetVisible;
     Boolean viewModelSheetVisibleValue;
     boolean sheetVisible;
     int peekNavVisibility;
@@ -264,25 +266,25 @@ public final class PickupAddressSheetBinding extends MainBottomSheetBinding {
         viewModel = mainBottomSheetState != null ? mainBottomSheetState.viewModel : null;
         // Mask 0x185 means isLoading, panelType, a new state, or a full rebind.
         if ((dirtyFlags & 0x185L) != 0L) {
-          androidx.lifecycle.q0_2<Boolean> viewModelIsLoadingData = viewModel != null ? viewModel.isLoading : null;
-          b0(0, viewModelIsLoadingData);
-          viewModelIsLoading = h4.g_2.Z(viewModelIsLoadingData != null ? viewModelIsLoadingData.getValue() : null);
+          LiveData<Boolean> viewModelIsLoadingData = viewModel != null ? viewModel.isLoading : null;
+          updateLiveDataRegistration(0, viewModelIsLoadingData);
+          viewModelIsLoading = safeUnbox(viewModelIsLoadingData != null ? viewModelIsLoadingData.getValue() : null);
           dirtyFlags |= viewModelIsLoading ? 0x10000L : 0x8000L;
         } else {
           viewModelIsLoading = false;
         }
         if ((dirtyFlags & 0x18eL) != 0L) {
-          androidx.lifecycle.q0_2<Boolean> viewModelShowSpacersData = viewModel != null ? viewModel.showSpacers : null;
-          b0(1, viewModelShowSpacersData);
-          viewModelShowSpacers = h4.g_2.Z(viewModelShowSpacersData != null ? viewModelShowSpacersData.getValue() : null);
+          LiveData<Boolean> viewModelShowSpacersData = viewModel != null ? viewModel.showSpacers : null;
+          updateLiveDataRegistration(1, viewModelShowSpacersData);
+          viewModelShowSpacers = safeUnbox(viewModelShowSpacersData != null ? viewModelShowSpacersData.getValue() : null);
           dirtyFlags |= viewModelShowSpacers ? 0x400000000L : 0x200000000L;
         } else {
           viewModelShowSpacers = false;
         }
         if ((dirtyFlags & 0x1e4L) != 0L) {
-          androidx.lifecycle.q0_2<Boolean> viewModelIsDimmedData = viewModel != null ? viewModel.isDimmed : null;
-          b0(5, viewModelIsDimmedData);
-          viewModelIsDimmed = h4.g_2.Z(viewModelIsDimmedData != null ? viewModelIsDimmedData.getValue() : null);
+          LiveData<Boolean> viewModelIsDimmedData = viewModel != null ? viewModel.isDimmed : null;
+          updateLiveDataRegistration(5, viewModelIsDimmedData);
+          viewModelIsDimmed = safeUnbox(viewModelIsDimmedData != null ? viewModelIsDimmedData.getValue() : null);
           dirtyFlags |= viewModelIsDimmed ? 0x1000L : 0x800L;
           if ((dirtyFlags & 0x1a4L) != 0L) {
             dirtyFlags |= viewModelIsDimmed ? 0x100000000L : 0x80000000L;
@@ -292,9 +294,9 @@ public final class PickupAddressSheetBinding extends MainBottomSheetBinding {
         }
         if ((dirtyFlags & 0x1c4L) != 0L) {
           viewModelSheetVisible = viewModel != null ? viewModel.sheetVisible : null;
-          b0(6, viewModelSheetVisible);
+          updateLiveDataRegistration(6, viewModelSheetVisible);
           viewModelSheetVisibleValue = viewModelSheetVisible != null ? viewModelSheetVisible.getValue() : null;
-          sheetVisible = h4.g_2.Z(viewModelSheetVisibleValue);
+          sheetVisible = safeUnbox(viewModelSheetVisibleValue);
           dirtyFlags |= sheetVisible ? 0x4000000L : 0x2000000L;
         } else {
           viewModelSheetVisible = null;
@@ -311,9 +313,9 @@ public final class PickupAddressSheetBinding extends MainBottomSheetBinding {
         sheetVisible = false;
       }
       if ((dirtyFlags & 0x190L) != 0L) {
-        androidx.lifecycle.q0_2<MainBottomSheetState.SheetState> sheetStateData =
+        LiveData<MainBottomSheetState.SheetState> sheetStateData =
             mainBottomSheetState != null ? mainBottomSheetState.sheetStateData : null;
-        b0(4, sheetStateData);
+        updateLiveDataRegistration(4, sheetStateData);
         MainBottomSheetState.SheetState sheetState = sheetStateData != null ? sheetStateData.getValue() : null;
         // A null sheet state matches neither value, so both peek navs end up GONE.
         boolean collapsed = sheetState == MainBottomSheetState.SheetState.BOTTOMSHEET_COLLAPSED;
@@ -340,14 +342,14 @@ public final class PickupAddressSheetBinding extends MainBottomSheetBinding {
       sheetVisible = false;
     }
 
-    androidx.lifecycle.q0_2<MainBottomSheetState.PanelType> panelTypeData;
+    LiveData<MainBottomSheetState.PanelType> panelTypeData;
     MainBottomSheetState.PanelType panelType;
     boolean panelTypeIsAddress;
     // Panel type is read only when loading is true (0x10000) or dimmed is true under 0x1a4.
     // Otherwise progress and overlay are GONE anyway.
     if ((dirtyFlags & 0x100010000L) != 0L) {
       panelTypeData = mainBottomSheetState != null ? mainBottomSheetState.panelTypeData : null;
-      b0(2, panelTypeData);
+      updateLiveDataRegistration(2, panelTypeData);
       panelType = panelTypeData != null ? panelTypeData.getValue() : null;
       panelTypeIsAddress = panelType == MainBottomSheetState.PanelType.ADDRESS;
     } else {
@@ -358,9 +360,9 @@ public final class PickupAddressSheetBinding extends MainBottomSheetBinding {
     boolean hasSuggestions;
     // Suggestions are read only when showSpacers is true. A null list counts as empty.
     if ((dirtyFlags & 0x400000000L) != 0L) {
-      androidx.lifecycle.q0_2<List<AddressSuggestionUiModel>> viewModelSuggestions =
+      LiveData<List<AddressSuggestionUiModel>> viewModelSuggestions =
           viewModel != null ? viewModel.suggestions : null;
-      b0(3, viewModelSuggestions);
+      updateLiveDataRegistration(3, viewModelSuggestions);
       List<AddressSuggestionUiModel> suggestions = viewModelSuggestions != null ? viewModelSuggestions.getValue() : null;
       hasSuggestions = (suggestions != null ? suggestions.size() : 0) > 0;
     } else {
@@ -372,8 +374,8 @@ public final class PickupAddressSheetBinding extends MainBottomSheetBinding {
       if (viewModel != null) {
         viewModelSheetVisible = viewModel.sheetVisible;
       }
-      b0(6, viewModelSheetVisible);
-      sheetVisible = h4.g_2.Z(viewModelSheetVisible != null ? viewModelSheetVisible.getValue() : viewModelSheetVisibleValue);
+      updateLiveDataRegistration(6, viewModelSheetVisible);
+      sheetVisible = safeUnbox(viewModelSheetVisible != null ? viewModelSheetVisible.getValue() : viewModelSheetVisibleValue);
       if ((dirtyFlags & 0x1c4L) != 0L) {
         dirtyFlags |= sheetVisible ? 0x4000000L : 0x2000000L;
       }
@@ -415,7 +417,7 @@ public final class PickupAddressSheetBinding extends MainBottomSheetBinding {
       if (mainBottomSheetState != null) {
         panelTypeData = mainBottomSheetState.panelTypeData;
       }
-      b0(2, panelTypeData);
+      updateLiveDataRegistration(2, panelTypeData);
       panelTypeIsAddress = (panelTypeData != null ? panelTypeData.getValue() : panelType)
           == MainBottomSheetState.PanelType.ADDRESS;
     }
@@ -474,7 +476,7 @@ public final class PickupAddressSheetBinding extends MainBottomSheetBinding {
       this.addressListEmptyBinding.setViewModel(viewModel);
     }
     // Both includes run their pending bindings after this one, on every pass.
-    genericErrorBinding.Q();
-    addressListEmptyBinding.Q();
+    genericErrorBinding.executePendingBindings();
+    addressListEmptyBinding.executePendingBindings();
   }
 }

@@ -1,13 +1,14 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Base for bindings that expose no views and declare no bindVariables.
  */
-public abstract class PlainBaseBinding extends h4.g_2 {
+public abstract class PlainBaseBinding extends ViewDataBinding {
 
   public PlainBaseBinding(final Object _bindingComponent, final View _root) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 }

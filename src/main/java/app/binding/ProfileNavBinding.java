@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,10 +22,10 @@ public final class ProfileNavBinding extends FragmentBaseBinding {
         sViewsWithIds.put(R.id.activity_profile_nav_host, 1);
   }
 
-  public ProfileNavBinding(final h4.c_2 bindingComponent, final View root) {
-    this(bindingComponent, root, V(bindingComponent, root, 2, null, sViewsWithIds));
+  public ProfileNavBinding(final DataBindingComponent bindingComponent, final View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
-  private ProfileNavBinding(final h4.c_2 bindingComponent, final View root,
+  private ProfileNavBinding(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     super(bindingComponent, root);
     // The cast throws if the layout root stops being a LinearLayout.
@@ -32,26 +33,26 @@ public final class ProfileNavBinding extends FragmentBaseBinding {
     rootLocal.setTag(null);
     final FragmentContainerView activityProfileNavHostLocal = (FragmentContainerView) bindings[1];
     root.setTag(R.id.dataBinding, this);
-    T();
+    invalidateAll();
   }
 
   @Override
-  public final void P() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Bit 0x2 keeps S true until the next P resets it.
+      // Bit 0x2 keeps hasPendingBindings true until the next executeBindings resets it.
       dirtyFlags = 0x2L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -61,7 +62,7 @@ public final class ProfileNavBinding extends FragmentBaseBinding {
   }
 
   @Override
-  public final boolean W(final int localFieldId, final int updatedDataBindingId, final Object target) {
+  public final boolean onFieldChange(int localFieldId, Object target, int updatedDataBindingId) {
     return false;
   }
 
@@ -69,4 +70,9 @@ public final class ProfileNavBinding extends FragmentBaseBinding {
   public final void bindVariables() {
   }
 
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
 }

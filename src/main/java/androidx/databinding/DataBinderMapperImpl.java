@@ -1,0 +1,100 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import app.binding.ActivityAddCardFlowBinding;
+import app.binding.ActivityAddFavouriteFlowBinding;
+import app.binding.ActivityEditCardFlowBinding;
+import app.binding.ActivityHistoryBinding;
+import app.binding.ActivityManageFavouritesFlowBinding;
+import app.binding.ActivityManagePaymentMethodsFlowBinding;
+import app.binding.ComposeConstraintBinding;
+import app.binding.FragmentAssigningDriverBinding;
+import app.binding.FragmentConfirmFavouriteBinding;
+import app.binding.FragmentDriverDetailsBinding;
+import app.binding.FragmentDriverNotFoundBinding;
+import app.binding.FragmentOfferBinding;
+import app.binding.FragmentPaymentAuthorizationConfirmationBinding;
+import app.binding.FragmentPendingElnoViaBinding;
+import app.binding.ProfileNavBinding;
+
+import com.zoomtaxis.passengerapp.R;
+
+/**
+ * The mapper the data-binding compiler writes into every app that uses data binding, and that
+ * DataBindingUtil loads by this name: it finds the binding class of a layout from the tag the
+ * layout's root carries (layout/NAME_0).
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        if (layoutId == R.layout.activity_add_card_flow && "layout/activity_add_card_flow_0".equals(tag)) {
+            return new ActivityAddCardFlowBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_add_favourite_flow && "layout/activity_add_favourite_flow_0".equals(tag)) {
+            return new ActivityAddFavouriteFlowBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_edit_card_flow && "layout/activity_edit_card_flow_0".equals(tag)) {
+            return new ActivityEditCardFlowBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_history && "layout/activity_history_0".equals(tag)) {
+            return new ActivityHistoryBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_manage_favourites_flow && "layout/activity_manage_favourites_flow_0".equals(tag)) {
+            return new ActivityManageFavouritesFlowBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_manage_payment_methods_flow && "layout/activity_manage_payment_methods_flow_0".equals(tag)) {
+            return new ActivityManagePaymentMethodsFlowBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_profile && "layout/activity_profile_0".equals(tag)) {
+            return new ProfileNavBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_tip_post_trip && "layout/fragment_tip_post_trip_0".equals(tag)) {
+            return new ComposeConstraintBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_assigning_driver && "layout/fragment_assigning_driver_0".equals(tag)) {
+            return new FragmentAssigningDriverBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_confirm_favourite && "layout/fragment_confirm_favourite_0".equals(tag)) {
+            return new FragmentConfirmFavouriteBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_driver_details && "layout/fragment_driver_details_0".equals(tag)) {
+            return new FragmentDriverDetailsBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_driver_not_found && "layout/fragment_driver_not_found_0".equals(tag)) {
+            return new FragmentDriverNotFoundBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_offer && "layout/fragment_offer_0".equals(tag)) {
+            return new FragmentOfferBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_payment_authorization_confirmation && "layout/fragment_payment_authorization_confirmation_0".equals(tag)) {
+            return new FragmentPaymentAuthorizationConfirmationBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_pending_ride_tracking && "layout/fragment_pending_ride_tracking_0".equals(tag)) {
+            return new FragmentPendingElnoViaBinding(component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // No layout here has a merge root.
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // Only included layouts are looked up by tag, and no layout here is included yet.
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}
