@@ -6,7 +6,7 @@ import app.ActivityProvider
 
 import com.zoomtaxis.passengerapp.R
 
-import navigationparams.NavigationParams
+import rd.NavigationParams
 
 class CouponsNavigatorImpl(
     private val activityProvider: ActivityProvider,

@@ -2,7 +2,7 @@ package ratingfeedback
 
 import bookingmodel.BookingState
 import bookingmodel.RatingFeedback
-import failure.PaymentRequest
+import errors.PaymentRequest
 import java.util.Locale
 import ratingdata.RatingFeedbackRepositoryImpl
 import ratingdomain.RatingFeedbackRepository

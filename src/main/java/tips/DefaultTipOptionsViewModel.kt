@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 
 import monetary.AmountType
 
-import outcome.FetchResult
-import outcome.PaymentResult
+import result.FetchResult
+import result.PaymentResult
 
 import tipitems.TipOptionItem
 
@@ -31,7 +31,7 @@ import tipoption.TipOption
 
 import tipupdate.TipUpdater
 
-import ux.p0_2
+import kotlinx.coroutines.Dispatchers
 
 import java.util.ArrayList
 
@@ -72,7 +72,7 @@ abstract class DefaultTipOptionsViewModel(
         // A null tip or amount returns without launching anything. The amount is passed as a
         // Double, so a percentage of 15 becomes 15.0.
         val amount = tip?.amount?.getAmountAsType()?.toDouble() ?: return
-        viewModelScope.launch(p0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Percentage and fixed amounts go to separate updaters. On success, the selected tip
             // is read again before the completion hook, so subclasses see the stored value.
             when(tip.amount.type) {
@@ -121,12 +121,12 @@ abstract class DefaultTipOptionsViewModel(
 
     override fun refresh() {
         var job : Job?
-        viewModelScope.launch(p0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             // This coroutine runs independently of the tip fetches below and is not ordered with
             // them.
             currencyCode = configurationRepository.getCurrencyCode()
         }
-        job = viewModelScope.launch(p0_2.b) {
+        job = viewModelScope.launch(Dispatchers.IO) {
             fetchTipValues()
             fetchSetTipValue()
         }
@@ -143,7 +143,7 @@ abstract class DefaultTipOptionsViewModel(
         // A fetch error sets the selection to null.
         selectedTip = when(val result = getTipUseCase.execute(false)) {
             is FetchResult.Success -> result.value
-            is FetchResult.Error -> null
+            is FetchResult.Failure -> null
         }
     }
 
@@ -154,7 +154,7 @@ abstract class DefaultTipOptionsViewModel(
                 tipValues.clear()
                 tipValues.addAll(result.value)
             }
-            is FetchResult.Error -> {
+            is FetchResult.Failure -> {
             }
         }
     }

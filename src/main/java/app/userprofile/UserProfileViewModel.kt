@@ -13,17 +13,17 @@ import cr.SearchHeaderState
 import com.belronex.passengerapp.presentation.base.BaseViewModel
 import com.zoomtaxis.passengerapp.R
 import app.di.contentDescription
-import fn.FetchResult
+import result.FetchResult
 import fr.ButtonState
 import fr.IconState
 import gh.PreferencesStore
-import gt.getString
+import strings.getString
 import hn.LanguageSupportChecker
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import qg.EventChannel
+import events.EventChannel
 import sd.UserData
 import th.CommunicationLanguagesRepository
 import ti.UserAccountRepository
@@ -92,7 +92,7 @@ class UserProfileViewModel(
                 // passes a different value.
                 updateVisibility(0)
             }
-            is FetchResult.Error -> updateVisibility(1)
+            is FetchResult.Failure -> updateVisibility(1)
         }
     }
 
@@ -193,7 +193,7 @@ class UserProfileViewModel(
      */
     private suspend fun isEmailConfirmed(): Boolean? = when (val confirmation = emailConfirmationUseCase()) {
         is FetchResult.Success -> confirmation.value
-        is FetchResult.Error -> null
+        is FetchResult.Failure -> null
     }
 
     override fun onRetry() {
@@ -221,7 +221,7 @@ class UserProfileViewModel(
             // the profile still shows.
             val languagesSupported = when (val response = communicationLanguagesDeferred.await()) {
                 is FetchResult.Success -> response.value.toMutableList()
-                is FetchResult.Error -> mutableListOf()
+                is FetchResult.Failure -> mutableListOf()
             }
 
             applyUserProfile(

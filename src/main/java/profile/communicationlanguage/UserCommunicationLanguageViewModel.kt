@@ -7,22 +7,22 @@ import com.belronex.passengerapp.presentation.base.BaseViewModel
 import com.belronex.passengerapp.presentation.base.LoaderState
 import controls.IconButtonState
 import controls.ListItem
-import dialogs.PaymentError
-import eventchannel.EventChannel
+import errors.PaymentError
+import events.EventChannel
 import events.CommunicationLanguageRefreshEvent
 import events.CommunicationLanguageSaveEvent
 import events.CommunicationLanguageSaveFailureEvent
 import events.CommunicationLanguageSaveSuccessEvent
 import kotlinx.coroutines.launch
-import languages.CommunicationLanguagesRepository
+import th.CommunicationLanguagesRepository
 import localization.LocaleResolver
-import resources.getString
-import results.PaymentResult
+import strings.getString
+import result.PaymentResult
 import text.asText
-import ui.PreferencesStore
-import utils.Event
+import gh.PreferencesStore
+import event.Event
 import utils.combine
-import ux.p0_2
+import kotlinx.coroutines.Dispatchers
 import widgets.BookingState
 import widgets.SearchHeaderState
 import java.util.Locale
@@ -73,7 +73,7 @@ class UserCommunicationLanguageViewModel(
     }
 
     override fun refresh() {
-        viewModelScope.launch(p0_2.b) { useCaseExecutor.send(CommunicationLanguageRefreshEvent) }
+        viewModelScope.launch(Dispatchers.IO) { useCaseExecutor.send(CommunicationLanguageRefreshEvent) }
     }
 
     override fun requestDismiss() {
@@ -105,21 +105,21 @@ class UserCommunicationLanguageViewModel(
     private fun onRequestSaveCommunicationLanguage() {
         // Loading is shown before the coroutine starts.
         saveButtonState.postValue(saveButtonState.value?.copy(isLoading = true))
-        viewModelScope.launch(p0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             useCaseExecutor.send(CommunicationLanguageSaveEvent)
             selectedLanguage?.let {
                 with(Locale.forLanguageTag(it)) {
                     when (localeResolver.resolve(this)) {
                         is PaymentResult.Success -> {
                             useCaseExecutor.send(CommunicationLanguageSaveSuccessEvent)
-                            loaderEvent.postValue(Event(LoaderState.HIDE))
+                            loaderEvent.postValue(Event(LoaderState.Hide))
                             // Only a successful resolve closes the screen; a failure keeps it open
                             // and shows an error dialog.
                             dismissCallback.invoke()
                         }
                         is PaymentResult.Failure -> {
                             useCaseExecutor.send(CommunicationLanguageSaveFailureEvent)
-                            loaderEvent.postValue(Event(LoaderState.HIDE))
+                            loaderEvent.postValue(Event(LoaderState.Hide))
                             dialogEvent.postValue(Event(PaymentError()))
                         }
                     }

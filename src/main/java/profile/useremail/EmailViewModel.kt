@@ -1,13 +1,14 @@
 package profile.useremail
 
-import a6.y_2
-import analytics.EventTracker
+import events.EventChannel
 import analytics.EventTrackerImpl
 import android.app.Application
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.belronex.passengerapp.presentation.base.BaseViewModel
 import com.belronex.passengerapp.presentation.base.trackEvent
-import com.belronex.passengerapp.presentation.base.trackEventAsync
+import com.belronex.passengerapp.presentation.base.trackAsync
 import com.zoomtaxis.passengerapp.R
 import component.BannerContent
 import component.IconState
@@ -15,14 +16,12 @@ import dimens.Dimens
 import email.UpdateEmailUseCase
 import email.UpdateEmailUseCaseImpl
 import app.di.GeoDistance
-import ha.a1_2
 import navigation.DismissCallback
 import navigation.EmailSavedCallback
 import profile.NameDetails
 import resend.ResendVerificationEmailUseCase
 import resend.ResendVerificationEmailUseCaseImpl
 import result.FetchResult
-import s2.f_2
 import state.BannerState
 import state.BannerStyle
 import state.BookingState
@@ -34,7 +33,8 @@ import tracking.EmailScreenEvent
 import tracking.EmailVerified
 import user.UserRepository
 import user.UserRepositoryImpl
-import ux.p0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import validation.EmailValidator
 import validation.EmailValidatorImpl
 import verification.EmailVerificationStatusUseCase
@@ -62,14 +62,14 @@ class EmailViewModel(
     val userRepository: UserRepository = userRepository
     val verificationService: UpdateEmailUseCase = verificationService
     val verificationStatusUseCase: EmailVerificationStatusUseCase = verificationStatusUseCase
-    val progressController: EventTracker = progressController
+    val progressController: EventChannel = progressController
     val resendEmailUseCase: ResendVerificationEmailUseCase = resendEmailUseCase
     val onSaveSuccess: () -> Unit = onSaveSuccess
     val dismissAction: () -> Unit = dismissAction
 
-    val dialogState = androidx.appcompat.widget.q_2.C0(null as BannerState?)
+    val dialogState = mutableStateOf(null as BannerState?)
 
-    val formState = androidx.appcompat.widget.q_2.C0(ProfileFormState())
+    val formState = mutableStateOf(ProfileFormState())
     val toolbarState = MutableLiveData<SearchHeaderState>()
     val resendState = MutableLiveData<BookingState>()
     val saveState = MutableLiveData<BookingState>()
@@ -100,13 +100,13 @@ class EmailViewModel(
     private fun onRequestResendEmail() {
         val state = resendState.value
         resendState.setValue(state?.copy(isLoading = true))
-        y_2.n0(a1_2.S(this), p0_2.b) { resendEmailCoroutine() }
+        viewModelScope.launch(Dispatchers.IO) { resendEmailCoroutine() }
     }
 
     private fun onRequestSaveEmail() {
         val state = saveState.value
         saveState.setValue(state?.copy(isLoading = true))
-        y_2.n0(a1_2.S(this), p0_2.b) { saveEmailCoroutine() }
+        viewModelScope.launch(Dispatchers.IO) { saveEmailCoroutine() }
     }
 
     override fun requestDismiss() {
@@ -114,7 +114,7 @@ class EmailViewModel(
     }
 
     override fun onRetry() {
-        trackEventAsync(this, progressController, EmailScreenEvent)
+        trackAsync(progressController, EmailScreenEvent)
     }
 
     companion object {
@@ -143,7 +143,7 @@ class EmailViewModel(
                             title = viewModel.getString(R.string.addEmail_screen_label_verified),
                             icon = IconState(
                                 resourceId = R.drawable.ic_confirm,
-                                size = f_2(Dimens.iconSize),
+                                size = Dimens.iconSize,
                                 contentDescription = viewModel.getString(R.string.profile_screen_email_verified_value_accessibility),
                             ),
                         ),

@@ -2,7 +2,7 @@ package profile.useremail
 
 import com.belronex.passengerapp.presentation.base.LoaderState
 import com.belronex.passengerapp.presentation.base.trackEvent
-import dialog.PaymentError
+import errors.PaymentError
 import event.Event
 import result.PaymentResult
 import tracking.ResendVerificationEmailTapped

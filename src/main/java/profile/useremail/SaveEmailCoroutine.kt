@@ -3,7 +3,7 @@ package profile.useremail
 import com.belronex.passengerapp.presentation.base.LoaderState
 import com.belronex.passengerapp.presentation.base.trackEvent
 import dialog.EmailAlreadyExistsError
-import dialog.PaymentError
+import errors.PaymentError
 import event.Event
 import ha.a1_2
 import result.PaymentResult
@@ -24,10 +24,10 @@ internal suspend fun EmailViewModel.saveEmailCoroutine() {
             onSaveSuccess()
         }
         is PaymentResult.Failure -> {
-            if (result.request?.code == "EMAIL_ALREADY_EXISTS") {
-                dialogEvent.postValue(Event(a1_2.V(result.request) { EmailAlreadyExistsError }))
+            if (result.error?.code == "EMAIL_ALREADY_EXISTS") {
+                dialogEvent.postValue(Event(a1_2.V(result.error) { EmailAlreadyExistsError }))
             } else {
-                dialogEvent.postValue(Event(a1_2.V(result.request) { PaymentError() }))
+                dialogEvent.postValue(Event(a1_2.V(result.error) { PaymentError() }))
             }
             val state = saveState.value
             saveState.postValue(state?.copy(isLoading = false))

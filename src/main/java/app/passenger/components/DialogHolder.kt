@@ -5,8 +5,8 @@ import android.content.Context
 import androidx.appcompat.app.AlertDialog
 
 /**
- * Builds the alert dialog for one dialog message. A text title or message wins over its resource
- * id; a button is added only when it has a label. onCancel runs when the dialog is cancelled.
+ * Builds the alert dialog for one dialog message. A resource id wins over the text of the same
+ * slot; a button is added only when it has a label. onCancel runs when the dialog is cancelled.
  */
 class DialogHolder(
     context: Context,
@@ -25,8 +25,8 @@ class DialogHolder(
     val onShow: (() -> Unit)?,
 ) {
     val dialog: Dialog? = AlertDialog.Builder(context).apply {
-        title?.let { setTitle(it) } ?: titleResId?.let { setTitle(it) }
-        message?.let { setMessage(it) } ?: messageResId?.let { setMessage(it) }
+        titleResId?.let { setTitle(it) } ?: title?.let { setTitle(it) }
+        messageResId?.let { setMessage(it) } ?: message?.let { setMessage(it) }
         iconResId?.let { setIcon(it) }
         positiveButtonResId?.let { setPositiveButton(it) { _, _ -> onPositive?.invoke() } }
         negativeButtonResId?.let { setNegativeButton(it) { _, _ -> onNegative?.invoke() } }

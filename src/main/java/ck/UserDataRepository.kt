@@ -1,0 +1,6 @@
+package ck
+
+/**
+ * The user's stored data.
+ */
+interface UserDataRepository

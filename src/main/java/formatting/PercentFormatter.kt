@@ -1,0 +1,8 @@
+package formatting
+
+/**
+ * Formats a whole percentage.
+ */
+interface PercentFormatter {
+    fun format(percent: Int?): String
+}

@@ -1,0 +1,6 @@
+package gh
+
+/**
+ * The user's stored preferences.
+ */
+interface PreferencesStore

@@ -1,0 +1,9 @@
+package monetary
+
+/**
+ * Whether an amount is a percentage or a sum in the currency.
+ */
+enum class AmountType {
+    PERCENTAGE,
+    CURRENCY,
+}

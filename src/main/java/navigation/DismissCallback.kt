@@ -1,0 +1,6 @@
+package navigation
+
+/**
+ * Closes the current screen.
+ */
+interface DismissCallback : () -> Unit

@@ -1,0 +1,6 @@
+package sd
+
+/**
+ * The user's profile.
+ */
+data class UserData(val nameDetails: NameDetails)

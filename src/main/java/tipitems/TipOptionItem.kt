@@ -1,0 +1,6 @@
+package tipitems
+
+/**
+ * One of the preset tip values offered.
+ */
+class TipOptionItem

@@ -1,0 +1,6 @@
+package tipoption
+
+/**
+ * A tip the user can choose or has chosen.
+ */
+data class TipOption(val amount: TipAmount)
