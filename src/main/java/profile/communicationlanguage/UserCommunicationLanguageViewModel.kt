@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.belronex.passengerapp.presentation.base.BaseViewModel
 import com.belronex.passengerapp.presentation.base.LoaderState
-import controls.IconButtonState
 import controls.ListItem
 import errors.PaymentError
 import events.EventChannel
@@ -18,13 +17,13 @@ import th.CommunicationLanguagesRepository
 import localization.LocaleResolver
 import strings.getString
 import result.PaymentResult
-import text.asText
 import gh.PreferencesStore
 import event.Event
 import utils.combine
 import kotlinx.coroutines.Dispatchers
-import widgets.BookingState
-import widgets.SearchHeaderState
+import state.BookingState
+import state.IconButtonState
+import state.SearchHeaderState
 import java.util.Locale
 import com.zoomtaxis.passengerapp.R
 
@@ -53,9 +52,9 @@ class UserCommunicationLanguageViewModel(
 
     init {
         headerState.value = SearchHeaderState(
-            title = getString(R.string.profile_screen_label_communicationLanguage).asText(),
-            subTitle = getString(R.string.changeCommunicationLanguage_screen_text_communicationLanguage),
-            backButton = IconButtonState(
+            title = getString(R.string.profile_screen_label_communicationLanguage),
+            subtitle = getString(R.string.changeCommunicationLanguage_screen_text_communicationLanguage),
+            navigationIcon = IconButtonState(
                 icon = R.drawable.ic_arrow_left,
                 onClick = ::requestDismiss
             ),
