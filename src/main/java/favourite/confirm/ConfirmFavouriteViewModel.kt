@@ -11,14 +11,13 @@ import com.zoomtaxis.passengerapp.R
 import cz.SaveFavouriteError
 import eh.FavouritesRepository
 import eh.FavouritesRepositoryImpl
-import gt.StringResources
+import strings.StringResources
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pj.Analytics
 import pj.AnalyticsImpl
-import qg.EventChannel
-import qg.EventChannelImpl
-import zb.Event
+import events.EventChannel
+import event.Event
 
 /**
  * Holds the state for confirming one favourite. setFavourite must run before the fields below hold
@@ -29,7 +28,7 @@ internal abstract class ConfirmFavouriteViewModel(
     favouritesRepository: FavouritesRepositoryImpl,
     val onDismiss: () -> Unit,
     val onFavouriteSaved: () -> Unit,
-    regionResolver: EventChannelImpl,
+    regionResolver: EventChannel,
     analytics: AnalyticsImpl
 ) : BaseViewModel(application) {
     val favouritesRepository: FavouritesRepository = favouritesRepository
@@ -92,7 +91,7 @@ internal abstract class ConfirmFavouriteViewModel(
         isCustomLiveData.postValue(favouriteType === DomainFavouriteType.CUSTOM)
         // Formatted with the length limit, for example "30" while FAVOURITE_NAME_MAX_LENGTH is 30.
         nameErrorLiveData.postValue(
-            StringResources.getFormattedString(
+            StringResources.getString(
                 this,
                 R.string.favourite_detail_screen_name_error, FAVOURITE_NAME_MAX_LENGTH.toString()
             )

@@ -1,7 +1,7 @@
 package favourite.confirm
 
-import com.belronex.passengerapp.presentation.base.LoaderDismiss
-import zb.Event
+import com.belronex.passengerapp.presentation.base.LoaderState
+import event.Event
 
 /**
  * Dismisses the loader once the save job has completed.
@@ -13,6 +13,6 @@ internal class FavouriteFailureHandler(private val viewModel: ConfirmFavouriteVi
      * throwable is not inspected.
      */
     override fun invoke(e: Throwable?) {
-        viewModel.loaderEvent.postValue(Event(LoaderDismiss))
+        viewModel.loaderEvent.postValue(Event(LoaderState.Hide))
     }
 }

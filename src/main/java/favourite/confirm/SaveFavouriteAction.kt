@@ -7,7 +7,6 @@ import bc.FavouriteWorkEvent
 import com.belronex.core.domain.model.address.DomainAddress
 import com.belronex.core.domain.model.favourites.DomainFavouriteType
 import com.belronex.passengerapp.presentation.base.SaveFavouriteLoader
-import cz.SaveFavouriteError
 import fg.FavouriteResult
 import gq.PaymentDialog
 import gq.PaymentFailureDialog
@@ -15,7 +14,7 @@ import gq.SaveFavouriteFailure
 import ha.startPayment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import zb.Event
+import event.Event
 
 /**
  * Saves one favourite with the given description and reports the outcome through the view model's
@@ -52,7 +51,6 @@ internal class SaveFavouriteAction(
             when (val result =
                 viewModel.favouritesRepository.saveFavourite(address, favouriteType, description)) {
                 is FavouriteResult.Saved -> {
-                    viewModel.errorLiveData.postValue(Event(SaveFavouriteError.SAVE_FAILED))
                     viewModel.onFavouriteSaved.invoke()
                 }
 

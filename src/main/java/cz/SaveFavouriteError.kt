@@ -1,0 +1,8 @@
+package cz
+
+/**
+ * Why saving a favourite failed.
+ */
+enum class SaveFavouriteError {
+    SAVE_FAILED
+}

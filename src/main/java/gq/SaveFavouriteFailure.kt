@@ -1,0 +1,8 @@
+package gq
+
+import model.ErrorContent
+
+/**
+ * Saving a favourite failed.
+ */
+object SaveFavouriteFailure : ErrorContent

@@ -1,0 +1,6 @@
+package pj
+
+/**
+ * The analytics service.
+ */
+interface Analytics

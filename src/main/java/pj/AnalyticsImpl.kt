@@ -1,0 +1,3 @@
+package pj
+
+class AnalyticsImpl : Analytics
