@@ -2,9 +2,7 @@ package app.history
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.booking.SearchHeaderState
 import app.payment.PaymentViewModelBase
-import app.resources.stringResources
 import app.ride.RideKind
 import app.tabs.TabItem
 import com.belronex.passengerapp.presentation.base.BaseViewModel
@@ -12,6 +10,8 @@ import com.zoomtaxis.passengerapp.R
 import history.ActiveBookingsViewModel
 import history.BookingsViewModel
 import history.UpcomingBookingsViewModel
+import state.SearchHeaderState
+import strings.getString
 import kotlin.math.max
 import kotlin.math.min
 
@@ -53,26 +53,26 @@ class RideHistoryViewModel(
         val tabsToLoad = listOf(tab, min(tab + 1, tabs.size - 1), max(tab - 1, 0))
         for (index in tabsToLoad.distinct()) {
             if (loadedTabs.contains(index).not()) {
-                loadedTabs.add(tab)
+                loadedTabs.add(index)
                 tabsLiveData.value?.get(index)?.viewModel?.reload()
             }
         }
     }
 
     private fun buildTabs(): List<TabItem<PaymentViewModelBase>> {
-        val upcomingTitle = stringResources(R.string.history_tabUpcomingRides)
+        val upcomingTitle = getString(R.string.history_tabUpcomingRides)
 
         val upcomingCount = upcomingRides.itemsLiveData.value?.count {
             // && binds tighter than ||, so every PREBOOKING ride counts, whatever its isActive or
             // scheduledTime.
             it.isActive == false && it.scheduledTime != null || it.kind == RideKind.PREBOOKING
         } ?: 0
-        val activeTitle = stringResources(R.string.history_tabActiveRides)
+        val activeTitle = getString(R.string.history_tabActiveRides)
 
         val activeCount = activeRides.itemsLiveData.value?.count {
             it.isActive == true
         } ?: 0
-        val pastTitle = stringResources(R.string.history_tabYourRides)
+        val pastTitle = getString(R.string.history_tabYourRides)
         // The past-rides heading never shows a count, because appendCount leaves the title
         // unchanged when the count is zero.
         val pastCount = 0
@@ -104,7 +104,7 @@ class RideHistoryViewModel(
         if (completedTabs.size == requiredCompletions) {
             // Moves to index 1, the active tab, only when active rides exist and emptyVisibility
             // is true.
-            if ((activeRides.itemsLiveData.value?.size ?: 0) > 0 && emptyVisibility.value == true) {
+            if ((activeRides.itemsLiveData.value?.size ?: 0) > 0 && getEmptyVisibility().value == true) {
                 tabSelection.postValue(1)
             }
             updateVisibility(0)
