@@ -1,6 +1,6 @@
 package pairing
 
-import failure.PaymentRequest
+import errors.PaymentRequest
 import pairingdata.PairingCodeRepositoryImpl
 import pairingdomain.PairingCodeRepository
 import pairingmodel.PairingResendResult
@@ -19,7 +19,7 @@ class ResendPairingCodeUseCaseImpl(repository: PairingCodeRepositoryImpl) : Pair
         pairingIntentId?.let { id ->
             when (val result = repository.resendPairingCode(id)) {
                 is PaymentResult.Success -> PairingResendResult.Success
-                is PaymentResult.Failure -> when (result.request?.code) {
+                is PaymentResult.Failure -> when (result.error?.code) {
                     "BOOKING-PAIRING-SERVICE-15" -> PairingResendResult.NotRequired
                     "BOOKING-PAIRING-SERVICE-18" -> PairingResendResult.Rejected(PaymentRequest("Pairing intent expired."))
                     "BOOKING-PAIRING-SERVICE-19" -> PairingResendResult.Rejected(PaymentRequest("Pairing is disabled"))

@@ -8,7 +8,7 @@ import cc.RetryEvent
 import cc.SuccessEvent
 import com.belronex.core.domain.model.pairing.DomainPairingInfo
 import com.belronex.passengerapp.presentation.base.BaseViewModel
-import com.belronex.passengerapp.presentation.base.PropertyState
+import com.belronex.passengerapp.presentation.base.PropertyViewModel
 import com.belronex.passengerapp.presentation.base.trackAsync
 import com.belronex.passengerapp.presentation.base.trackEvent
 import com.zoomtaxis.passengerapp.R
@@ -143,19 +143,19 @@ internal class PairingInfoSelectionViewModel(
                     suggestion.vehicle?.details
                 ) { title, details -> "$title $details" } ?: vehicleDistance,
                 driverVehicleInfo = DriverVehicleInfo(
-                    vehicleRegLabel = PropertyState(
+                    vehicleRegLabel = PropertyViewModel(
                         suggestion.vehicle?.registration,
                         !suggestion.vehicle?.registration.isNullOrEmpty()
                     ),
-                    vehicleColorTypeLabel = PropertyState(
+                    vehicleColorTypeLabel = PropertyViewModel(
                         suggestion.vehicle?.colorType,
                         !suggestion.vehicle?.colorType.isNullOrEmpty()
                     ),
-                    vehicleClassLabel = PropertyState(
+                    vehicleClassLabel = PropertyViewModel(
                         suggestion.vehicle?.vehicleClass,
                         !suggestion.vehicle?.vehicleClass.isNullOrEmpty()
                     ),
-                    vehicleFleetNumberLabel = PropertyState(
+                    vehicleFleetNumberLabel = PropertyViewModel(
                         suggestion.driver?.fleetNumber,
                         !suggestion.driver?.fleetNumber.isNullOrEmpty()
                     )
