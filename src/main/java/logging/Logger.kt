@@ -8,6 +8,10 @@ import android.util.Log
  */
 object Logger {
 
+    fun debug(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+
     fun info(tag: String, message: String, remote: Boolean = false) {
         Log.i(tag, message)
     }

@@ -1,6 +1,10 @@
 package model
 
+import android.content.Context
+
 /**
- * A navigation request a view model posts to navigationEvent.
+ * A navigation request a view model posts to navigationEvent; the screen runs it with its context.
  */
-interface NavigationCommand
+fun interface NavigationCommand {
+    fun navigate(context: Context)
+}

@@ -8,8 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import di.ViewModelFactory
-import logging.AppLogger
-import ui.StringResources
+import logging.Logger
+import util.isDark
 import util.logTag
 
 /**
@@ -58,7 +58,7 @@ abstract class BaseActivity<T : BaseViewModel>(private val viewModelClass: Class
             decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             statusBarColor = Color.TRANSPARENT
 
-            if (!StringResources.isDarkMode(this@BaseActivity)) {
+            if (!isDark(this@BaseActivity)) {
                 decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             }
         }
@@ -75,13 +75,13 @@ abstract class BaseActivity<T : BaseViewModel>(private val viewModelClass: Class
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Results with empty arrays are dropped and reach no fragment.
         if (permissions.isNotEmpty() && grantResults.isNotEmpty()) {
-            AppLogger.d(logTag(this), "Granted data ${permissions[0]} by request code $requestCode can be handled.")
+            Logger.debug(logTag(this), "Granted data ${permissions[0]} by request code $requestCode can be handled.")
             val topFragment = getTopFragment()
             if (topFragment != null) {
                 // Only the top child fragment gets the result; other fragments never see it.
                 topFragment.onRequestPermissionsResult(requestCode, permissions, grantResults)
             } else {
-                AppLogger.e(logTag(this), "Unable to forward call to fragment for onRequestPermissionsResult. " +
+                Logger.error(logTag(this), "Unable to forward call to fragment for onRequestPermissionsResult. " +
                     "No fragments found in fragment manager.")
             }
         }

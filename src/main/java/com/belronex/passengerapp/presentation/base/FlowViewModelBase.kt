@@ -2,7 +2,7 @@ package com.belronex.passengerapp.presentation.base
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import fetch.FetchResult
+import result.FetchResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.NavigationParams

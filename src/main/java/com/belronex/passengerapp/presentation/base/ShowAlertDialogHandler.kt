@@ -9,7 +9,7 @@ import messages.DismissListener
 import messages.NegativeClickListener
 import messages.NeutralClickListener
 import messages.PositiveClickListener
-import utils.Event
+import event.Event
 
 /**
  * Shows AlertData in a MessageDialog. The positive button falls back to dialog_button_ok when

@@ -17,7 +17,7 @@ import messages.GenericNegativeCallback
 import messages.GenericNeutralCallback
 import messages.GenericPositiveCallback
 import messages.GenericShowCallback
-import utils.Event
+import event.Event
 
 /**
  * Dispatches DialogData by subtype: GenericDialogData goes to DialogHolder and AlertData to

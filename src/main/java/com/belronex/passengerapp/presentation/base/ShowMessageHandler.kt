@@ -3,7 +3,7 @@ package com.belronex.passengerapp.presentation.base
 import android.content.Context
 import messages.AlertData
 import messages.ToastPresenter
-import utils.Event
+import event.Event
 
 /**
  * Shows AlertData as a toast. Nothing is shown when the context is null. Non-null content of

@@ -2,7 +2,7 @@ package com.belronex.passengerapp.presentation.base
 
 import android.content.Context
 import notifications.NotificationPresenter
-import utils.Event
+import event.Event
 
 /**
  * Posts FeedbackContent as a notification when a context is present. Content of any other non-null

@@ -3,7 +3,7 @@ package com.belronex.passengerapp.presentation.screens.launcher
 import android.os.Bundle
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import launcher.BaseLauncherActivity
-import launcher.LauncherViewModel
+import launcherui.LauncherViewModel
 
 class LauncherActivity : BaseLauncherActivity<LauncherViewModel>() {
 

@@ -1,0 +1,10 @@
+package util
+
+import android.content.Context
+import android.content.res.Configuration
+
+/**
+ * True when the context's configuration is in night mode.
+ */
+fun isDark(context: Context): Boolean =
+    (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
