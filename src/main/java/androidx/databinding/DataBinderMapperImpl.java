@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.binding.ActivityAddCardFlowBinding;
 import app.binding.ActivityAddFavouriteFlowBinding;
+import app.binding.ActivityBookingBinding;
 import app.binding.ActivityEditCardFlowBinding;
 import app.binding.ActivityHistoryBinding;
 import app.binding.ActivityManageFavouritesFlowBinding;
@@ -38,6 +39,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_add_favourite_flow && "layout/activity_add_favourite_flow_0".equals(tag)) {
             return new ActivityAddFavouriteFlowBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_booking && "layout/activity_booking_0".equals(tag)) {
+            return new ActivityBookingBinding(component, view);
         }
         if (layoutId == R.layout.activity_edit_card_flow && "layout/activity_edit_card_flow_0".equals(tag)) {
             return new ActivityEditCardFlowBinding(component, view);
