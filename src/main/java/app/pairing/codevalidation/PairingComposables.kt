@@ -4,7 +4,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import app.di.stringResource
+import androidx.compose.ui.res.stringResource
 import com.zoomtaxis.passengerapp.R
 
 /**
