@@ -1,15 +1,14 @@
 package onboarding
 
-import components.BookingState
-
-import k0.r0_2
+import androidx.compose.foundation.text.KeyboardActionScope
+import state.BookingState
 
 class ConditionalAction(
     private val screenState: BookingState,
     private val onConfirm: () -> Unit
-) : (r0_2) -> Unit {
+) : (KeyboardActionScope) -> Unit {
 
-    override fun invoke(p1: r0_2) {
+    override fun invoke(p1: KeyboardActionScope) {
         // Read at each call, so later enable changes apply; the event argument is ignored.
         val stateValue = screenState.isEnabled
         // Only confirms while the button is enabled

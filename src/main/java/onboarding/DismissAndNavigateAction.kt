@@ -1,17 +1,16 @@
 package onboarding
 
-import components.BookingState
-
-import z1.o2_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import state.BookingState
 
 class DismissAndNavigateAction(
-    private val callback: o2_2?,
+    private val callback: SoftwareKeyboardController?,
     private val screenState: BookingState
 ) : () -> Unit {
     override fun invoke() {
         // A null callback is skipped, but the primary action still runs.
-        callback?.b()
+        callback?.hide()
 
-        screenState.onPrimaryButtonClicked()
+        screenState.onClick()
     }
 }

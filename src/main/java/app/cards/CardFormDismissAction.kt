@@ -3,7 +3,7 @@ package app.cards
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import app.passenger.state.BookingState
+import state.BookingState
 
 /**
  * IME Done action for the last field. It hides the keyboard, if a controller exists, and then runs

@@ -2,7 +2,7 @@ package app.cards
 
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import app.passenger.state.BookingState
+import state.BookingState
 
 /**
  * The button's tap action. It does the same steps as Done: hide the keyboard when possible, then
