@@ -17,6 +17,7 @@ import app.binding.FragmentDriverNotFoundBinding;
 import app.binding.FragmentOfferBinding;
 import app.binding.FragmentPaymentAuthorizationConfirmationBinding;
 import app.binding.FragmentPendingElnoViaBinding;
+import app.binding.FragmentPrebookingAuthorizationBinding;
 import app.binding.ProfileNavBinding;
 
 import com.zoomtaxis.passengerapp.R;
@@ -81,6 +82,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.fragment_pending_ride_tracking && "layout/fragment_pending_ride_tracking_0".equals(tag)) {
             return new FragmentPendingElnoViaBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_prebooking_authorization && "layout/fragment_prebooking_authorization_0".equals(tag)) {
+            return new FragmentPrebookingAuthorizationBinding(component, view);
         }
         return null;
     }
