@@ -1,6 +1,7 @@
 package paymentauth
 
 import android.content.Intent
+import result.PaymentResult
 
 internal suspend fun onRedirect(viewModel: PaymentAuthorizationViewModel, requestCode: Int, data: Intent?) {
         when (viewModel.redirectHandler.handleRedirect(requestCode, data)) {

@@ -131,6 +131,16 @@ public final class AddressListEmptyBinding2 extends AddressListEmptyBinding {
         requestRebind();
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // 1 is the viewModel variable, the id setViewModel notifies.
+        if (variableId == 1) {
+            setViewModel((PickupAddressViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     static {
         sViewsWithIds.put(R.id.layout_address_list_empty_icon, 1);
         sViewsWithIds.put(R.id.layout_address_list_empty_space, 2);

@@ -38,7 +38,7 @@ class PairingCodeValidationViewModel(
      * back to true 30 seconds after a failed resend.
      */
     val resendLocked: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = true }
-    val resendState: MutableLiveData<CodeValidationDriverInfo> = MutableLiveData()
+    val resendState: MutableLiveData<CodeValidationDriverInfoViewModel> = MutableLiveData()
     val isSending: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
     val isValidating: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
     var pairingInfo: DomainPairingInfo? = null
