@@ -1,6 +1,5 @@
 package booking
 
-import bookingmodel.BookingState
 import result.PaymentResult
 
 interface BookingFetcher {

@@ -11,23 +11,21 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.belronex.passengerapp.presentation.base.BaseViewModel
 import com.belronex.passengerapp.presentation.base.trackAsync
-import com.belronex.passengerapp.presentation.base.trackEvent
 import com.zoomtaxis.passengerapp.R
-import dialogs.ErrorDialog
+import errors.PaymentError
 import events.EventChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import profiledata.GetProfileUseCase
 import profileupdate.SaveNamesUseCase
-import resources.getString
-import results.FetchResult
-import results.PaymentResult
+import result.FetchResult
+import result.PaymentResult
 import state.BookingState
 import state.ItemState
 import state.SearchHeaderState
-import text.textOf
-import toolbar.NavigationIcon
-import utils.Event
+import state.IconButtonState
+import strings.getString
+import event.Event
 import utils.safeLet
 import validation.NameValidator
 
@@ -53,13 +51,13 @@ class RenvoNixViewModel(
      * edited value.
      */
     private fun updateFirstName(value: String) {
-        firstNameField.value = firstNameField.value.copy(text = value)
+        firstNameField.value = firstNameField.value.copy(value = value)
         profile?.let { it.firstName = value }
         formLiveData.postValue(formLiveData.value?.copy(isEnabled = isFormValid()))
     }
 
     private fun updateLastName(value: String) {
-        lastNameField.value = lastNameField.value.copy(text = value)
+        lastNameField.value = lastNameField.value.copy(value = value)
         profile?.let { it.lastName = value }
         formLiveData.postValue(formLiveData.value?.copy(isEnabled = isFormValid()))
     }
@@ -70,8 +68,8 @@ class RenvoNixViewModel(
 
     val topBarLiveData = MutableLiveData<SearchHeaderState>().apply {
         value = SearchHeaderState(
-            title = textOf(getString(R.string.edit_name_title)),
-            leftNavigationIcon = NavigationIcon(
+            title = getString(R.string.edit_name_title),
+            navigationIcon = IconButtonState(
                 icon = R.drawable.ic_arrow_left,
                 onClick = this@RenvoNixViewModel::requestDismiss
             ),
@@ -83,10 +81,10 @@ class RenvoNixViewModel(
      */
     val formLiveData = MutableLiveData<BookingState>().apply {
         value = BookingState(
-            title = getString(R.string.generic_save),
+            text = getString(R.string.generic_save),
             isLoading = false,
             isEnabled = isFormValid(),
-            onSave = this@RenvoNixViewModel::onRequestSaveNames
+            onClick = this@RenvoNixViewModel::onRequestSaveNames
         )
     }
 
@@ -104,7 +102,8 @@ class RenvoNixViewModel(
     }
 
     override fun onRetry() {
-        trackEvent(eventChannel, ErrorRetry)
+        trackAsync(eventChannel, ErrorRetry)
+        viewModelScope.launch(Dispatchers.IO) { loadProfile() }
     }
 
     private suspend fun loadProfile() {
@@ -117,7 +116,7 @@ class RenvoNixViewModel(
                 updateFirstName(result.value.firstName)
                 updateLastName(result.value.lastName)
             }
-            is FetchResult.Error -> {
+            is FetchResult.Failure -> {
                 // Profile stays null here, so clearing the fields leaves the form disabled.
                 updateVisibility(1)
                 updateFirstName("")
@@ -131,7 +130,7 @@ class RenvoNixViewModel(
         // Loading is set before the launch. invokeOnCompletion clears it whether the save
         // succeeds, fails or is cancelled.
         formLiveData.postValue(formLiveData.value?.copy(isLoading = true))
-        trackEvent(eventChannel, SaveStarted)
+        trackAsync(eventChannel, SaveStarted)
         profile?.let { details ->
             viewModelScope.launch(Dispatchers.IO) {
                 when (val result =
@@ -146,14 +145,14 @@ class RenvoNixViewModel(
                     is PaymentResult.Failure -> {
                         trackAsync(eventChannel, SaveFailed)
                         // postValue is used because this runs off the main thread.
-                        dialogEvent.postValue(Event(ErrorDialog()))
+                        dialogEvent.postValue(Event(PaymentError()))
                     }
                 }
             }.invokeOnCompletion {
                 formLiveData.postValue(formLiveData.value?.copy(isLoading = false))
             }
         } ?: run {
-            trackEvent(eventChannel, SaveFailed)
+            trackAsync(eventChannel, SaveFailed)
         }
     }
 
