@@ -63,8 +63,8 @@ class RenvoNixViewModel(
     }
 
 
-    val firstNameField = mutableStateOf(ItemState())
-    val lastNameField = mutableStateOf(ItemState())
+    val firstNameField = mutableStateOf(ItemState(onValueChanged = ::updateFirstName))
+    val lastNameField = mutableStateOf(ItemState(onValueChanged = ::updateLastName))
 
     val topBarLiveData = MutableLiveData<SearchHeaderState>().apply {
         value = SearchHeaderState(
