@@ -1,7 +1,7 @@
 package fare
 
 import app.result.DataResult
-import model.BookingState
+import booking.BookingState
 
 interface FareRepository {
 

@@ -1,6 +1,6 @@
 package navigator
 
-import model.BookingState
+import booking.BookingState
 
 /** Leaves the prebooking payment screens. */
 interface Navigator {

@@ -1,7 +1,7 @@
 package nl
 
 import android.content.Intent
-import model.BookingState
+import booking.BookingState
 import result.PaymentResult
 
 /** The prebooking's payment: the card verification's outcome, and the booking's confirmation. */

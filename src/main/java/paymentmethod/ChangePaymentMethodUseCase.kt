@@ -1,6 +1,6 @@
 package paymentmethod
 
-import model.BookingState
+import booking.BookingState
 import result.FetchResult
 
 /** Sends the booking's new payment method; the answer tells whether the card must be authorized. */

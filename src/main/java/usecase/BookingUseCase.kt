@@ -1,7 +1,7 @@
 package usecase
 
 import app.result.DataResult
-import model.BookingState
+import booking.BookingState
 
 interface BookingUseCase {
 

@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.di.GeoDistance
 import booking.BookingFetcher
 import com.belronex.passengerapp.presentation.base.BaseViewModel
 import com.zoomtaxis.passengerapp.R
@@ -13,20 +12,28 @@ import fe.FareType
 import result.FetchResult
 import result.PaymentResult
 import strings.StringResources
-import ha.ErrorMapping
+import mapping.mapError
+import errors.PaymentError
 import hg.VehicleResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import payment.BookingPaymentMethod
-import ne.GooglePayMethod
 import vm.VehicleType
-import vm.ViaIdentifier
-import wd.BookingState
+import presentation.ViaFieldType
+import state.BannerState
+import state.BannerStyle
+import state.BookingState as ButtonState
+import state.IconButtonState
+import state.ItemState
+import state.SearchHeaderState
+import component.BannerContent
+import com.belronex.core.domain.model.booking.BookingFetchResult
+import booking.BookingState
 import wd.Fleet
 import wd.FleetOffer
 import wq.FlightInfoItems
 import event.Event
-import dm.DateFormatter
+import formatting.DateFormatter
 import dm.TimeProvider
 import rg.LocationProvider
 import rl.PaymentService
@@ -67,7 +74,7 @@ abstract class EditPrebookingViewModel(
     val timeProvider: TimeProvider,
     val onDismiss: () -> Unit,
     val onCameraSelected: () -> Unit,
-    val onAddressSelected: () -> Unit,
+    val onAddressSelected: (String) -> Unit,
     val onRiddenSelected: (String) -> Unit,
     val onBack: () -> Unit,
     val onPickupSelected: (String) -> Unit,
@@ -75,7 +82,9 @@ abstract class EditPrebookingViewModel(
     val onBookingCancelled: suspend () -> Unit,
     val onDismissConfirmed: suspend () -> Unit,
     val fareQuoteFetcher: PaymentAuthorizer,
-    val fareUpdater: FareUpdater
+    val fareUpdater: FareUpdater,
+    val preBookingRepository: PreBookingRepository,
+    val bookingCanceller: BookingCanceller,
 ) : BaseViewModel(application) {
 
     var selectedVehicle: FleetOffer? = null
@@ -87,29 +96,30 @@ abstract class EditPrebookingViewModel(
     var fareChangeNotified = false
 
     val _isLoading = MutableLiveData<Boolean>()
-    val headerState = MutableLiveData<cr.SearchHeaderState>()
-    val bannerState = MutableLiveData<cr.BannerState>()
-    val confirmHintState = MutableLiveData<cr.BookingState>()
+    val headerState = MutableLiveData<SearchHeaderState>()
+    val bannerState = MutableLiveData<BannerState>()
+    val confirmHintState = MutableLiveData<ButtonState>()
     val paymentMethodState = MutableLiveData<BookingPaymentMethod>()
-    val asapRequest = MutableLiveData<cr.ItemState>()
+    val asapRequest = MutableLiveData<ItemState>()
     val extrasRequest = MutableLiveData<List<cr.ListItem>>()
     val flightInfoItemViewState = MutableLiveData<FlightInfoItem>()
     val vehicleClassViewState = MutableLiveData<OfferItem>()
-    val errorState = MutableLiveData<String>()
-    val labelCurrentFare = LinkedHashMap<String, String>()
+    val statusMessage = MutableLiveData<String?>()
+    val stopLabels = LinkedHashMap<String, String>()
     val _selectedSeatsState = _isLoading.map(CancelButtonMapper(this))
     var initialBooking: BookingState? = null
     var canAddStop: Boolean = false
     var lastCancelled = ""
+    var currencyCode: String? = null
 
     init {
         // Starts not loading, so the mapped _selectedSeatsState has a value from the start.
         _isLoading.postValue(false)
-        val title = GeoDistance.accessibilityLabel(StringResources.getString(this, R.string.prebook_edit_title))
-        val cancelButton = fr.ActionButton(R.drawable.ic_arrow_left, onClick = DismissRequestRef(this))
-        headerState.postValue(cr.SearchHeaderState(title, startAction = cancelButton))
+        val title = StringResources.getString(this, R.string.prebook_edit_title)
+        val cancelButton = IconButtonState(R.drawable.ic_arrow_left, onClick = DismissRequestRef(this))
+        headerState.postValue(SearchHeaderState(title, navigationIcon = cancelButton))
         val headerText = StringResources.getString(this, R.string.prebook_save_cta)
-        confirmHintState.postValue(cr.BookingState(headerText, onClick = RequestSaveRef(this)))
+        confirmHintState.postValue(ButtonState(headerText, onClick = RequestSaveRef(this)))
     }
 
     override fun requestDismiss() {
@@ -146,7 +156,7 @@ abstract class EditPrebookingViewModel(
         // with the loading state still posted.
         if (result != PaymentResult.Success) {
             if (result is PaymentResult.Failure) {
-                val dialogState = ErrorMapping.map(result.error, DefaultErrorMapper.INSTANCE)
+                val dialogState = mapError(result.error) { DefaultErrorMapper(it) }
                 dialogEvent.postValue(Event(dialogState))
             }
         }
@@ -156,11 +166,9 @@ abstract class EditPrebookingViewModel(
         val dateLabel = StringResources.getString(this, R.string.generic_header_date_time)
         val timeText = booking.dateTime?.let { dateFormatter.format(it) }
             ?: StringResources.getString(this, R.string.prebook_when_asap_status)
-        val timeDescription = GeoDistance.accessibilityLabel(
-            StringResources.getString(this, R.string.generic_header_date_time)
-        )
+        val timeDescription = StringResources.getString(this, R.string.generic_header_date_time)
         asapRequest.postValue(
-            cr.ItemState(
+            ItemState(
                 value = dateLabel,
                 detail = timeText,
                 contentDescription = timeDescription,
@@ -169,11 +177,9 @@ abstract class EditPrebookingViewModel(
         )
         val items = ArrayList<cr.ListItem>()
         val pickupLabel = StringResources.getString(this, R.string.generic_header_pickup)
-        val pickupDetail = booking.pickupAddress?.description
-        val pickupDescription = GeoDistance.accessibilityLabel(
-            StringResources.getString(this, R.string.generic_header_pickup)
-        )
-        val pickupItem = cr.ItemState(
+        val pickupDetail = booking.pickup?.description
+        val pickupDescription = StringResources.getString(this, R.string.generic_header_pickup)
+        val pickupItem = ItemState(
             value = pickupLabel,
             detail = pickupDetail,
             contentDescription = pickupDescription,
@@ -182,42 +188,37 @@ abstract class EditPrebookingViewModel(
         // The add-stop action sits only on the pickup row, so new stops are offered right after
         // pickup.
         val pickupAction = if (canAddStop) {
-            fr.ActionButton(R.drawable.ic_add, onClick = AddViaFunctionRef(this))
+            IconButtonState(R.drawable.ic_add, onClick = AddViaFunctionRef(this))
         } else {
             null
         }
         items.add(cr.ListItem(pickupItem, pickupAction))
 
         // Rows keep the order pickup, stops, destination. Each stop shows the label stored in
-        // labelCurrentFare under its id, or none if absent.
+        // stopLabels under its id, or none if absent.
         booking.stops?.forEach { stop ->
-            val id = stop.id
+            val id = stop.id.orEmpty()
             val description = stop.description
-            val valueLabel = labelCurrentFare[id]
-            val listContentDescription = GeoDistance.accessibilityLabel(
-                StringResources.getString(this, R.string.generic_header_via)
-            )
+            val valueLabel = stopLabels[id]
+            val listContentDescription = StringResources.getString(this, R.string.generic_header_via)
             val viaLabel = StringResources.getString(this, R.string.generic_header_via)
-            val viaItem = cr.ItemState(
+            val viaItem = ItemState(
                 value = viaLabel,
                 detail = description,
                 contentDescription = listContentDescription,
-                modifierType = ViaIdentifier(id),
-                viewState = valueLabel,
+                errorMessage = valueLabel,
                 onClick = InvokeCallbackLambda(this, id)
             )
-            val removeAction = fr.ActionButton(
-                R.drawable.ic_clear, onClick = ViaRemovalAction(this, ViaIdentifier(id))
+            val removeAction = IconButtonState(
+                R.drawable.ic_clear, onClick = ViaRemovalAction(this, ViaFieldType(id))
             )
             items.add(cr.ListItem(viaItem, removeAction))
         }
 
         val destinationLabel = StringResources.getString(this, R.string.generic_header_destination)
-        val destinationDetail = booking.destinationAddress?.description
-        val destinationDescription = GeoDistance.accessibilityLabel(
-            StringResources.getString(this, R.string.generic_header_destination)
-        )
-        val destinationItem = cr.ItemState(
+        val destinationDetail = booking.destination?.description
+        val destinationDescription = StringResources.getString(this, R.string.generic_header_destination)
+        val destinationItem = ItemState(
             value = destinationLabel,
             detail = destinationDetail,
             contentDescription = destinationDescription,
@@ -296,7 +297,7 @@ abstract class EditPrebookingViewModel(
             // Only Failed shows the retry dialog; other non-Loaded results just clear the
             // selection.
             if (result is VehicleResult.Failed) {
-                dialogEvent.postValue(Event(gq.ErrorDialogState(RetryAction(this))))
+                dialogEvent.postValue(Event(PaymentError(RetryAction(this))))
             }
             null
         }
@@ -311,7 +312,7 @@ abstract class EditPrebookingViewModel(
             val icon = if (capacity <= 6) R.drawable.ic_offer_car else R.drawable.ic_offer_van
             val capacityText = StringResources.plural(this, capacity, capacity.toString())
             val isWheelchair = offer.vehicleType == VehicleType.WHEELCHAIR
-            val nameRequest = offer.name?.let { PaymentStringForwarder(this, it) }
+            val nameRequest = offer.name?.let { primaryPaymentStringForwarder(it) }
             vehicleClassViewState.postValue(
                 OfferItem(
                     key = offer.id,
@@ -332,7 +333,7 @@ abstract class EditPrebookingViewModel(
                     key = "",
                     text = defaultLabel,
                     icon = R.drawable.ic_offer_car,
-                    action = selName?.let { PaymentStringForwarderAlt(this, it) }
+                    action = selName?.let { secondaryPaymentStringForwarder(it) }
                 )
             )
         }
@@ -342,7 +343,7 @@ abstract class EditPrebookingViewModel(
         val dateTime = booking.dateTime
         // Any non-Success result counts as outside the service area. The check runs even for ASAP
         // bookings, which never show flight info.
-        val serviceAreaResult = serviceAreaChecker.isInServiceArea(booking.pickupAddress)
+        val serviceAreaResult = serviceAreaChecker.isInServiceArea(booking.pickup)
         val inServiceArea = if (serviceAreaResult is FetchResult.Success) {
             serviceAreaResult.value as Boolean
         } else {
@@ -352,18 +353,20 @@ abstract class EditPrebookingViewModel(
     }
 
     fun observeBooking() {
+        // The rows are rebuilt for the new add-stop action; reloading here would fetch the booking
+        // again, which observes it again.
         val onFeatureStatus: (Boolean) -> Unit = { enabled ->
             canAddStop = enabled
-            reloadBooking()
+            booking?.let { viewModelScope.launch(Dispatchers.IO) { buildItems(it) } }
         }
-        viewModelScope.launch(block = FetchViasFeatureStatus(onFeatureStatus, this))
+        viewModelScope.launch { fetchViasFeatureStatus(onFeatureStatus) }
         viewModelScope.launch(Dispatchers.IO, block = GetCurrencyCodeCoroutine(this))
     }
 
     fun onPaymentMethodChange(method: BookingPaymentMethod) {
         // Google Pay with this id only refreshes the fare amount. The booking's payment method and
         // paymentMethodState are left unchanged here.
-        if (method is GooglePayMethod && method.id == "google_pay") {
+        if (method is BookingPaymentMethod.GooglePay && method.type == "google_pay") {
             viewModelScope.launch {
                 fareUpdater.service.update(booking?.fare?.amount)
             }
@@ -392,9 +395,9 @@ abstract class EditPrebookingViewModel(
             StringResources.getString(this, R.string.prebook_fare_hint_description)
         }
         bannerState.postValue(
-            cr.BannerState(
-                message = fr.TextMessage(value = infoText),
-                style = cr.BannerStyle.Info
+            BannerState(
+                content = BannerContent(message = infoText),
+                style = BannerStyle.Info
             )
         )
     }

@@ -4,7 +4,7 @@ import address.AddressUseCase
 import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
-import authorization.PaymentAuthorizer
+import fk.PaymentAuthorizer
 import com.belronex.passengerapp.presentation.base.BaseViewModel
 import configuration.ConfigurationRepository
 import events.TrackedEvent
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.BookingState
+import booking.BookingState
 import model.PreAuthorizationRequest
 import events.EventChannel
 import nl.FareUpdater
@@ -101,8 +101,9 @@ class PrebookingPaymentAuthorizationViewModel(
                 screenState.copy(bottomSheetState = BottomSheetState.CHANGING_PAYMENT_METHOD_IN_PROGRESS)
             }
             changingPaymentMethod = true
-            // The booking is changed in place before the fetch, so the fetch sees the new method.
-            bookingState.paymentMethod = paymentMethod
+            // The booking takes the new method before the fetch, so the fetch sees it.
+            val bookingState = bookingState.copy(paymentMethod = paymentMethod)
+            booking = bookingState
             viewModelScope.launch(Dispatchers.IO) {
                 when (val fetched = changePaymentMethodUseCase.fetch(bookingState)) {
                     is FetchResult.Failure -> {

@@ -7,7 +7,7 @@ import app.tracking.TrackingEvent
 import booking.BookingRepositoryImpl
 import com.belronex.passengerapp.presentation.base.trackAsync
 import com.zoomtaxis.passengerapp.R
-import dateformat.DateFormatter
+import formatting.DateFormatter
 import datesaver.DateSaver
 import strings.getString
 import result.FetchResult

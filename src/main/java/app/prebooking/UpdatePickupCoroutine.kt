@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.belronex.core.domain.model.address.DomainAddress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.BookingState
+import booking.BookingState
 
 class UpdatePickupCoroutine(private val viewModel: EditPrebookingViewModel) {
 

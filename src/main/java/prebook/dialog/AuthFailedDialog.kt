@@ -14,11 +14,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.components.PrimaryButton
 import com.zoomtaxis.passengerapp.R
-import components.passengerButton
 import components.passengerProgress
 import components.passengerTextButton
-import cr.BookingState
+import state.BookingState
 import theme.AppTheme
 import theme.Dimens
 
@@ -58,7 +58,7 @@ fun showAuthFailed(onRetryClick: (() -> Unit)? = null, onSelectPaymentMethodClic
                     // the two callbacks, or the !! throws.
                     text = BookingState(label, onClick = selectPaymentMethod!!)
                 }
-                passengerButton(modifier.fillMaxWidth(), text)
+                PrimaryButton(modifier.fillMaxWidth(), text)
                 Spacer(modifier.height(buttonSpacing))
                 val cancelModifier = modifier.fillMaxWidth()
                 val cancelLabel = stringResource(R.string.prebook_cancel_booking)

@@ -14,11 +14,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.components.PrimaryButton
 import com.zoomtaxis.passengerapp.R
-import components.passengerButton
 import components.passengerProgress
 import components.passengerTextButton
-import cr.BookingState
+import state.BookingState
 import theme.AppTheme
 import theme.Dimens
 
@@ -45,7 +45,7 @@ fun showAuthRequired(onAuthorizeCardClick: () -> Unit, onCancelBookingClick: () 
                 Spacer(modifier.height(buttonSpacing))
                 val authenticateModifier = modifier.fillMaxWidth()
                 val authenticateButton = BookingState(stringResource(R.string.prebook_authenticate_card), onClick = onAuthorizeCardClick)
-                passengerButton(authenticateModifier, authenticateButton)
+                PrimaryButton(authenticateModifier, authenticateButton)
                 Spacer(modifier.height(buttonSpacing))
                 passengerTextButton(modifier.fillMaxWidth(), BookingState(stringResource(R.string.prebook_cancel_booking), onClick = onCancelBookingClick))
             }

@@ -9,10 +9,10 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.components.PrimaryButton
 import com.zoomtaxis.passengerapp.R
-import components.passengerButton
 import components.passengerTextButton
-import cr.BookingState
+import state.BookingState
 import theme.AppTheme
 import theme.Dimens
 
@@ -27,7 +27,7 @@ internal fun FailureDialogContent(title: String, message: String, selectPaymentM
         Text(message, style = AppTheme.bodyStyles.regular)
         val buttonSpacing = Dimens.spacingMedium
         Spacer(modifier.height(buttonSpacing))
-        passengerButton(modifier.fillMaxWidth(), BookingState(stringResource(R.string.prebook_authentication_select_payment_method), onClick = selectPaymentMethodClick))
+        PrimaryButton(modifier.fillMaxWidth(), BookingState(stringResource(R.string.prebook_authentication_select_payment_method), onClick = selectPaymentMethodClick))
         Spacer(modifier.height(buttonSpacing))
         passengerTextButton(modifier.fillMaxWidth(), BookingState(stringResource(R.string.prebook_cancel_booking), onClick = cancelBookingClick))
     }

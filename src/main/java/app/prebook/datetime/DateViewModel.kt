@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import booking.BookingRepository
 import booking.BookingRepositoryImpl
 import com.belronex.passengerapp.presentation.base.BaseViewModel
-import dateformat.DateFormatter
+import formatting.DateFormatter
 import dateformat.ZonedDateTimeFormatter
 import datesaver.DateSaver
 import event.Event
-import payment.PaymentError
+import errors.PaymentError
 import result.FetchResult
 import result.PaymentResult
 import timeformat.TimeFormatter
@@ -55,10 +55,9 @@ abstract class DateViewModel(
   var selectedDate: ZonedDateTime? = null
 
   /**
-   * This assignment holds only because DateFormatter is a ZonedDateTimeFormatter; coroutines see
-   * the wider type.
+   * Formats the picked date; the time is formatted by timeFormatter.
    */
-  val dateFormatter: ZonedDateTimeFormatter = dateFormatter
+  val dateFormatter: DateFormatter = dateFormatter
 
   val timeFormatter: ZonedDateTimeFormatter = timeFormatter
 

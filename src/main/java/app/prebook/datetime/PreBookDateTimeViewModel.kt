@@ -4,11 +4,10 @@ import analytics.AnalyticsScreen
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import booking.BookingRepositoryImpl
-import channel.EventChannel
-import channel.EventChannelImpl
+import events.EventChannel
 import com.belronex.passengerapp.presentation.base.trackAsync
 import com.zoomtaxis.passengerapp.R
-import dateformat.DateFormatter
+import formatting.DateFormatter
 import datesaver.DateSaverImpl
 import strings.getString
 import result.FetchResult
@@ -25,7 +24,7 @@ internal class PreBookDateTimeViewModel constructor(
   bookingRepository: BookingRepositoryImpl,
   tripRepository: TripRepositoryImpl,
   dateSaver: DateSaverImpl,
-  navigator: EventChannelImpl,
+  navigator: EventChannel,
   onSaved: () -> Unit,
     onDismiss: () -> Unit
 ) : DateViewModel(

@@ -1,6 +1,5 @@
 package components
 
-import androidx.compose.material.Button
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
@@ -9,20 +8,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import cr.BookingState
-
-/** The app's filled button, drawn from a button model. */
-@Composable
-fun passengerButton(modifier: Modifier, model: BookingState) {
-    Button(onClick = model.onClick, modifier = modifier, enabled = !model.isLoading) {
-        Text(model.text)
-    }
-}
+import state.BookingState
 
 /** The app's text button, drawn from a button model. */
 @Composable
 fun passengerTextButton(modifier: Modifier, model: BookingState) {
-    TextButton(onClick = model.onClick, modifier = modifier, enabled = !model.isLoading) {
+    TextButton(onClick = model.onClick, modifier = modifier, enabled = model.isEnabled && !model.isLoading) {
         Text(model.text)
     }
 }
