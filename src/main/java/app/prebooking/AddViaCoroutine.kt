@@ -1,11 +1,11 @@
 package app.prebooking
 
-import app.model.Booking
+import booking.BookingState
 
 /**
  * Items are built from the given booking first, and then the booking is fetched again.
  */
-suspend fun EditPrebookingViewModel.addVia(booking: Booking) {
+suspend fun EditPrebookingViewModel.addVia(booking: BookingState) {
     buildItems(booking)
     bookingUpdater.fetchBooking(booking)
 }

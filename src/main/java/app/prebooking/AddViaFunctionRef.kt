@@ -10,18 +10,18 @@ class AddViaFunctionRef(receiver:Any):FunctionReferenceImpl(0,receiver, EditPreb
     override fun invoke(){
         val viewModel = this.receiver as EditPrebookingViewModel
         // A booking holds at most three vias
-        if ((viewModel.booking?.vias?.size ?: 0) < 3) {
+        if ((viewModel.booking?.stops?.size ?: 0) < 3) {
             // Builds a new list so the previous booking's vias list is never mutated.
             val vias = mutableListOf<DomainAddress>()
-            viewModel.booking?.vias?.forEach { vias.add(it) }
+            viewModel.booking?.stops?.forEach { vias.add(it) }
             // A blank address is the new via, so two vias become three.
             vias.add(DomainAddress())
-            val booking = viewModel.booking?.copy(vias = vias)
+            val booking = viewModel.booking?.copy(stops = vias)
             viewModel.booking = booking
             if (booking != null) {
                 // Work after the update runs on Dispatchers.Default, off the main thread.
                 viewModel.viewModelScope.launch(Dispatchers.Default) {
-                    addViaCoroutine(viewModel, booking)
+                    viewModel.addVia(booking)
                 }
             }
         }

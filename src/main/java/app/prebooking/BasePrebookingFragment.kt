@@ -53,9 +53,9 @@ abstract class BasePrebookingFragment<T : EditPrebookingViewModel>(
                     // Only the loader is hidden on cancel; no failure callback or dialog follows.
                     Activity.RESULT_CANCELED -> {
                         val viewModel = getViewModel()
-                        val value = viewModel.saveButtonState.value
-                        viewModel.saveButtonState.postValue(
-                            value?.copy(isLoadingButtonVisible = false)
+                        val value = viewModel.confirmHintState.value
+                        viewModel.confirmHintState.postValue(
+                            value?.copy(isLoading = false)
                         )
                     }
                     else -> {}
@@ -63,10 +63,10 @@ abstract class BasePrebookingFragment<T : EditPrebookingViewModel>(
             }
             else -> {
                 val viewModel = getViewModel()
-                val prev = viewModel.saveButtonState.value
+                val prev = viewModel.confirmHintState.value
                 // The loader is shown before the work starts and cleared by
                 // clearLoadingStateOnError once the job completes, fails or is cancelled.
-                viewModel.saveButtonState.postValue(prev?.copy(isLoadingButtonVisible = true))
+                viewModel.confirmHintState.postValue(prev?.copy(isLoading = true))
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     viewModel.handleActivityResult(requestCode, data)
                 }.invokeOnCompletion {

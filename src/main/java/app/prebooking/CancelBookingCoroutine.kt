@@ -12,7 +12,7 @@ internal object CancelBookingCoroutine {
     suspend fun run(viewModel: EditPrebookingViewModel, bookingToken: String) {
         when (viewModel.bookingCanceller.cancel(bookingToken)) {
             is PaymentResult.Success -> {
-                viewModel.initialBooking?.also { viewModel.bookingUpdater.update(it) }
+                viewModel.initialBooking?.also { viewModel.bookingUpdater.fetchBooking(it) }
                 viewModel.onDismiss()
             }
             is PaymentResult.Failure -> {

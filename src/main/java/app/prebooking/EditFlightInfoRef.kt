@@ -5,9 +5,9 @@ class EditFlightInfoRef(
 ) : () -> Unit {
 
     /**
-     * Reads onEditFlightInfo when invoked, so a later reassignment is picked up.
+     * Opens the flight info form.
      */
     override fun invoke() {
-        this.viewModel.onEditFlightInfo.invoke()
+        this.viewModel.showFlightInfoForm()
     }
 }

@@ -12,7 +12,7 @@ import fe.FareType
 import result.FetchResult
 import result.PaymentResult
 import strings.StringResources
-import mapping.mapError
+import ha.ErrorMapping
 import errors.PaymentError
 import hg.VehicleResult
 import kotlinx.coroutines.Dispatchers
@@ -29,6 +29,7 @@ import state.SearchHeaderState
 import component.BannerContent
 import com.belronex.core.domain.model.booking.BookingFetchResult
 import booking.BookingState
+import com.belronex.core.domain.model.address.DomainAddress
 import wd.Fleet
 import wd.FleetOffer
 import wq.FlightInfoItems
@@ -156,7 +157,7 @@ abstract class EditPrebookingViewModel(
         // with the loading state still posted.
         if (result != PaymentResult.Success) {
             if (result is PaymentResult.Failure) {
-                val dialogState = mapError(result.error) { DefaultErrorMapper(it) }
+                val dialogState = ErrorMapping.map(result.error, DefaultErrorMapper)
                 dialogEvent.postValue(Event(dialogState))
             }
         }
@@ -310,7 +311,7 @@ abstract class EditPrebookingViewModel(
             val capacity = offer.seats
             // Up to 6 seats uses the car icon; for example 7 seats gives the van icon.
             val icon = if (capacity <= 6) R.drawable.ic_offer_car else R.drawable.ic_offer_van
-            val capacityText = StringResources.plural(this, capacity, capacity.toString())
+            val capacityText = getApplication<Application>().resources.getQuantityString(R.plurals.prebook_vehicle_seats, capacity, capacity)
             val isWheelchair = offer.vehicleType == VehicleType.WHEELCHAIR
             val nameRequest = offer.name?.let { primaryPaymentStringForwarder(it) }
             vehicleClassViewState.postValue(
@@ -418,6 +419,49 @@ abstract class EditPrebookingViewModel(
         // even if the booking holds flight details.
         flightInfoUpdater.update(flightInfo)
         flightInfoItemViewState.postValue(flightInfoItem)
+    }
+
+    /** The fare and the vehicles of the fetched booking. */
+    suspend fun fetchFareQuote() {
+        updateFareEstimate()
+        updateVehicles()
+    }
+
+    /** The flight form is back: the flight row is rebuilt. */
+    suspend fun applyFlightInfo() {
+        booking?.let { updateFlightInfo(it) }
+    }
+
+    /** The pickup search is back with an address; null leaves the pickup as it was. */
+    suspend fun updatePickupAddress(address: DomainAddress?) {
+        address?.let { UpdatePickupCoroutine(this).run(it) }
+    }
+
+    /** The stops search is back: the rows are rebuilt and the booking is sent. */
+    suspend fun updateVias(booking: BookingState) {
+        buildItems(booking)
+        bookingUpdater.fetchBooking(booking)
+    }
+
+    /** A changed booking: the rows are rebuilt and the booking is sent. */
+    suspend fun applyBookingUpdate(booking: BookingState) {
+        buildItems(booking)
+        bookingUpdater.fetchBooking(booking)
+    }
+
+    /** Saves the edited booking. */
+    suspend fun saveBooking() {
+        booking?.let { submitChanges(it) }
+    }
+
+    /** The Google Pay result of the payment method change. */
+    suspend fun processPaymentToken(token: String) {
+        onGooglePayResult(token)
+    }
+
+    /** The vehicle offer named [name] was tapped: the vehicle choice opens. */
+    fun onPaymentString(name: String) {
+        showVehicleSelection()
     }
 
     abstract fun showDatePicker()

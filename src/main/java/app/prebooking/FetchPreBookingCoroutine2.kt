@@ -1,6 +1,8 @@
 package app.prebooking
 
 import com.belronex.core.domain.model.booking.BookingFetchResult
+import app.alerts.PaymentError
+import event.Event
 import kotlinx.coroutines.CoroutineScope
 
 internal class FetchPreBookingCoroutine2(
@@ -26,6 +28,7 @@ internal class FetchPreBookingCoroutine2(
         vm.fetchFareQuote()
         vm.observeBooking()
         vm.buildItems(bookingOrError.value)
-        vm.reloadBooking(0)
+        // The content is shown.
+        vm.updateVisibility(0)
     }
 }

@@ -11,6 +11,6 @@ internal class GetCurrencyCodeCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val vm = viewModel
-        vm.currencyCode = vm.pickupLocationRepository.getCurrencyCode()
+        vm.currencyCode = vm.priceLabelProvider.getCurrencyCode()
     }
 }

@@ -1,6 +1,6 @@
 package app.prebooking
 
-import app.alerts.PaymentError
+import errors.PaymentError
 import event.Event
 
 suspend fun EditPrebookingViewModel.onGooglePayResult(googlePayResult: String?) {
@@ -9,7 +9,7 @@ suspend fun EditPrebookingViewModel.onGooglePayResult(googlePayResult: String?) 
     fareUpdater.handleResult(
         googlePayResult,
         {
-            dialogEvent.postValue(Event(PaymentError(null, 3)))
+            dialogEvent.postValue(Event(PaymentError()))
         },
         { domainGooglePay ->
             onPaymentMethodChange(domainGooglePay)

@@ -29,7 +29,7 @@ class OnDestinationAddressSetCoroutine(private val viewModel: EditPrebookingView
             // With no booking loaded, nothing is stored and no destination update is launched.
             updatedBooking?.let { newBooking ->
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    UpdateDestination(viewModel, newBooking).run()
+                    viewModel.updateDestination(newBooking)
                 }
             }
         }

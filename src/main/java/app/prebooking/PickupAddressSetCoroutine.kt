@@ -1,7 +1,7 @@
 package app.prebooking
 
 import androidx.lifecycle.viewModelScope
-import app.result.DataResult
+import result.FetchResult
 import com.belronex.core.domain.model.address.DomainAddress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -10,8 +10,8 @@ fun EditPrebookingViewModel.onPickupAddressSet() {
     viewModelScope.launch(Dispatchers.IO) {
         val result = tracker.fetch()
         val location = when (result) {
-            is DataResult.Success -> result.value
-            is DataResult.Failure -> null
+            is FetchResult.Success -> result.value
+            is FetchResult.Failure -> null
         }
         // A failed fetch, or a location with no address, still reaches updatePickupAddress, but
         // with null.

@@ -1,6 +1,6 @@
 package app.prebooking
 
-import com.belronex.core.domain.model.booking.BookingState
+import booking.BookingState
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.zoomtaxis.passengerapp.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import strings.getString
 import kotlin.jvm.internal.FunctionReference
 
 internal class RequestSaveRef(
@@ -30,7 +31,7 @@ internal class RequestSaveRef(
         val stopsError = vm.stopLabels.apply { clear() }
         vm.booking?.stops?.forEach {
             if (it.coordinates == null) {
-                stopsError[it.id] = vm.getString(R.string.generic_form_inline_error_message)
+                stopsError[it.id.orEmpty()] = vm.getString(R.string.generic_form_inline_error_message)
             }
         }
 
@@ -38,7 +39,7 @@ internal class RequestSaveRef(
         vm.statusMessage.postValue(vehicleError)
 
         if (vehicleError == null && stopsError.isEmpty()) {
-            vm.saveButtonState.postValue(vm.saveButtonState.value?.copy(preventStopChange = true))
+            vm.confirmHintState.postValue(vm.confirmHintState.value?.copy(isLoading = true))
 
             vm.viewModelScope.launch(Dispatchers.IO) {
                 vm.saveBooking()

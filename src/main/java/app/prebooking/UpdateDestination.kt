@@ -1,12 +1,12 @@
 package app.prebooking
 
-import booking.PrebookBookingParams
+import booking.BookingState
 
 /**
  * A destination change goes through the same path as any booking update.
  */
 suspend fun EditPrebookingViewModel.updateDestination(
-    booking: PrebookBookingParams
+    booking: BookingState
 ) {
     this.applyBookingUpdate(booking)
 }

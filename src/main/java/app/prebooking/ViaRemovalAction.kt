@@ -20,18 +20,18 @@ class ViaRemovalAction(
     override fun invoke() {
         val viaField = this.viaFieldType as ViaFieldType
         val viewModel = this.viewModel
-        // A missing booking or address list counts as three, so the removal branch still runs.
-        val size = viewModel.booking?.addresses?.size ?: 3
+        // A missing booking or stop list counts as three, so the removal branch still runs.
+        val size = viewModel.booking?.stops?.size ?: 3
 
         if (size <= 3) {
-            // Keep every address except the via being removed
+            // Keep every stop except the via being removed
             val remainingAddresses = ArrayList<DomainAddress>()
-            viewModel.booking?.addresses?.forEach { address ->
+            viewModel.booking?.stops?.forEach { address ->
                 if (address.id != viaField.id) {
                     remainingAddresses.add(address)
                 }
             }
-            val updatedBooking = viewModel.booking?.copy(addresses = remainingAddresses)
+            val updatedBooking = viewModel.booking?.copy(stops = remainingAddresses)
             viewModel.booking = updatedBooking
             if (updatedBooking != null) {
                 // Persisting starts only when a booking exists; the refresh below is launched

@@ -17,7 +17,7 @@ internal fun CoroutineScope.runViaSetCoroutine(viewModel: EditPrebookingViewMode
                 val vias = (viewModel.tracker.fetch() as? FetchResult.Success<AddressResponse>)?.value?.vias
                 // Stop labels are cleared even when booking is null and nothing else changes.
                 viewModel.stopLabels.clear()
-                viewModel.booking?.copy(vias = vias)?.also {
+                viewModel.booking?.copy(stops = vias)?.also {
                     viewModel.booking = it
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
                         viewModel.updateVias(it)

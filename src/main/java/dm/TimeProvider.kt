@@ -1,0 +1,4 @@
+package dm
+
+/** The current time. */
+interface TimeProvider

@@ -1,0 +1,4 @@
+package rg
+
+/** The device's location. */
+interface LocationProvider

@@ -1,0 +1,4 @@
+package wh
+
+/** Checks a booking before it is saved. */
+interface BookingValidator
