@@ -92,7 +92,7 @@ fun OfferCard(
                 twoTextLinesModel = CellTwoTextLinesModel(
                     title = item.title,
                     line1 = if (item.isPreview) stringResource(R.string.booking_screen_booking_fee_message_preview) else when { item.vehicleType.isNotEmpty() && item.vehicleName.isNotEmpty() -> stringResource(R.string.offer_list_vehicle_type_format, item.vehicleName, item.vehicleType); item.vehicleType.isNotEmpty() -> item.vehicleType; item.vehicleName.isNotEmpty() -> item.vehicleName; else -> null },
-                ), colors = if (item.isPreview) SimpleCellColors(titleColor = cell_colors.titleColor, subtitleColor = LocalAppColors.current.highlightSubtitleColor(), startIconColor = cell_colors.startIconColor, endIconColor = cell_colors.endIconColor) else cell_colors,
+                ), colors = if (item.isPreview) SimpleCellColors(titleColor = cell_colors.titleColor, subtitleColor = LocalAppColors.current.highlightSubtitleColor(), startIconTint = cell_colors.startIconTint, endIconTint = cell_colors.endIconTint) else cell_colors,
                 textDecoration =
                     if (item.isPreview) TextDecoration.Underline else null,
             )
