@@ -16,9 +16,9 @@ import address.suggestion.AddressSuggestionItem
 import address.suggestion.FavouriteSuggestion
 import address.suggestion.SuggestionItem
 import app.addresssearch.state.SearchContentState
-import app.addresssearch.state.SearchHeaderState
-import app.navigation.FavouriteNavigation.FavouriteTypeSelection
-import app.ui.header.HeaderButton
+import state.IconButtonState
+import state.SearchHeaderState
+import rd.NavigationParams.FavouriteTypeSelection
 import com.belronex.core.domain.model.address.DomainAddress
 import com.belronex.core.domain.model.favourites.DomainFavourite
 import com.belronex.core.domain.model.favourites.DomainFavouriteType
@@ -136,7 +136,7 @@ abstract class SearchAddressViewModel(
         headerState.postValue(
             SearchHeaderState(
                 title = title,
-                leftButton = HeaderButton(R.drawable.ic_arrow_left, onClick = {
+                navigationIcon = IconButtonState(R.drawable.ic_arrow_left, onClick = {
                     onDismiss()
                 }),
             )
@@ -218,7 +218,7 @@ abstract class SearchAddressViewModel(
     }
 
     private fun onAddFavourite(type: DomainFavouriteType) {
-        onAddFavouriteSelected?.invoke(FavouriteTypeSelection(type))
+        onAddFavouriteSelected?.invoke(FavouriteTypeSelection.AddFavouriteType(type))
     }
 
     /**

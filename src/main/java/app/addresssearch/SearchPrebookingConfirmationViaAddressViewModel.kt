@@ -1,53 +1,53 @@
 package app.addresssearch
 
-import addresslookup.FetchAddressDetails
-import addresslookup.FetchAddressSuggestions
-import addresslookup.FetchFavouriteAddresses
+import address.AddressSearch
+import address.suggestion.AddressAutoCompleteHelper
 import addresslookup.ViaAddressDismissAction
 import analytics.PrebookingViaAddressEvent
 import android.app.Application
+import app.alerts.PaymentError
+import com.belronex.core.domain.model.favourites.DomainFavourite
 import com.belronex.passengerapp.presentation.base.trackAsync
 import com.zoomtaxis.passengerapp.R
 import event.Event
-import history.AddressHistory
+import rd.NavigationParams.FavouriteTypeSelection
 import result.PaymentResult
-import address.AddressSearchImpl
 import strings.getString
 import events.EventChannel
-import uistate.ErrorDialog
 import usecases.SelectAddressUseCase
 
 class SearchPrebookingConfirmationViaAddressViewModel(
     application: Application,
-    addressHistory: AddressHistory,
-    addressSearch: AddressSearchImpl,
-    fetchSuggestions: FetchAddressSuggestions,
-    fetchDetails: FetchAddressDetails,
-    fetchFavourites: FetchFavouriteAddresses,
+    addressAutoCompleteHelper: AddressAutoCompleteHelper,
+    addressSearch: AddressSearch,
+    onDismiss: () -> Unit,
+    onAddFavourite: (FavouriteTypeSelection) -> Unit,
+    onFavouriteAction: (DomainFavourite) -> Unit,
     private val analyticsTracker: EventChannel,
     private val selectAddressUseCase: SelectAddressUseCase,
     private val dismissAction: ViaAddressDismissAction,
 ) : SearchAddressViewModel(
-    application = application,
-    addressHistory = addressHistory,
-    addressSearch = addressSearch,
-    fetchSuggestions = fetchSuggestions,
-    fetchDetails = fetchDetails,
-    fetchFavourites = fetchFavourites,
+    application,
+    addressAutoCompleteHelper,
+    addressSearch,
+    onDismiss,
+    onAddFavourite,
+    onFavouriteAction
 ) {
 
     var searchText: String? = null
 
-    override fun getTitle(): String = getString(this, R.string.generic_header_via)
+    override val title: String
+        get() = getString(R.string.generic_header_via)
 
     /**
-     * If the user typed text, the selected address is copied with that text as the first copy
-     * argument; otherwise it is used unchanged, and it may be null.
+     * If the user typed text, the selected address is copied with that text as its description;
+     * otherwise it is used unchanged, and it may be null.
      */
     override suspend fun onSelection() {
         val address =
             searchText?.let {
-                selectedAddress?.copy(it)
+                selectedAddress?.copy(description = it)
             } ?: selectedAddress
 
         // On success the via flow is dismissed first, then this screen. On failure the screen
@@ -59,12 +59,12 @@ class SearchPrebookingConfirmationViaAddressViewModel(
             }
 
             is PaymentResult.Failure -> {
-                dialogEvent.postValue(Event(ErrorDialog(::requestDismiss, 1)))
+                dialogEvent.postValue(Event(PaymentError(::requestDismiss, 1)))
             }
         }
     }
 
     override fun bindCallbacks() {
-        trackAsync(this, analyticsTracker, PrebookingViaAddressEvent)
+        trackAsync(analyticsTracker, PrebookingViaAddressEvent)
     }
 }

@@ -5,9 +5,9 @@ import address.AddressSearch
 import address.suggestion.AddressAutoCompleteHelper
 import events.EventChannel
 import app.analytics.events.PrebookingPickupSearchOpenedEvent
-import app.navigation.FavouriteNavigation.FavouriteTypeSelection
+import rd.NavigationParams.FavouriteTypeSelection
 import app.pickup.PickupAddressRepository
-import app.resources.getString
+import strings.getString
 import com.belronex.core.domain.model.favourites.DomainFavourite
 import com.belronex.passengerapp.presentation.base.trackAsync
 import com.zoomtaxis.passengerapp.R
@@ -22,7 +22,7 @@ class SearchPrebookingPickupAddressViewModel(
     onDismiss: () -> Unit,
     onAddFavourite: (FavouriteTypeSelection) -> Unit,
     onFavouriteAction: (DomainFavourite) -> Unit,
-    val pickupAnalytics: AnalyticsTracker,
+    val pickupAnalytics: EventChannel,
     val pickupRepository: PickupAddressRepository,
     val pickupConfirmation: () -> Unit,
 ) : SearchAddressViewModel(
