@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.booking.BookingStop
 import event.Event
-import app.di.GeoDistance
 import app.drivers.DriversRepository
 import app.drivers.DriversRepositoryImpl
 import geo.Coordinates
