@@ -3,7 +3,11 @@ package booking
 import bookingmodel.BookingStatus
 import com.belronex.core.domain.model.address.DomainAddress
 import com.belronex.core.domain.model.booking.DomainBookingPricing
+import fe.Fare
+import he.FlightInfo
 import payment.BookingPaymentMethod
+import usecase.PaymentDetails
+import wd.FleetOffer
 import java.time.ZonedDateTime
 
 /**
@@ -22,4 +26,10 @@ data class BookingState(
     val paymentMethod: BookingPaymentMethod? = null,
     val pricing: DomainBookingPricing? = null,
     var isPickupEdited: Boolean = false,
+    val token: String? = null,
+    val fare: Fare? = null,
+    val vehicle: FleetOffer? = null,
+    val flightInfo: FlightInfo? = null,
+    val cardNumber: String? = null,
+    val paymentDetails: PaymentDetails? = null,
 )

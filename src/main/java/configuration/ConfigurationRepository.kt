@@ -15,6 +15,9 @@ interface ConfigurationRepository {
 
     suspend fun isTipsEnabled(): Boolean
 
+    /** Whether a booking may have stops (vias) between pickup and destination. */
+    suspend fun isViasFeatureEnabled(): Boolean
+
     /** The "drive with us" link, when the region offers one. */
     suspend fun fetchDriveWithUs(): FetchResult<String>
 
