@@ -1,6 +1,6 @@
 package booking
 
-import bookingmodel.BookingState
+import booking.BookingState
 import result.PaymentResult
 
 interface BookingFetcher {

@@ -4,11 +4,10 @@ import androidx.lifecycle.viewModelScope
 import com.belronex.core.domain.model.address.DomainAddress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-class AddViaFunctionRef(receiver:Any):FunctionReferenceImpl(0,receiver, EditPrebookingViewModel::class.java,"addVia","addVia()V",0),Function0<Unit>{
-    override fun invoke(){
-        val viewModel = this.receiver as EditPrebookingViewModel
+class AddViaFunctionRef(private val receiver: EditPrebookingViewModel) : () -> Unit {
+    override fun invoke() {
+        val viewModel = this.receiver
         // A booking holds at most three vias
         if ((viewModel.booking?.stops?.size ?: 0) < 3) {
             // Builds a new list so the previous booking's vias list is never mutated.

@@ -16,7 +16,7 @@ internal object CancelBookingCoroutine {
                 viewModel.onDismiss()
             }
             is PaymentResult.Failure -> {
-                viewModel.errorEvent.postValue(Event(PaymentError()))
+                viewModel.dialogEvent.postValue(Event(PaymentError()))
             }
         }
     }

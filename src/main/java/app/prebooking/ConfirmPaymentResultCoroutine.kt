@@ -54,7 +54,7 @@ internal suspend fun PrebookingPaymentAuthorizationViewModel.confirmPaymentResul
                     is PaymentResult.Failure -> {
                         // The error event is posted before the generic handler runs, so both reach
                         // the UI.
-                        errorEvent.postValue(Event(PaymentError()))
+                        dialogEvent.postValue(Event(PaymentError()))
                         handleAuthorizationError()
                         trackEvent(navigationEvents, PaymentFailedDestination)
                     }

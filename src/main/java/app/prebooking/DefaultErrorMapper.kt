@@ -1,7 +1,7 @@
 package app.prebooking
 
 import errors.PaymentError
-import payment.PaymentRequest
+import errors.PaymentRequest
 
 /**
  * Ignores the request, so every input maps to a new default PaymentError.

@@ -15,7 +15,7 @@ internal class FetchPreBookingCoroutine2(
         // Any non-success result posts an error whose action dismisses the screen, and nothing
         // below runs.
         if (bookingOrError !is BookingFetchResult.Success) {
-            vm.errorEvent.postValue(Event(PaymentError(RequestDismissRef(vm), 1)))
+            vm.dialogEvent.postValue(Event(PaymentError(RequestDismissRef(vm), 1)))
             return
         }
         with(vm) {

@@ -26,7 +26,7 @@ internal class GooglePayResultCoroutine2(
      */
     internal class GooglePayFailureAction(private val viewModel: PrebookingPaymentAuthorizationViewModel) : () -> Unit {
         override fun invoke() {
-            viewModel.errorEvent.postValue(Event(PaymentError()))
+            viewModel.dialogEvent.postValue(Event(PaymentError()))
         }
     }
 

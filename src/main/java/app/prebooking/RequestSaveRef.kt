@@ -5,20 +5,12 @@ import com.zoomtaxis.passengerapp.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import strings.getString
-import kotlin.jvm.internal.FunctionReference
 
 internal class RequestSaveRef(
-    receiver: EditPrebookingViewModel
-) : FunctionReference(
-    0,
-    receiver,
-    EditPrebookingViewModel::class.java,
-    "requestSave",
-    "requestSave()V",
-    0
-), Function0<Unit> {
+    private val receiver: EditPrebookingViewModel
+) : () -> Unit {
     override fun invoke() {
-        val vm = receiver as EditPrebookingViewModel
+        val vm = receiver
         // A missing last vehicle blocks saving; the warning names the selected vehicle, or an
         // empty name when none is selected.
         var vehicleError = if (vm.lastVehicle == null) {
