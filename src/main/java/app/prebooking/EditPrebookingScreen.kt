@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.zoomtaxis.passengerapp.R
 import components.PaymentMethodSelector
 import event.Event
+import strings.getString
 
 @Composable
 fun PrebookingScreen(viewModel: PrebookingPaymentAuthorizationViewModel) {

@@ -298,7 +298,7 @@ abstract class EditPrebookingViewModel(
             // Only Failed shows the retry dialog; other non-Loaded results just clear the
             // selection.
             if (result is VehicleResult.Failed) {
-                dialogEvent.postValue(Event(PaymentError(RetryAction(this))))
+                dialogEvent.postValue(Event(gq.ErrorDialogState(RetryAction(this))))
             }
             null
         }
@@ -369,7 +369,7 @@ abstract class EditPrebookingViewModel(
         // paymentMethodState are left unchanged here.
         if (method is BookingPaymentMethod.GooglePay && method.type == "google_pay") {
             viewModelScope.launch {
-                fareUpdater.service.update(booking?.fare?.amount)
+                fareUpdater.service.prepare(booking?.fare?.amount)
             }
         } else {
             // With no booking nothing is sent, but the null payment method is still posted.

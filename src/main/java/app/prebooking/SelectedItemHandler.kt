@@ -1,6 +1,7 @@
 package app.prebooking
 
 import kotlin.jvm.internal.Lambda
+import payment.BookingPaymentMethod
 
 /**
  * Forwards each selected payment method to onPaymentMethodChange on the held view model.
