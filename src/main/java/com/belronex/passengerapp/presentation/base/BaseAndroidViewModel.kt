@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import tracking.EventChannel
+import events.EventChannel
 
 suspend fun trackEvent(eventChannel: EventChannel, event: AnalyticsEvent) {
-    eventChannel.track(event)
+    eventChannel.send(event)
 }
 
 /**
