@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.binding.ActivityAddCardFlowBinding;
 import app.binding.ActivityAddFavouriteFlowBinding;
+import app.binding.ActivityBookingBinding;
 import app.binding.ActivityEditCardFlowBinding;
 import app.binding.ActivityHistoryBinding;
 import app.binding.ActivityManageFavouritesFlowBinding;
@@ -16,6 +17,7 @@ import app.binding.FragmentDriverNotFoundBinding;
 import app.binding.FragmentOfferBinding;
 import app.binding.FragmentPaymentAuthorizationConfirmationBinding;
 import app.binding.FragmentPendingElnoViaBinding;
+import app.binding.FragmentPrebookingAuthorizationBinding;
 import app.binding.ProfileNavBinding;
 
 import com.zoomtaxis.passengerapp.R;
@@ -38,6 +40,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_add_favourite_flow && "layout/activity_add_favourite_flow_0".equals(tag)) {
             return new ActivityAddFavouriteFlowBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_booking && "layout/activity_booking_0".equals(tag)) {
+            return new ActivityBookingBinding(component, view);
         }
         if (layoutId == R.layout.activity_edit_card_flow && "layout/activity_edit_card_flow_0".equals(tag)) {
             return new ActivityEditCardFlowBinding(component, view);
@@ -77,6 +82,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.fragment_pending_ride_tracking && "layout/fragment_pending_ride_tracking_0".equals(tag)) {
             return new FragmentPendingElnoViaBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_prebooking_authorization && "layout/fragment_prebooking_authorization_0".equals(tag)) {
+            return new FragmentPrebookingAuthorizationBinding(component, view);
         }
         return null;
     }
