@@ -1,6 +1,9 @@
 package booking
 
+<<<<<<< HEAD
 import booking.BookingState
+=======
+>>>>>>> main
 import result.PaymentResult
 
 interface BookingFetcher {
