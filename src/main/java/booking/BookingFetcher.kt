@@ -1,9 +1,5 @@
 package booking
 
-<<<<<<< HEAD
-import booking.BookingState
-=======
->>>>>>> main
 import result.PaymentResult
 
 interface BookingFetcher {
