@@ -1,7 +1,6 @@
 package profile.useremail
 
 import events.EventChannel
-import analytics.EventTrackerImpl
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
@@ -11,11 +10,8 @@ import com.belronex.passengerapp.presentation.base.trackEvent
 import com.belronex.passengerapp.presentation.base.trackAsync
 import com.zoomtaxis.passengerapp.R
 import component.BannerContent
-import component.IconState
-import dimens.Dimens
 import email.UpdateEmailUseCase
 import email.UpdateEmailUseCaseImpl
-import app.di.GeoDistance
 import navigation.DismissCallback
 import navigation.EmailSavedCallback
 import profile.NameDetails
@@ -25,9 +21,11 @@ import result.FetchResult
 import state.BannerState
 import state.BannerStyle
 import state.BookingState
+import state.IconButtonState
 import state.ProfileFormState
 import state.SearchHeaderState
 import strings.getString
+import theme.Dimens
 import tracking.EmailNotVerified
 import tracking.EmailScreenEvent
 import tracking.EmailVerified
@@ -50,7 +48,7 @@ class EmailViewModel(
     userRepository: UserRepositoryImpl,
     verificationService: UpdateEmailUseCaseImpl,
     verificationStatusUseCase: EmailVerificationStatusUseCaseImpl,
-    progressController: EventTrackerImpl,
+    progressController: EventChannel,
     resendEmailUseCase: ResendVerificationEmailUseCaseImpl,
     onSaveSuccess: EmailSavedCallback,
     dismissAction: DismissCallback,
@@ -77,23 +75,23 @@ class EmailViewModel(
 
     init {
         toolbarState.value = SearchHeaderState(
-            title = GeoDistance.from(getString(R.string.profile_screen_label_email)),
-            actionAfter = IconState(
-                resourceId = R.drawable.ic_arrow_left,
-                action = ::requestDismiss,
+            title = getString(R.string.profile_screen_label_email),
+            navigationIcon = IconButtonState(
+                icon = R.drawable.ic_arrow_left,
+                onClick = ::requestDismiss,
             ),
         )
         resendState.value = BookingState(
-            label = getString(R.string.addEmail_screen_button_resendVerificationEmail),
+            text = getString(R.string.addEmail_screen_button_resendVerificationEmail),
             isLoading = false,
             isEnabled = true,
-            action = ::onRequestResendEmail,
+            onClick = ::onRequestResendEmail,
         )
         saveState.value = BookingState(
-            label = getString(R.string.generic_save),
+            text = getString(R.string.generic_save),
             isLoading = false,
             isEnabled = false,
-            action = ::onRequestSaveEmail,
+            onClick = ::onRequestSaveEmail,
         )
     }
 
@@ -141,16 +139,16 @@ class EmailViewModel(
                     viewModel.dialogState.value = BannerState(
                         BannerContent(
                             title = viewModel.getString(R.string.addEmail_screen_label_verified),
-                            icon = IconState(
-                                resourceId = R.drawable.ic_confirm,
+                            icon = IconButtonState(
+                                icon = R.drawable.ic_confirm,
                                 size = Dimens.iconSize,
                                 contentDescription = viewModel.getString(R.string.profile_screen_email_verified_value_accessibility),
                             ),
                         ),
                         BannerStyle.Info,
                     )
-                    val state = viewModel.resendState.value
-                    viewModel.resendState.postValue(state?.copy(isVisible = false))
+                    // No resend button once the address is verified.
+                    viewModel.resendState.postValue(null)
                 }
             } else {
                 viewModel.dialogState.value = null

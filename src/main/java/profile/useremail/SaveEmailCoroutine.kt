@@ -5,7 +5,7 @@ import com.belronex.passengerapp.presentation.base.trackEvent
 import dialog.EmailAlreadyExistsError
 import errors.PaymentError
 import event.Event
-import ha.a1_2
+import mapping.mapError
 import result.PaymentResult
 import tracking.SaveEmailFailed
 import tracking.SaveEmailSucceeded
@@ -25,9 +25,9 @@ internal suspend fun EmailViewModel.saveEmailCoroutine() {
         }
         is PaymentResult.Failure -> {
             if (result.error?.code == "EMAIL_ALREADY_EXISTS") {
-                dialogEvent.postValue(Event(a1_2.V(result.error) { EmailAlreadyExistsError }))
+                dialogEvent.postValue(Event(mapError(result.error) { EmailAlreadyExistsError }))
             } else {
-                dialogEvent.postValue(Event(a1_2.V(result.error) { PaymentError() }))
+                dialogEvent.postValue(Event(mapError(result.error) { PaymentError() }))
             }
             val state = saveState.value
             saveState.postValue(state?.copy(isLoading = false))
