@@ -1,6 +1,8 @@
 package app.prebooking
 
 import com.belronex.core.domain.model.booking.BookingFetchResult
+import app.alerts.PaymentError
+import event.Event
 import kotlinx.coroutines.CoroutineScope
 
 internal class FetchPreBookingCoroutine2(
@@ -13,7 +15,7 @@ internal class FetchPreBookingCoroutine2(
         // Any non-success result posts an error whose action dismisses the screen, and nothing
         // below runs.
         if (bookingOrError !is BookingFetchResult.Success) {
-            vm.errorEvent.postValue(Event(PaymentError(RequestDismissRef(vm), 1)))
+            vm.dialogEvent.postValue(Event(PaymentError(RequestDismissRef(vm), 1)))
             return
         }
         with(vm) {
@@ -26,6 +28,7 @@ internal class FetchPreBookingCoroutine2(
         vm.fetchFareQuote()
         vm.observeBooking()
         vm.buildItems(bookingOrError.value)
-        vm.reloadBooking(0)
+        // The content is shown.
+        vm.updateVisibility(0)
     }
 }

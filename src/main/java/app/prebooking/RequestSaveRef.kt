@@ -4,20 +4,13 @@ import androidx.lifecycle.viewModelScope
 import com.zoomtaxis.passengerapp.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.FunctionReference
+import strings.getString
 
 internal class RequestSaveRef(
-    receiver: EditPrebookingViewModel
-) : FunctionReference(
-    0,
-    receiver,
-    EditPrebookingViewModel::class.java,
-    "requestSave",
-    "requestSave()V",
-    0
-), Function0<Unit> {
+    private val receiver: EditPrebookingViewModel
+) : () -> Unit {
     override fun invoke() {
-        val vm = receiver as EditPrebookingViewModel
+        val vm = receiver
         // A missing last vehicle blocks saving; the warning names the selected vehicle, or an
         // empty name when none is selected.
         var vehicleError = if (vm.lastVehicle == null) {
@@ -30,7 +23,7 @@ internal class RequestSaveRef(
         val stopsError = vm.stopLabels.apply { clear() }
         vm.booking?.stops?.forEach {
             if (it.coordinates == null) {
-                stopsError[it.id] = vm.getString(R.string.generic_form_inline_error_message)
+                stopsError[it.id.orEmpty()] = vm.getString(R.string.generic_form_inline_error_message)
             }
         }
 
@@ -38,7 +31,7 @@ internal class RequestSaveRef(
         vm.statusMessage.postValue(vehicleError)
 
         if (vehicleError == null && stopsError.isEmpty()) {
-            vm.saveButtonState.postValue(vm.saveButtonState.value?.copy(preventStopChange = true))
+            vm.confirmHintState.postValue(vm.confirmHintState.value?.copy(isLoading = true))
 
             vm.viewModelScope.launch(Dispatchers.IO) {
                 vm.saveBooking()
