@@ -107,7 +107,7 @@ abstract class DefaultTipOptionsViewModel(
             percentFormatter.format(tip?.amount?.getAmountAsType()?.toInt())
         }
         AmountType.CURRENCY -> {
-            // Uses the currency code that was last loaded by refresh.
+            // Uses the currency code that was last loaded by onRetry.
             amountFormatter.format(tip?.amount?.getAmountAsType(), currencyCode)
         }
         else -> ""
@@ -119,7 +119,7 @@ abstract class DefaultTipOptionsViewModel(
 
     private var currencyCode: String = ""
 
-    override fun refresh() {
+    override fun onRetry() {
         var job : Job?
         viewModelScope.launch(Dispatchers.IO) {
             // This coroutine runs independently of the tip fetches below and is not ordered with

@@ -71,7 +71,7 @@ class UserCommunicationLanguageViewModel(
         )
     }
 
-    override fun refresh() {
+    override fun onRetry() {
         viewModelScope.launch(Dispatchers.IO) { useCaseExecutor.send(CommunicationLanguageRefreshEvent) }
     }
 
@@ -127,7 +127,7 @@ class UserCommunicationLanguageViewModel(
         }.invokeOnCompletion {
             // Runs whether the coroutine completes, fails or is cancelled, so the loader and
             // loading flag are always cleared.
-            hideLoader(0)
+            loaderEvent.postValue(Event(LoaderState.Hide))
             saveButtonState.postValue(saveButtonState.value?.copy(isLoading = false))
         }
     }
