@@ -6,11 +6,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.PickupLocationRepository
+import configuration.ConfigurationRepository
 import tipinput.CustomTipInputState
 
 class CustomTipInputDialogViewModel(
-    configurationRepository: PickupLocationRepository,
+    configurationRepository: ConfigurationRepository,
 ) : ViewModel() {
     /**
      * The currency code stays empty until the repository lookup below completes.
