@@ -3,6 +3,7 @@ package app.prebook.datetime
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import analytics.AnalyticsEvent
+import app.prebooking.PrebookingViewModel
 import booking.BookingRepositoryImpl
 import datesaver.DateSaver
 import events.EventChannel
@@ -28,7 +29,7 @@ class DateViewModelTest {
 
     private val calls = mutableListOf<String>()
 
-    private fun viewModel(saveResult: PaymentResult, saved: MutableList<ZonedDateTime?>) = PreBookDateTimeViewModel(
+    private fun viewModel(saveResult: PaymentResult, saved: MutableList<ZonedDateTime?>) = PrebookingViewModel(
         ApplicationProvider.getApplicationContext(),
         object : DateFormatter {
             override fun format(dateTime: ZonedDateTime) = dateTime.toString()
@@ -45,10 +46,10 @@ class DateViewModelTest {
                 return saveResult
             }
         },
+        { calls.add("saved") },
         object : EventChannel {
             override suspend fun send(event: AnalyticsEvent) {}
         },
-        { calls.add("saved") },
         { calls.add("dismissed") },
     )
 
