@@ -47,6 +47,13 @@ if (gated.exists()) {
         if (f.isFile() && !wanted.contains(gated.toPath().relativize(f.toPath()).toString().replace('\\', '/'))) f.delete()
     }
 }
+// classes of files that left the build would otherwise stay in target/classes
+File gatedList = new File(target, 'gated-src.txt')
+String listing = wanted.sort().join('\n')
+if (!gatedList.exists() || gatedList.text != listing) {
+    new File(target, 'classes').deleteDir()
+    gatedList.text = listing
+}
 log.info("gated sources: ${wanted.size()} files, ${excluded.size()} excluded")
 // stand-ins for outside code that the registry doesn't serve (see the README)
 File stubs = new File(base, 'stubs')
