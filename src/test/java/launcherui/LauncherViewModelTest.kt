@@ -2,7 +2,10 @@ package launcherui
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import analytics.AnalyticsDataSource
 import analytics.AnalyticsInitializer
+import deviceinfo.DeviceInfoProvider
+import provider.ContextProvider
 import dm.ErrorMapper
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
@@ -22,16 +25,18 @@ class LauncherViewModelTest {
     fun reloadPreparesAnalyticsThenHandsOverToTheEntryFlow() {
         val steps = CopyOnWriteArrayList<String>()
         val started = CountDownLatch(1)
+        val application = ApplicationProvider.getApplicationContext<Application>()
+        val dataSource = AnalyticsDataSource()
         val viewModel = LauncherViewModel(
-            ApplicationProvider.getApplicationContext(),
+            application,
             object : ErrorMapper {},
-            { params -> steps += "entry flow with $params"; started.countDown() },
-            AnalyticsInitializer { steps += "analytics" },
+            { params -> steps += "entry flow with $params, ${dataSource.properties().keys.sorted()}"; started.countDown() },
+            AnalyticsInitializer(DeviceInfoProvider(ContextProvider(application)), dataSource),
         )
 
         viewModel.reload()
 
         assertTrue(started.await(5, TimeUnit.SECONDS))
-        assertEquals(listOf("analytics", "entry flow with null"), steps)
+        assertEquals(listOf("entry flow with null, [app_version, device_model, language, os_version]"), steps)
     }
 }

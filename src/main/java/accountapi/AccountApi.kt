@@ -1,0 +1,6 @@
+package accountapi
+
+/**
+ * The backend's account API.
+ */
+interface AccountApi

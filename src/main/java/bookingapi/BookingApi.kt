@@ -1,0 +1,6 @@
+package bookingapi
+
+/**
+ * The backend's booking API.
+ */
+interface BookingApi

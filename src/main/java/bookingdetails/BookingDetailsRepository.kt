@@ -1,0 +1,6 @@
+package bookingdetails
+
+/**
+ * Holds the details of the bookings the user opened.
+ */
+class BookingDetailsRepository

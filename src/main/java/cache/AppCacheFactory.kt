@@ -1,0 +1,10 @@
+package cache
+
+import android.app.Application
+
+/**
+ * Makes the app's caches.
+ */
+class AppCacheFactory(
+    private val application: Application,
+)

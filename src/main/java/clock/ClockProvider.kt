@@ -1,0 +1,6 @@
+package clock
+
+/**
+ * Gives the current time.
+ */
+class ClockProvider

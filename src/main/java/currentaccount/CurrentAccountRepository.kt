@@ -1,0 +1,6 @@
+package currentaccount
+
+/**
+ * Holds the account of the signed-in user.
+ */
+class CurrentAccountRepository

@@ -1,0 +1,8 @@
+package currentbooking
+
+/**
+ * Reads and updates the current booking.
+ */
+class CurrentBookingUseCase(
+    private val currentBookingRepository: CurrentBookingRepository,
+)

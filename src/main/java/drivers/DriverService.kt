@@ -1,0 +1,6 @@
+package drivers
+
+/**
+ * Fetches the driver of a booking from the backend.
+ */
+class DriverService

@@ -1,0 +1,6 @@
+package eta
+
+/**
+ * Holds the latest estimated time of arrival.
+ */
+class CurrentEtaRepository

@@ -1,0 +1,6 @@
+package fleets
+
+/**
+ * Holds the fleets that serve the current pickup.
+ */
+class CurrentFleetsRepository

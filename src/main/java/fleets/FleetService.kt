@@ -1,0 +1,6 @@
+package fleets
+
+/**
+ * Fetches fleets from the backend.
+ */
+class FleetService

@@ -1,0 +1,8 @@
+package navigation
+
+import provider.ContextProvider
+
+/**
+ * Opens the screens the side menu lists.
+ */
+class MenuNavigator(private val contextProvider: ContextProvider)

@@ -1,0 +1,6 @@
+package pickuptime
+
+/**
+ * Holds the pickup times the user chose.
+ */
+class PickupTimeRepository

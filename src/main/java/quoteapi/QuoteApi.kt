@@ -1,0 +1,6 @@
+package quoteapi
+
+/**
+ * The backend's quote API.
+ */
+interface QuoteApi

@@ -1,0 +1,6 @@
+package tripapi
+
+/**
+ * The backend's trip API.
+ */
+interface TripApi
