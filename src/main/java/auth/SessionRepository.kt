@@ -12,6 +12,10 @@ class SessionRepository(application: Application) {
 
     fun isLoggedIn(): Boolean = preferences.getString(KEY_TOKEN, null) != null
 
+    fun saveToken(token: String) {
+        preferences.edit().putString(KEY_TOKEN, token).apply()
+    }
+
     private companion object {
         const val KEY_TOKEN = "token"
     }

@@ -48,7 +48,7 @@ class LoginActivity : BaseLoginActivity<LoginViewModel>() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Keeps getIntent on the newest intent; init then runs again for it.
         setIntent(intent)

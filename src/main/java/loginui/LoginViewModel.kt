@@ -1,0 +1,3 @@
+package loginui
+
+typealias LoginViewModel = login.LoginViewModel
