@@ -1,0 +1,6 @@
+package bookinghistory
+
+/**
+ * Holds the bookings the user made before.
+ */
+class BookingHistoryRepository

@@ -1,0 +1,6 @@
+package fare
+
+/**
+ * Holds the fare of the current booking.
+ */
+class CurrentFareRepository

@@ -1,0 +1,6 @@
+package farerules
+
+/**
+ * A rule that fares are validated against.
+ */
+interface FareRule

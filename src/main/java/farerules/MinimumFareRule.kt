@@ -1,0 +1,6 @@
+package farerules
+
+/**
+ * The minimum fare rule.
+ */
+class MinimumFareRule : FareRule

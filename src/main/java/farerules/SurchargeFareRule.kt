@@ -1,0 +1,6 @@
+package farerules
+
+/**
+ * The surcharge rule.
+ */
+class SurchargeFareRule : FareRule

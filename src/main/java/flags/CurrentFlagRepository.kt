@@ -1,0 +1,6 @@
+package flags
+
+/**
+ * Holds the current flags.
+ */
+class CurrentFlagRepository

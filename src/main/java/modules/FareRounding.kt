@@ -1,0 +1,8 @@
+package modules
+
+/**
+ * How fare quotes are rounded.
+ */
+enum class FareRounding {
+    DEFAULT,
+}

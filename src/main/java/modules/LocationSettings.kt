@@ -1,0 +1,6 @@
+package modules
+
+/**
+ * The settings of location requests.
+ */
+class LocationSettings

@@ -1,0 +1,6 @@
+package modules
+
+/**
+ * Matches places against the areas the service covers.
+ */
+class ServiceAreaMatcher

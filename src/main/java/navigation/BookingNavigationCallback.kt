@@ -1,0 +1,8 @@
+package navigation
+
+/**
+ * Called back by the booking screen to navigate, through the booking navigator.
+ */
+class BookingNavigationCallback(
+    private val bookingNavigator: BookingNavigator,
+)

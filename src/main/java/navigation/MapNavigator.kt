@@ -1,0 +1,10 @@
+package navigation
+
+import provider.ContextProvider
+
+/**
+ * Opens the map screens.
+ */
+class MapNavigator(
+    private val contextProvider: ContextProvider,
+)

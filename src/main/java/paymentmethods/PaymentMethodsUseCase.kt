@@ -1,0 +1,6 @@
+package paymentmethods
+
+/**
+ * Gives the user's payment methods.
+ */
+class PaymentMethodsUseCase

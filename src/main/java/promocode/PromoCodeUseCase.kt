@@ -1,0 +1,6 @@
+package promocode
+
+/**
+ * Gives the promo codes applied to bookings.
+ */
+class PromoCodeUseCase

@@ -1,0 +1,6 @@
+package promotions
+
+/**
+ * Serves the promotions on offer.
+ */
+class PromotionsService

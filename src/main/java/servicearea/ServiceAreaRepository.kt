@@ -1,0 +1,6 @@
+package servicearea
+
+/**
+ * Holds the areas the service covers.
+ */
+class ServiceAreaRepository

@@ -1,0 +1,6 @@
+package surcharge
+
+/**
+ * Holds the surcharges added to fares.
+ */
+class SurchargeRepository

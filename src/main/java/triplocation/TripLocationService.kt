@@ -1,0 +1,6 @@
+package triplocation
+
+/**
+ * Serves the locations of trips.
+ */
+class TripLocationService

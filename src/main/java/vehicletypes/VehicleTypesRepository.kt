@@ -1,0 +1,6 @@
+package vehicletypes
+
+/**
+ * Holds the vehicle types on offer.
+ */
+class VehicleTypesRepository
