@@ -22,6 +22,10 @@ import app.binding.ProfileNavBinding;
 
 import com.zoomtaxis.passengerapp.R;
 
+import databinding.ActivityQuestionsFlowBinding;
+import databinding.ActivitySettingsBinding;
+import databinding.ActivityTipsBinding;
+
 /**
  * The mapper the data-binding compiler writes into every app that uses data binding, and that
  * DataBindingUtil loads by this name: it finds the binding class of a layout from the tag the
@@ -58,6 +62,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_profile && "layout/activity_profile_0".equals(tag)) {
             return new ProfileNavBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_questions_flow && "layout/activity_questions_flow_0".equals(tag)) {
+            return new ActivityQuestionsFlowBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_settings && "layout/activity_settings_0".equals(tag)) {
+            return new ActivitySettingsBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_tips && "layout/activity_tips_0".equals(tag)) {
+            return new ActivityTipsBinding(component, view);
         }
         if (layoutId == R.layout.fragment_tip_post_trip && "layout/fragment_tip_post_trip_0".equals(tag)) {
             return new ComposeConstraintBinding(component, view);

@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zoomtaxis.passengerapp.R;
 
+import historyui.HistoryViewModel;
+
 public abstract class ActivityHistoryBaseBinding extends ViewDataBinding {
     public ActivityHistoryBaseBinding(Object obj, View view) {
         super(obj, view, 0);
@@ -17,6 +19,19 @@ public abstract class ActivityHistoryBaseBinding extends ViewDataBinding {
      * ActivityHistoryBinding implements this as an empty method, since it binds no variables.
      */
     public abstract void onBindingReady();
+
+    /**
+     * The view model HistoryActivity hands over; no view of the layout reads it yet.
+     */
+    protected HistoryViewModel mViewModel;
+
+    public void setViewModel(HistoryViewModel viewModel) {
+        mViewModel = viewModel;
+    }
+
+    public HistoryViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public static ActivityHistoryBaseBinding inflate(LayoutInflater inflater) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_history, null, false, DataBindingUtil.getDefaultComponent());

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import com.zoomtaxis.passengerapp.R
 import databinding.ActivityTipsBinding
 import tips.BaseTipsActivity
-import tips.DefaultTipOptionsViewModel
+import tipsui.TipsViewModel
 
 /**
  * Activity responsible for displaying the tips screen.
@@ -14,7 +14,7 @@ import tips.DefaultTipOptionsViewModel
  * to the user. It leverages data binding to manage the interaction between the UI and the
  * underlying [ViewModel].
  */
-class TipsActivity : BaseTipsActivity<DefaultTipOptionsViewModel>() {
+class TipsActivity : BaseTipsActivity<TipsViewModel>() {
 
     lateinit var binding: ActivityTipsBinding
 

@@ -1,0 +1,21 @@
+package coupons
+
+import provider.ContextProvider
+import rd.NavigationParams
+
+/**
+ * The coupons navigator the activity component builds from the context provider. Its
+ * manage-coupons graph (R.navigation.nav_graph_manage_coupons, which CouponsNavigatorImpl sets)
+ * can't be built yet: Debian's aapt rejects res/navigation.
+ */
+fun CouponsNavigator(contextProvider: ContextProvider): CouponsNavigator = object : CouponsNavigator {
+
+    override fun finish() {
+        // Does nothing when no activity is current.
+        contextProvider.currentActivity()?.finish()
+    }
+
+    override suspend fun navigateToManageCoupons(params: NavigationParams) {
+        TODO("the manage-coupons screens (nav_graph_manage_coupons and the coupon list fragment)")
+    }
+}

@@ -1,0 +1,3 @@
+package history
+
+typealias HistoryViewModel = historyui.HistoryViewModel

@@ -1,0 +1,15 @@
+package navigation
+
+import questionsnavigation.QuestionsNavigator
+import rd.NavigationParams
+
+/**
+ * One-argument wrapper over QuestionsNavigator's start; the params, null included, are forwarded unchanged.
+ */
+class QuestionsNavigationAction(private val navigator: QuestionsNavigator) : (NavigationParams?) -> Unit {
+
+    override fun invoke(params: NavigationParams?): Unit {
+        navigator.start(params)
+        return Unit
+    }
+}

@@ -1,0 +1,19 @@
+package paymentsnavigation
+
+import android.content.Intent
+import com.belronex.passengerapp.presentation.screens.payments.presentation.AddCardFlowActivity
+import provider.ContextProvider
+import rd.NavigationParams
+
+/**
+ * Opens the add-card flow (AddCardFlowActivity) from the activity in the foreground; the params, when
+ * there are any, go with it as EXTRA_NAVIGATION_PARAMS. Does nothing when no activity is current.
+ */
+class AddCardNavigator(private val contextProvider: ContextProvider) {
+
+    fun start(params: NavigationParams?) {
+        contextProvider.currentActivity()?.let { activity ->
+            activity.startActivity(Intent(activity, AddCardFlowActivity::class.java).putExtra("EXTRA_NAVIGATION_PARAMS", params))
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package questions
+
+typealias QuestionsFlowViewModel = questionsui.QuestionsViewModel

@@ -1,0 +1,19 @@
+package questionsnavigation
+
+import android.content.Intent
+import com.belronex.passengerapp.presentation.screens.questions.presentation.QuestionsFlowActivity
+import provider.ContextProvider
+import rd.NavigationParams
+
+/**
+ * Opens the questions flow (QuestionsFlowActivity) from the activity in the foreground; the params, when
+ * there are any, go with it as EXTRA_NAVIGATION_PARAMS. Does nothing when no activity is current.
+ */
+class QuestionsNavigator(private val contextProvider: ContextProvider) {
+
+    fun start(params: NavigationParams?) {
+        contextProvider.currentActivity()?.let { activity ->
+            activity.startActivity(Intent(activity, QuestionsFlowActivity::class.java).putExtra("EXTRA_NAVIGATION_PARAMS", params))
+        }
+    }
+}

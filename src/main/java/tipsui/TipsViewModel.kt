@@ -1,0 +1,24 @@
+package tipsui
+
+import android.app.Application
+import com.belronex.passengerapp.presentation.base.BaseViewModel
+import dm.ErrorMapper
+import rd.NavigationParams
+
+/**
+ * View model of TipsActivity, the host of the tips screen. The activity component builds it.
+ */
+class TipsViewModel(
+    application: Application,
+    private val errorMapper: ErrorMapper,
+    private val openTips: (NavigationParams?) -> Unit,
+) : BaseViewModel(application) {
+
+    /**
+     * Called once the host view is set. The tips screen's own screens aren't built yet, so the
+     * host view is what shows as the content (3, as BaseViewModel counts).
+     */
+    fun onScreenCreated() {
+        updateVisibility(3)
+    }
+}
