@@ -1,0 +1,10 @@
+package account
+
+import accountrepository.AccountRepositoryImpl
+
+/**
+ * The user's account, from the backend.
+ */
+class AccountUseCase(
+    private val accountRepository: AccountRepositoryImpl,
+)

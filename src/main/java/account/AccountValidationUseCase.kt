@@ -1,0 +1,10 @@
+package account
+
+import user.UserRepository
+
+/**
+ * Validates the user's account details.
+ */
+class AccountValidationUseCase(
+    private val userRepository: UserRepository,
+)

@@ -1,0 +1,10 @@
+package accountrepository
+
+import accountapi.AccountRemoteDataSource
+
+/**
+ * The user's account, kept by the backend.
+ */
+class AccountRepositoryImpl(
+    private val remoteDataSource: AccountRemoteDataSource,
+)

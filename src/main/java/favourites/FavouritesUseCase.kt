@@ -1,0 +1,10 @@
+package favourites
+
+import favouritesdata.FavouritesRepository
+
+/**
+ * The user's favourite places.
+ */
+class FavouritesUseCase(
+    private val favouritesRepository: FavouritesRepository,
+)

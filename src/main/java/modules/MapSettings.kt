@@ -1,0 +1,6 @@
+package modules
+
+/**
+ * The map settings the navigation module provides.
+ */
+class MapSettings

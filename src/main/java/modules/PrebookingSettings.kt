@@ -1,0 +1,6 @@
+package modules
+
+/**
+ * The prebooking settings the navigation module provides.
+ */
+class PrebookingSettings

@@ -1,0 +1,8 @@
+package navigation
+
+/**
+ * Opens the vehicle choice of the prebooking being edited.
+ */
+class GoToEditPrebookingVehicle(
+    private val bookingNavigator: BookingNavigator,
+)

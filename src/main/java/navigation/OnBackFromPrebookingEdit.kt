@@ -1,0 +1,8 @@
+package navigation
+
+/**
+ * Leaves the prebooking edit.
+ */
+class OnBackFromPrebookingEdit(
+    private val bookingNavigator: BookingNavigator,
+)

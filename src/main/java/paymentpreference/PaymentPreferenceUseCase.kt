@@ -1,0 +1,10 @@
+package paymentpreference
+
+import payments.PaymentPreferences
+
+/**
+ * The user's preferred payment method.
+ */
+class PaymentPreferenceUseCase(
+    private val paymentPreferences: PaymentPreferences,
+)

@@ -1,0 +1,6 @@
+package vehicleoptions
+
+/**
+ * The vehicle categories the booking module provides.
+ */
+class VehicleCategories
