@@ -3,7 +3,7 @@ package driverlocation
 import drivers.DriverService
 
 /**
- * The location of the driver of a booking.
+ * Gives the position of the booking's driver.
  */
 class DriverLocationUseCase(
     private val driverService: DriverService,
