@@ -1,28 +1,44 @@
 package modules
 
+import analytics.AnalyticsEventsUseCase
 import analytics.AnalyticsScreenTracker
+import analytics.AnalyticsTracker
 import android.app.Application
 import booking.navigation.EmptyPlaceholder
+import bookingcache.BookingCache
 import bookingdefaults.BookingDefaultsUseCase
 import bookingdraft.BookingDraftUseCase
+import bookinglist.BookingListNavigator
+import bookinglistui.BookingListViewModel
 import bookingobserver.BookingObserver
+import bookingstate.BookingStateUseCase
 import configuration.ConfigurationRepository
+import driverlocation.DriverLocationUseCase
 import driverrating.DriverRatingUseCase
 import elnovia.ElnoViaUseCase
 import eta.EtaUseCase
 import fare.FareEstimateUseCase
+import fare.FareSummaryUseCase
 import fareui.FareViewModel
 import features.FeatureFlagsUseCase
 import fleets.FleetBookingUseCase
 import flightinfo.FlightInfoUseCase
 import location.LocationPermissionChecker
 import location.LocationProvider
+import location.LocationServicesChecker
 import location.LocationUseCase
+import mapui.MapViewModel
 import navigation.BookingNavigator
+import navigation.HomeNavigator
+import navigation.TripNavigator
 import paymentmethods.PaymentMethodsUseCase
+import paymentpreference.PaymentPreferenceUseCase
 import pickuptime.PickupTimeCalculator
 import prebooking.PrebookingUseCase
+import prebookingauth.PrebookingPaymentAuthorizationUseCase
 import receipts.ReceiptUseCase
+import ridestate.ActiveRideStateUseCase
+import screens.ScreenModule
 import triplocation.TripLocationUseCase
 import vehicleselection.VehicleSelectionUseCase
 
@@ -30,7 +46,6 @@ import vehicleselection.VehicleSelectionUseCase
  * Module factory methods that the activity component calls for the view models it builds.
  */
 object ScreenProviders {
-
     /** The fare view model; the activity component passes its arguments in this order. */
     @JvmStatic
     fun createFareViewModel(
@@ -64,4 +79,47 @@ object ScreenProviders {
         flightInfoUseCase, receiptUseCase, fareEstimateUseCase, analyticsScreenTracker, configurationRepository,
         featureFlagsUseCase, bookingObserver, locationUseCase, locationPermissionChecker, locationProvider,
         locationSettings, bookingDefaultsUseCase, etaUseCase, bookingNavigator, tripLocationUseCase)
+
+    @JvmStatic
+    fun createMapViewModel(
+        module: ScreenModule,
+        application: Application,
+        mapSettings: MapSettings,
+        prebookingSettings: PrebookingSettings,
+        locationUseCase: LocationUseCase,
+        paymentPreferenceUseCase: PaymentPreferenceUseCase,
+        prebookingPaymentAuthorizationUseCase: PrebookingPaymentAuthorizationUseCase,
+        analyticsEventsUseCase: AnalyticsEventsUseCase,
+        tripNavigator: TripNavigator,
+        bookingCache: BookingCache,
+        analyticsTracker: AnalyticsTracker,
+        activeRideStateUseCase: ActiveRideStateUseCase,
+        fareSummaryUseCase: FareSummaryUseCase,
+        bookingStateUseCase: BookingStateUseCase,
+        configurationRepository: ConfigurationRepository,
+    ): MapViewModel = MapViewModel(application, mapSettings, prebookingSettings, locationUseCase, paymentPreferenceUseCase,
+        prebookingPaymentAuthorizationUseCase, analyticsEventsUseCase, tripNavigator, bookingCache, analyticsTracker,
+        activeRideStateUseCase, fareSummaryUseCase, bookingStateUseCase, configurationRepository)
+
+    /**
+     * appCompatComponent is the instance of the R8-merged androidx.appcompat.widget.q_2 that the
+     * component passes; what it stands for is not known, so it is taken as Any.
+     */
+    @JvmStatic
+    fun createBookingListViewModel(
+        module: ScreenModule,
+        application: Application,
+        homeNavigator: HomeNavigator,
+        driverLocationUseCase: DriverLocationUseCase,
+        locationServicesChecker: LocationServicesChecker,
+        analyticsTracker: AnalyticsTracker,
+        appCompatComponent: Any,
+        locationProvider: LocationProvider,
+        mapSettings: MapSettings,
+        prebookingSettings: PrebookingSettings,
+        bookingListNavigator: BookingListNavigator,
+        configurationRepository: ConfigurationRepository,
+    ): BookingListViewModel = BookingListViewModel(application, homeNavigator, driverLocationUseCase,
+        locationServicesChecker, analyticsTracker, appCompatComponent, locationProvider, mapSettings, prebookingSettings,
+        bookingListNavigator, configurationRepository)
 }
