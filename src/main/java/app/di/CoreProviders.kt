@@ -31,7 +31,6 @@ import fk.PaymentAuthorizer
 import app.payment.prompt.ShouldShowBusinessPaymentSelectedPromptUseCase
 import gi.AppSettings
 import gj.VehicleTypeRepository
-import ha.ViewModelLazies
 import hk.PromotionsRepository
 import ho.BookingFlowHolder
 import hq.PaymentHandler
@@ -48,7 +47,6 @@ import li.PaymentMethodsRepository
 import lo.ReceiptViewModel
 import booking.BookingFetcher
 import nl.PrebookingPaymentRepository
-import nu.Provider
 import oj.PaymentCardsRepository
 import ph.LoyaltyRepository
 import pj.StringProvider
@@ -123,7 +121,7 @@ import vehicleoptions.VehicleCategories
  * Holds static factory methods. Each call builds new wrapper objects and a new instance of its
  * result type, and nothing is kept between calls.
  */
-object CoreProviders : Provider {
+object CoreProviders {
     /**
      * JvmStatic also emits this as a static method on the class, so Java callers can call it
      * without going through the object instance.
@@ -184,7 +182,7 @@ object CoreProviders : Provider {
         appSettings: AppSettings,
         resourceProvider: ResourceProvider,
         analyticsTracker: AnalyticsTracker,
-        appCompatHelper: androidx.appcompat.widget.q_2,
+        appCompatHelper: clock.ClockProvider,
         errorMapper: ErrorMapper,
         featureFlags: FeatureFlags,
         prebookingEvents: PrebookingEvents,
@@ -239,7 +237,7 @@ object CoreProviders : Provider {
         val viewModelStore: ViewModelStore? = activity?.viewModelStore
         // The store and the factory are handed to the initializer together, so the instance it
         // yields comes from the activity's store when one exists.
-        val editPrebookingViewModel = ViewModelLazies.viewModelLazy(
+        val editPrebookingViewModel = lazy(
             EditPrebookingViewModelInitializer(viewModelStore, viewModelFactory)
         )
         // Reading value here resolves the edit view model inside this call, while the activity

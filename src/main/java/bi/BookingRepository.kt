@@ -1,0 +1,3 @@
+package bi
+
+typealias BookingRepository = booking.BookingRepository

@@ -1,0 +1,3 @@
+package dk
+
+typealias AccountRepository = account.AccountRepository

@@ -1,0 +1,3 @@
+package ei
+
+typealias FavouritesRepository = favouritesdata.FavouritesRepository

@@ -1,0 +1,7 @@
+package hs
+
+/**
+ * The e-mail screen's router, as app/di wraps it into the e-mail view model's save and dismiss
+ * callbacks; its routes are not known yet.
+ */
+interface ProgressController

@@ -1,0 +1,7 @@
+package r1
+
+/**
+ * A stateless module of the app's components; its provider methods live in the static providers of
+ * app/di.
+ */
+class ModuleScope

@@ -1,0 +1,6 @@
+package vl
+
+/**
+ * The type app/di's e-mail provider passes in this place of EmailViewModel's constructor.
+ */
+typealias VerificationService = email.UpdateEmailUseCaseImpl

@@ -1,0 +1,3 @@
+package we
+
+typealias PickupLocationRepository = configuration.ConfigurationRepository

@@ -1,0 +1,8 @@
+package yn
+
+import bo.AccountNavigator
+
+/**
+ * Wraps the account navigator for the payment-method view model; the route it calls is not known yet.
+ */
+class PaymentMethodNavigation(private val accountNavigator: AccountNavigator)

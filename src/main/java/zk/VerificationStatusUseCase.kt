@@ -1,0 +1,6 @@
+package zk
+
+/**
+ * The type app/di's e-mail provider passes in this place of EmailViewModel's constructor.
+ */
+typealias VerificationStatusUseCase = resend.ResendVerificationEmailUseCaseImpl
