@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Bundles the singleton, retained and activity components; all three are final and set once.
  */
-public final class ActivityComponentHandle {
+public final class ActivityComponentHandle implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
 
     public final SingletonComponentImpl singletonComponent;
 
@@ -15,5 +15,16 @@ public final class ActivityComponentHandle {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.activityComponent = activityComponent;
+    }
+
+    // The fragment component doesn't keep the fragment.
+    @Override
+    public ActivityComponentHandle fragment(androidx.fragment.app.Fragment fragment) {
+        return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.FragmentComponent build() {
+        throw new kotlin.NotImplementedError("needs FragmentCImpl, the implementation of FeatureComponentBase");
     }
 }

@@ -165,7 +165,7 @@ import paymentsui.ManagePaymentMethodsViewModel
 import pickuptime.PickupTimeCalculator
 import pickuptime.PickupTimeRules
 import pickuptime.PickupTimeUseCase
-import app.prebooking.EditPrebookingViewModel
+import bookingform.EditPrebookingViewModel
 import profileui.ProfileViewModel
 import promotions.PromotionsUseCase
 import questionsnavigation.QuestionsNavigator
@@ -1059,7 +1059,7 @@ public class ActivityComponentImpl(
                     val navigationModule = singleton.navigationModule
                     // A new instance is created on each call and passed in the seventh slot of
                     // createBookingListViewModel.
-                    val appCompatComponent = androidx.appcompat.widget.q_2()
+                    val appCompatComponent = ClockProvider()
                     val locationProvider = SingletonComponentImpl.createLocationProvider(singleton)
                     val mapSettings = MapProviders.mapSettings(navigationModule)
                     val prebookingSettings = PrebookingProviders.prebookingSettings(navigationModule)

@@ -49,7 +49,7 @@ public abstract class PassengerAppHiltBase extends Application implements dagger
             SilverModule silverModule = new SilverModule();
             BeechModule beechModule = new BeechModule();
             NickelModule nickelModule = new NickelModule();
-            androidx.appcompat.widget.q_2 appCompatModule = new androidx.appcompat.widget.q_2();
+            app.di.EmptyModule appCompatModule = new app.di.EmptyModule();
             CherryModule cherryModule = new CherryModule();
             DogwoodModule dogwoodModule = new DogwoodModule();
             ElmModule elmModule = new ElmModule();

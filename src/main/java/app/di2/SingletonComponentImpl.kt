@@ -151,7 +151,7 @@ class SingletonComponentImpl(
     cobaltModule: CobaltModule, copperModule: CopperModule, alderModule: AlderModule,
     silverModule: SilverModule, beechModule: BeechModule, nickelModule: NickelModule,
     @JvmField val applicationContextModule: ApplicationContextModule,
-    appCompatModule: androidx.appcompat.widget.q_2, @JvmField val bookingModule: CherryModule,
+    appCompatModule: app.di.EmptyModule, @JvmField val bookingModule: CherryModule,
     @JvmField val navigationModule: DogwoodModule, elmModule: ElmModule, firModule: FirModule,
     ginkgoModule: GinkgoModule, zincModule: ZincModule, tinModule: TinModule,
     hemlockModule: HemlockModule, hickoryModule: HickoryModule, laurelModule: LaurelModule,
@@ -269,7 +269,7 @@ class SingletonComponentImpl(
         application.initializeDatadogUseCase = initialization.InitializeDatadogUseCase(application)
     }
 
-    override fun getDisableFragmentGetContextFix(): Boolean = false
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     override fun retainedComponentBuilder(): FragmentComponentHolder = FragmentComponentHolder(this)
 
