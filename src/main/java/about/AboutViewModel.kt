@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import analytics.EventChannel
 import navigation.NavigationTarget
-import app.links.PrivacyPolicyUrlProvider
-import app.links.TermsUrlProvider
+import appversion.AppVersionUseCase
+import legal.LegalLinksUseCase
 import preferences.Preferences
 import session.SessionStore
 import com.belronex.passengerapp.presentation.base.BaseViewModel
@@ -20,8 +20,8 @@ class AboutViewModel(
     val onPrivacyPolicyClick: (String) -> Unit,
     val onTermsAndConditionsClick: (String) -> Unit,
     val onNavigation: (NavigationTarget) -> Unit,
-    val remoteConfig: PrivacyPolicyUrlProvider,
-    val urlProvider: TermsUrlProvider,
+    val remoteConfig: AppVersionUseCase,
+    val urlProvider: LegalLinksUseCase,
     val preferences: Preferences,
     val sessionStore: SessionStore,
     val onBackPressed: () -> Unit,

@@ -1,6 +1,6 @@
 package about
 
-import events.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 internal suspend fun AboutViewModel.termsAndConditionsClickCoroutine() {
     // The click is logged before the terms URL is fetched and handed to the callback.

@@ -7,4 +7,7 @@ import usersettings.UserSettingsRepository
  */
 class LegalLinksUseCase(
     private val userSettingsRepository: UserSettingsRepository,
-)
+) {
+
+    suspend fun getTermsUrl(): String = TODO("needs the remote config of the backend")
+}

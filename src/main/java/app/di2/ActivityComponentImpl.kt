@@ -667,9 +667,9 @@ public class ActivityComponentImpl(
                     val aboutLinkNavigation = AboutLinkNavigation(aboutNavigator)
                     val aboutContactNavigation = AboutContactNavigation(aboutNavigator)
                     val aboutBackNavigation = AboutBackNavigation(aboutNavigator)
-                    AboutViewModel(application, analyticsTracker, aboutNavigation, aboutBackNavigation,
+                    AboutViewModel(application, analyticsTracker, aboutNavigation, aboutContactNavigation,
                         aboutLinkNavigation, appVersionUseCase, legalLinksUseCase, appInfoProvider,
-                        appVersionProvider, aboutContactNavigation) as T
+                        appVersionProvider, aboutBackNavigation) as T
                 }
                 8 -> {
                     val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule)

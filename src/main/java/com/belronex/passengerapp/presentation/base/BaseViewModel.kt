@@ -59,4 +59,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     open fun onRetry() { }
 
     open fun requestDismiss() { }
+
+    // A request to close the screen; the screens that close on it override it.
+    open fun requestDismiss2() { }
 }

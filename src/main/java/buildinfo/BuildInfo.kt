@@ -1,0 +1,6 @@
+package buildinfo
+
+/**
+ * The build the app was made from.
+ */
+class BuildInfo
