@@ -1,10 +1,18 @@
 package features
 
 import configuration.ConfigurationRepository
+import coupons.CouponsUseCase
+import result.FetchResult
 
 /**
- * Tells which features the configuration turns on.
+ * Tells which features the configuration turns on. The side menu reads the flag of its promo
+ * codes entry through it.
  */
 class FeatureFlagsUseCase(
     private val configurationRepository: ConfigurationRepository,
-)
+) : CouponsUseCase {
+
+    override suspend fun execute(): FetchResult<Boolean> {
+        TODO("needs the feature flags of the configuration API of the backend")
+    }
+}

@@ -1,6 +1,7 @@
 package menu
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tracking.TrackingEvent
 
@@ -10,7 +11,7 @@ import tracking.TrackingEvent
 class CallMenuItemClickLambda(private val viewModel: MenuViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.viewModelScope.launch(
-            ux.p0_2.b,
+            Dispatchers.IO,
         ) { viewModel.configRepository.send(TrackingEvent.CallMenuItem) }
         viewModel.navigator.callSupport()
     }

@@ -1,6 +1,7 @@
 package menu
 
 import account.UserAccountRepository
+import account.displayName
 import analytics.EventChannel
 import android.app.Application
 import androidx.lifecycle.MediatorLiveData
@@ -12,10 +13,11 @@ import coupons.CouponsUseCase
 import event.Event
 import icon.IconAction
 import items.MenuItem
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.navigation.AppNavigator
+import menuitems.MenuItemsProvider
 import repository.PickupLocationRepository
 import result.FetchResult
 import strings.getString
@@ -31,7 +33,7 @@ import ui.SearchHeaderState
  */
 class MenuViewModel(
     application: Application,
-    val navigator: AppNavigator,
+    val navigator: MenuItemsProvider,
     val profileRepository: UserAccountRepository,
     val configRepository: EventChannel,
     val couponsUseCase: CouponsUseCase,
@@ -110,7 +112,7 @@ class MenuViewModel(
             menuItemList += MenuItem(
                 icon = IconAction(R.drawable.ic_drive_with_us),
                 title = getString(R.string.menu_screen_button_drive_with_us).normalize(),
-                onClick = DriveWithUsClickAction(viewModel = this, url = result),
+                onClick = DriveWithUsClickAction(viewModel = this, url = result.value),
             )
         }
     }
@@ -141,7 +143,7 @@ class MenuViewModel(
     }
 
     fun goToMenu() {
-        viewModelScope.launch(ux.p0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             configRepository.send(TrackingEvent.GoToMenu)
         }
         navigationEventLiveData.postValue(Event(GoToMenuEvent))
@@ -150,12 +152,12 @@ class MenuViewModel(
     fun reloadMenuItems() {
         accessibilityLiveData.postValue(
             LocateMeAction(
-                locateMeButton = LocateMeButton(
-                    text = getString(R.string.menu_button_accessibility),
-                    image = R.drawable.ic_menu,
+                content = LocateMeButton(
+                    contentDescription = getString(R.string.menu_button_accessibility),
+                    icon = R.drawable.ic_menu,
                 ),
                 onClick = this@MenuViewModel::goToMenu,
-                state = userStateLiveData.value ?: ActionButton(),
+                badge = userStateLiveData.value ?: ActionButton(),
             ),
         )
 
@@ -165,7 +167,7 @@ class MenuViewModel(
 
         loadJob?.cancel()
 
-        loadJob = viewModelScope.launch(ux.p0_2.b) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             initCouponsMenuItem()
             initDriveWithUsMenuItem()
             initTipsMenuItem()
@@ -177,7 +179,7 @@ class MenuViewModel(
     }
 
     override fun refresh() {
-        viewModelScope.launch(ux.p0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             // forceReload = false lets the repository answer from what it already holds.
             fetchUserProfile(forceReload = false)
         }

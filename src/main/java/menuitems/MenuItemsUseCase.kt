@@ -1,8 +1,18 @@
 package menuitems
 
+import account.UserAccountRepository
+import account.UserProfile
+import result.FetchResult
+
 /**
- * Reads the entries of the side menu.
+ * Reads the entries of the side menu. The menu view model holds it as its profile source: the
+ * header shows the signed-in user's name.
  */
 class MenuItemsUseCase(
     private val menuItemsRepository: MenuItemsRepository,
-)
+) : UserAccountRepository {
+
+    override suspend fun fetchProfile(forceReload: Boolean): FetchResult<UserProfile> {
+        TODO("needs the account API of the backend")
+    }
+}

@@ -1,8 +1,50 @@
 package navigation
 
+import android.content.Intent
+import android.net.Uri
+import com.belronex.passengerapp.presentation.screens.coupon.presentation.ManageCouponsFlowActivity
+import profilenavigation.ProfileNavigator
 import provider.ContextProvider
+import tipsnavigation.TipsNavigator
 
 /**
  * Opens the screens the side menu lists.
  */
-class MenuNavigator(private val contextProvider: ContextProvider)
+class MenuNavigator(private val contextProvider: ContextProvider) {
+
+    // menu: the screens open from the activity in the foreground; nothing happens when none is.
+
+    fun startCouponsFlow() {
+        contextProvider.currentActivity()?.let { activity ->
+            activity.startActivity(Intent(activity, ManageCouponsFlowActivity::class.java))
+        }
+    }
+
+    fun openUserProfile() {
+        ProfileNavigator(contextProvider).start(null)
+    }
+
+    fun openTips() {
+        TipsNavigator(contextProvider).start(null)
+    }
+
+    fun openUrl(url: String) {
+        contextProvider.currentActivity()?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    fun callSupport() {
+        TODO("needs the support phone number (string support_phone_number), which the app doesn't have yet")
+    }
+
+    fun startAuthFlow() {
+        TODO("waits for the login screen (LoginActivity)")
+    }
+
+    fun startRideFlow() {
+        TODO("waits for the ride flow's screen")
+    }
+
+    fun startRefreshFlow() {
+        TODO("waits for the refresh flow's screen")
+    }
+}

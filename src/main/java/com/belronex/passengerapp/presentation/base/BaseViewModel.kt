@@ -59,4 +59,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     open fun onRetry() { }
 
     open fun requestDismiss() { }
+
+    // Reloads what the screen shows; view models that load something override it.
+    open fun refresh() { }
 }

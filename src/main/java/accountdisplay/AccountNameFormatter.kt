@@ -1,0 +1,10 @@
+package accountdisplay
+
+import user.UserRepository
+
+/**
+ * Formats the signed-in user's name for display.
+ */
+class AccountNameFormatter(
+    private val userRepository: UserRepository,
+)

@@ -1,0 +1,6 @@
+package menu
+
+/**
+ * Whether the live-location sharing dialog of the menu shows.
+ */
+data class LiveLocationSharingState(val isDialogVisible: Boolean)

@@ -1,0 +1,3 @@
+package repository
+
+typealias PickupLocationRepository = configuration.ConfigurationRepository
