@@ -9,7 +9,5 @@ class AnalyticsTracker(
     private val analyticsDataSource: AnalyticsDataSource,
 ) : EventChannel {
 
-    override suspend fun send(event: AnalyticsEvent) {
-        TODO("needs the analytics sink the app reports its events to")
-    }
+    override suspend fun send(event: AnalyticsEvent): Unit = TODO("needs the analytics service the events go to")
 }

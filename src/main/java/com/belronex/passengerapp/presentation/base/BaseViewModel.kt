@@ -62,4 +62,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
     // Reloads what the screen shows; view models that load something override it.
     open fun refresh() { }
+
+    // A request to close the screen; the screens that close on it override it.
+    open fun requestDismiss2() { }
 }
