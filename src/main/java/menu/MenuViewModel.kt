@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.belronex.passengerapp.presentation.base.BaseViewModel
 import com.zoomtaxis.passengerapp.R
+import component.ComponentModel
 import coupons.CouponsUseCase
 import event.Event
 import icon.IconAction
@@ -77,6 +78,9 @@ class MenuViewModel(
     val navigationEventLiveData: MutableLiveData<Event<MenuEventMarker>> = MutableLiveData()
 
     val dialogState = MutableStateFlow(LiveLocationSharingState(false))
+
+    // What the booking activity draws as the side menu.
+    val menuComponentModel: ComponentModel = MenuComponentModel(this)
 
     private suspend fun initCouponsMenuItem() {
         // A failed coupons fetch gives old = false, so the item is still added.

@@ -16,12 +16,15 @@ data class AppColors(
     val title: Color = Color(0xFF1A1A1A),
     val subtitle: Color = Color(0xFF5F6368),
     val highlightSubtitle: Color = Color(0xFF1565C0),
+    val background: Color = Color(0xFFFFFFFF),
 ) {
     fun titleColor(): Color = title
 
     fun subtitleColor(): Color = subtitle
 
     fun highlightSubtitleColor(): Color = highlightSubtitle
+
+    fun backgroundColor(): Color = background
 }
 
 val LocalAppColors = staticCompositionLocalOf { AppColors() }
