@@ -1,3 +1,3 @@
 package dk
 
-typealias AccountRepository = account.AccountRepository
+typealias AccountRepository = progress.ProgressTracker

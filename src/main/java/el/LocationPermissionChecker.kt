@@ -1,3 +1,3 @@
 package el
 
-typealias LocationPermissionChecker = location.LocationPermissionChecker
+typealias LocationPermissionChecker = savepayment.SavePaymentMethodUseCase

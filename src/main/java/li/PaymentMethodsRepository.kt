@@ -1,6 +1,3 @@
 package li
 
-/**
- * Passed on by the providers of app/di; no caller uses a member of it yet.
- */
-interface PaymentMethodsRepository
+typealias PaymentMethodsRepository = paymentmethods.PaymentMethodsUseCase

@@ -1,6 +1,8 @@
 package oj
 
+import stepcompletion.StepCompletionUseCase
+
 /**
- * Passed on by the providers of app/di; no caller uses a member of it yet.
+ * Passed on by the providers of app/di as the payment-method step's completion check.
  */
-interface PaymentCardsRepository
+interface PaymentCardsRepository : StepCompletionUseCase

@@ -157,10 +157,10 @@ class PaymentMethodViewModel(
             // Any result other than success completes the step without showing the list, so a
             // failed fetch moves past this step.
             when (val result = paymentMethodsUseCase.fetchPaymentMethods()) {
-                is PaymentResult.Success -> {
+                is FetchResult.Success -> {
                     // The coroutine runs on Dispatchers.Default, so the list must be posted;
                     // setting the value directly from a background thread would throw.
-                    paymentOptionsLiveData.postValue(getPaymentOptions(result.data))
+                    paymentOptionsLiveData.postValue(getPaymentOptions(result.value))
                     updateVisibility(View.VISIBLE)
                 }
 

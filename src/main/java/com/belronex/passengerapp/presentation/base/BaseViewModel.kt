@@ -65,4 +65,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
     // A request to close the screen; the screens that close on it override it.
     open fun requestDismiss2() { }
+
+    // A request to skip the screen's step; the screens that can be skipped override it.
+    open fun onSkipRequested() { }
 }

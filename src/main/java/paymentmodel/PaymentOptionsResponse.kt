@@ -1,0 +1,6 @@
+package paymentmodel
+
+/**
+ * The payment options offered to the user.
+ */
+data class PaymentOptionsResponse(val items: List<BookingPaymentMethod>)

@@ -1,0 +1,9 @@
+package progress
+
+/**
+ * Records how far the user got through onboarding.
+ */
+interface ProgressTracker {
+
+    suspend fun markStepComplete()
+}
