@@ -1,6 +1,8 @@
 package ch
 
+import preauthorization.PreAuthorizationUseCase
+
 /**
- * Passed on by the providers of app/di; no caller uses a member of it yet.
+ * Passed on by the providers of app/di; PrebookingPaymentAuthorizationViewModel takes it as its PreAuthorizationUseCase.
  */
-interface CardRegistrar
+interface CardRegistrar : PreAuthorizationUseCase

@@ -1,6 +1,8 @@
 package ci
 
+import usecase.BookingUseCase
+
 /**
- * Passed on by the providers of app/di; no caller uses a member of it yet.
+ * Passed on by the providers of app/di; PrebookingPaymentAuthorizationViewModel takes it as its BookingUseCase.
  */
-interface CallRepository
+interface CallRepository : BookingUseCase

@@ -1,6 +1,8 @@
 package em
 
+import preferences.Preferences
+
 /**
- * Passed on by the providers of app/di; no caller uses a member of it yet.
+ * Passed on by the providers of app/di; PrebookingPaymentAuthorizationViewModel takes it as its Preferences.
  */
-interface BookingEventRecorder
+interface BookingEventRecorder : Preferences

@@ -1,6 +1,8 @@
 package qh
 
+import fare.FareRepository
+
 /**
- * Passed on by the providers of app/di; no caller uses a member of it yet.
+ * Passed on by the providers of app/di; PrebookingPaymentAuthorizationViewModel takes it as its FareRepository.
  */
-interface PromoCodeRepository
+interface PromoCodeRepository : FareRepository

@@ -1,6 +1,8 @@
 package rg
 
+import address.AddressUseCase
+
 /**
- * Passed on by the providers of app/di; no caller uses a member of it yet.
+ * Passed on by the providers of app/di; PrebookingPaymentAuthorizationViewModel takes it as its AddressUseCase.
  */
-interface LoggingSink
+interface LoggingSink : AddressUseCase

@@ -1,6 +1,8 @@
 package rl
 
+import paymentmethod.ChangePaymentMethodUseCase
+
 /**
- * Passed on by the providers of app/di; no caller uses a member of it yet.
+ * Passed on by the providers of app/di; PrebookingPaymentAuthorizationViewModel takes it as its ChangePaymentMethodUseCase.
  */
-interface TripStatusRepository
+interface TripStatusRepository : ChangePaymentMethodUseCase

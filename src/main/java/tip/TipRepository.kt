@@ -1,10 +1,7 @@
 package tip
 
-/** Tips and the Google Pay client that pays them. */
-interface TipRepository {
-
-    val paymentClient: GooglePayClient
-}
+/** The view model's tip repository is the prebooking's payment repository that CoreProviders passes. */
+typealias TipRepository = nl.PrebookingPaymentRepository
 
 /** Prepares a Google Pay request for an amount; null when the amount is not known yet. */
 interface GooglePayClient {

@@ -1,6 +1,8 @@
 package zn
 
+import navigator.Navigator
+
 /**
- * Passed on by the providers of app/di; no caller uses a member of it yet.
+ * Passed on by the providers of app/di; PrebookingPaymentAuthorizationViewModel takes it as its Navigator.
  */
-interface PaymentHost
+interface PaymentHost : Navigator

@@ -16,7 +16,7 @@ class CancelBookingContinuation(
 ) {
     suspend operator fun invoke() {
         when (viewModel.cancelBookingUseCase.cancelBooking(bookingId)) {
-            is ActionResult.Failure -> viewModel.errorEvent.postValue(Event(GenericErrorState()))
+            is ActionResult.Failure -> viewModel.errorEvents.postValue(Event(GenericErrorState()))
             ActionResult.Success -> {
                 viewModel.navigator.dismiss()
                 viewModel.navigationEvents.navigateTo(BookingCancelledDestination)

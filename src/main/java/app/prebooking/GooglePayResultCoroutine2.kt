@@ -13,10 +13,10 @@ internal class GooglePayResultCoroutine2(
     private val googlePayToken: String
 ) {
     internal suspend fun run() {
-        viewModel.paymentService.handleResult(
-            googlePayToken,
-            GooglePayFailureAction(viewModel),
-            GooglePayDomainHandler(viewModel)
+        viewModel.paymentService.handleGooglePay(
+            paymentToken = googlePayToken,
+            onFailure = GooglePayFailureAction(viewModel),
+            onSuccess = GooglePayDomainHandler(viewModel)
         )
     }
 

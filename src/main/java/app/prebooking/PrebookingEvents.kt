@@ -1,6 +1,6 @@
 package app.prebooking
 
 /**
- * Passed on by the providers of app/di; no caller uses a member of it yet.
+ * Passed on by the providers of app/di; PrebookingPaymentAuthorizationViewModel takes it as its PaymentMethodUseCase.
  */
-interface PrebookingEvents
+interface PrebookingEvents : PaymentMethodUseCase

@@ -3,13 +3,16 @@ package app.prebooking
 import address.AddressUseCase
 import android.app.Application
 import android.content.Intent
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import fk.PaymentAuthorizer
 import com.belronex.passengerapp.presentation.base.BaseViewModel
-import configuration.ConfigurationRepository
+import config.PickupLocationRepository
+import event.Event
 import events.TrackedEvent
 import fare.FareRepository
 import flags.FeatureFlags
+import gq.ErrorState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +22,6 @@ import kotlinx.coroutines.withContext
 import booking.BookingState
 import model.PreAuthorizationRequest
 import events.EventChannel
-import nl.FareUpdater
 import nl.PrebookingPaymentRepository
 import navigator.Navigator
 import payment.BookingPaymentMethod
@@ -33,7 +35,7 @@ import usecase.BookingUseCase
 
 class PrebookingPaymentAuthorizationViewModel(
     application: Application,
-    private val configurationRepository: ConfigurationRepository,
+    private val configurationRepository: PickupLocationRepository,
     internal val navigationEvents: EventChannel,
     private val addressUseCase: AddressUseCase,
     private val preAuthorizationUseCase: PreAuthorizationUseCase,
@@ -46,12 +48,21 @@ class PrebookingPaymentAuthorizationViewModel(
     private val featureFlags: FeatureFlags,
     private val preferences: Preferences,
     internal val navigator: Navigator,
-    internal val paymentRepository: PrebookingPaymentRepository,
-    internal val paymentService: FareUpdater,
-    internal val cancelBookingUseCase: CancelBookingUseCase,
 ) : BaseViewModel(application) {
 
+    /** The repository that CoreProviders passes in the tip repository's place: the card verification and the booking's confirmation. */
+    internal val paymentRepository: PrebookingPaymentRepository get() = tipRepository
+
+    /** The payment method use case turns a Google Pay token into the booking's payment method. */
+    internal val paymentService: PaymentMethodUseCase get() = paymentMethodUseCase
+
+    /** The booking use case cancels the prebooked ride. */
+    internal val cancelBookingUseCase: BookingUseCase get() = bookingUseCase
+
     val state = MutableStateFlow(PaymentAuthorizationScreenState())
+
+    /** Errors the screen shows in place of its content, such as a failed cancellation. */
+    val errorEvents = MutableLiveData<Event<ErrorState>>()
 
     /**
      * One retry is offered: the first authorization failure shows the retry sheet, and every later

@@ -7,3 +7,8 @@ import events.EventChannel
 suspend fun EventChannel.navigateTo(destination: AnalyticsEvent) {
     send(destination)
 }
+
+/** Tracks the event: sends it on the channel. */
+suspend fun EventChannel.trackEvent(event: AnalyticsEvent) {
+    send(event)
+}
