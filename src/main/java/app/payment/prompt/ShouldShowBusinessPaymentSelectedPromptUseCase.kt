@@ -35,8 +35,8 @@ class ShouldShowBusinessPaymentSelectedPromptUseCase(
         val paymentMethodsResult = bookingRepository.fetchPaymentMethods()
 
         // Validate fetch success
-        if (paymentMethodsResult is FetchResult.Error) {
-            return FetchResult.Error(PaymentRequest(message = "Error - Could not fetch payment methods"))
+        if (paymentMethodsResult is FetchResult.Failure) {
+            return FetchResult.Failure(PaymentRequest(message = "Error - Could not fetch payment methods"))
         }
 
         // Non-Error results are assumed to be Success; any other subtype throws ClassCastException
@@ -53,7 +53,7 @@ class ShouldShowBusinessPaymentSelectedPromptUseCase(
         if (!businessMethodExists || !currentMethodIsBusiness) {
             // The selected method need not be the business one. This case is an Error, not
             // Success(false).
-            return FetchResult.Error(PaymentRequest(message = "Prompt not needed"))
+            return FetchResult.Failure(PaymentRequest(message = "Prompt not needed"))
         }
 
         // 2. EXECUTION: Check Current Booking Context
@@ -79,7 +79,7 @@ class ShouldShowBusinessPaymentSelectedPromptUseCase(
 
             FetchResult.Success(shouldShowBusinessCardPrompt)
         } else {
-            FetchResult.Error(PaymentRequest(message = "Error fetching current booking"))
+            FetchResult.Failure(PaymentRequest(message = "Error fetching current booking"))
         }
     }
 
