@@ -102,6 +102,20 @@ import zh.BookingOptionsRepository
 import zk.VerificationStatusUseCase
 import zn.BookingHost
 import zn.PaymentHost
+import account.AccountDeletionUseCase
+import account.AccountDetailsUseCase
+import account.AccountEmailUseCase
+import account.AccountPhoneUseCase
+import account.AccountUpdateUseCase
+import account.AccountUseCase
+import account.AccountValidationUseCase
+import accountui.AccountViewModel
+import analytics.AnalyticsScreenTracker
+import booking.navigation.EmptyPlaceholder
+import navigation.BookingNavigator
+import sharetrip.ShareTripUseCase
+import tripui.TripViewModel
+import vehicleoptions.VehicleCategories
 
 /**
  * Holds static factory methods. Each call builds new wrapper objects and a new instance of its
@@ -463,6 +477,48 @@ object CoreProviders {
             featureFlags,
             bookingEventRecorder,
             paymentHost
+        )
+    }
+
+    @JvmStatic
+    fun vehicleCategories(module: CherryModule): VehicleCategories = VehicleCategories()
+
+    @JvmStatic
+    fun createTripViewModel(
+        module: EmptyPlaceholder,
+        application: Application,
+        bookingNavigator: BookingNavigator,
+        shareTripUseCase: ShareTripUseCase,
+        analyticsScreenTracker: AnalyticsScreenTracker,
+    ): TripViewModel {
+        return TripViewModel(application, bookingNavigator, shareTripUseCase, analyticsScreenTracker)
+    }
+
+    @JvmStatic
+    fun createAccountViewModel(
+        module: EmptyPlaceholder,
+        application: Application,
+        accountDetailsUseCase: AccountDetailsUseCase,
+        accountUpdateUseCase: AccountUpdateUseCase,
+        bookingNavigator: BookingNavigator,
+        accountPhoneUseCase: AccountPhoneUseCase,
+        accountEmailUseCase: AccountEmailUseCase,
+        accountValidationUseCase: AccountValidationUseCase,
+        analyticsScreenTracker: AnalyticsScreenTracker,
+        accountDeletionUseCase: AccountDeletionUseCase,
+        accountUseCase: AccountUseCase,
+    ): AccountViewModel {
+        return AccountViewModel(
+            application,
+            accountDetailsUseCase,
+            accountUpdateUseCase,
+            bookingNavigator,
+            accountPhoneUseCase,
+            accountEmailUseCase,
+            accountValidationUseCase,
+            analyticsScreenTracker,
+            accountDeletionUseCase,
+            accountUseCase,
         )
     }
 }

@@ -89,7 +89,7 @@ import loginrouting.LoginRedirectHandler
 import loginui.LoginViewModel
 import menu.MenuViewModel
 import menuitems.MenuItemsProvider
-import app.di.ActivityProviders as CoreProviders
+import app.di.CoreProviders
 import modules.FareRounding
 import modules.LocationProviders
 import modules.MapNavigationHandler
