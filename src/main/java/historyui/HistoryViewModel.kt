@@ -16,9 +16,9 @@ class HistoryViewModel(
 
     /**
      * Called once the host view is set. The history flow's own screens aren't built yet, so the
-     * host view is what shows as the content (3, as BaseViewModel counts).
+     * host view is what shows as the content (0, as BaseViewModel counts).
      */
     fun load() {
-        updateVisibility(3)
+        updateVisibility(0)
     }
 }

@@ -16,9 +16,9 @@ class TipsViewModel(
 
     /**
      * Called once the host view is set. The tips screen's own screens aren't built yet, so the
-     * host view is what shows as the content (3, as BaseViewModel counts).
+     * host view is what shows as the content (0, as BaseViewModel counts).
      */
     fun onScreenCreated() {
-        updateVisibility(3)
+        updateVisibility(0)
     }
 }

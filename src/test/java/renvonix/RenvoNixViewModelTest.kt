@@ -61,6 +61,9 @@ class RenvoNixViewModelTest {
         waitFor { viewModel.formLiveData.value?.isEnabled == true }
         assertEquals("Ada", viewModel.firstNameField.value.value)
         assertEquals("Lovelace", viewModel.lastNameField.value.value)
+        // A loaded profile shows the content, not the loader.
+        assertEquals(true, viewModel.contentVisibility.value)
+        assertEquals(false, viewModel.loadingVisibility.value)
 
         viewModel.formLiveData.value!!.onClick()
         waitFor { savedCalls == 1 }

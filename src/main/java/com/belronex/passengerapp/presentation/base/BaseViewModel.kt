@@ -46,14 +46,14 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         return contentVisibility
     }
 
-    // viewState: 0 loading, 1 error, 2 empty, 3 content
+    // viewState: 0 content, 1 error, 2 loading, 3 empty
     fun updateVisibility(viewState: Int) {
         // postValue makes this callable off the main thread. States 0 to 3 set exactly one flag
         // true; any other value clears all four.
-        getLoadingVisibility().postValue(viewState == 0)
-        getEmptyVisibility().postValue(viewState == 2)
+        getLoadingVisibility().postValue(viewState == 2)
+        getEmptyVisibility().postValue(viewState == 3)
         getErrorVisibility().postValue(viewState == 1)
-        getContentVisibility().postValue(viewState == 3)
+        getContentVisibility().postValue(viewState == 0)
     }
 
     open fun onRetry() { }
