@@ -62,8 +62,8 @@ class RenvoNixViewModelTest {
         assertEquals("Ada", viewModel.firstNameField.value.value)
         assertEquals("Lovelace", viewModel.lastNameField.value.value)
         // A loaded profile shows the content, not the loader.
-        assertEquals(true, viewModel.contentVisibility.value)
-        assertEquals(false, viewModel.loadingVisibility.value)
+        assertEquals(true, viewModel.getContentVisibility().value)
+        assertEquals(false, viewModel.getLoadingVisibility().value)
 
         viewModel.formLiveData.value!!.onClick()
         waitFor { savedCalls == 1 }
