@@ -56,7 +56,6 @@ import bookinghistory.BookingHistoryRepository
 import bookingobserver.BookingObserver
 import bookingsinprogress.FetchBookingsInProgressUseCase
 import cache.AppCacheFactory
-import clock.ClockProvider
 import app.places.api.PlacesApiClient
 import com.zoomtaxis.passengerapp.R
 import configuration.ConfigurationRepository
