@@ -1,7 +1,7 @@
 package favouritesnavigation
 
-import android.content.Intent
 import com.belronex.passengerapp.presentation.screens.favourites.presentation.AddFavouriteFlowActivity
+import navigation.startFlow
 import provider.ContextProvider
 import rd.NavigationParams
 
@@ -12,8 +12,6 @@ import rd.NavigationParams
 class AddFavouriteNavigator(private val contextProvider: ContextProvider) {
 
     fun start(params: NavigationParams?) {
-        contextProvider.currentActivity()?.let { activity ->
-            activity.startActivity(Intent(activity, AddFavouriteFlowActivity::class.java).putExtra("EXTRA_NAVIGATION_PARAMS", params))
-        }
+        contextProvider.startFlow(AddFavouriteFlowActivity::class.java, params)
     }
 }

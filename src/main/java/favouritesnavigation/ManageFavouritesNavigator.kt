@@ -1,7 +1,7 @@
 package favouritesnavigation
 
-import android.content.Intent
 import com.belronex.passengerapp.presentation.screens.favourites.presentation.ManageFavouritesFlowActivity
+import navigation.startFlow
 import provider.ContextProvider
 import rd.NavigationParams
 
@@ -12,8 +12,6 @@ import rd.NavigationParams
 class ManageFavouritesNavigator(private val contextProvider: ContextProvider) {
 
     fun start(params: NavigationParams?) {
-        contextProvider.currentActivity()?.let { activity ->
-            activity.startActivity(Intent(activity, ManageFavouritesFlowActivity::class.java).putExtra("EXTRA_NAVIGATION_PARAMS", params))
-        }
+        contextProvider.startFlow(ManageFavouritesFlowActivity::class.java, params)
     }
 }

@@ -1,7 +1,7 @@
 package flownavigation
 
-import android.content.Intent
 import com.belronex.passengerapp.presentation.screens.settings.SettingsActivity
+import navigation.startFlow
 import notificationsettings.NotificationSettingsUseCase
 import provider.ContextProvider
 import rd.NavigationParams
@@ -16,8 +16,6 @@ class SettingsNavigator(
 ) {
 
     fun start(params: NavigationParams?) {
-        contextProvider.currentActivity()?.let { activity ->
-            activity.startActivity(Intent(activity, SettingsActivity::class.java).putExtra("EXTRA_NAVIGATION_PARAMS", params))
-        }
+        contextProvider.startFlow(SettingsActivity::class.java, params)
     }
 }

@@ -1,6 +1,5 @@
 package navigation
 
-import android.content.Intent
 import auth.SessionRepository
 import com.belronex.passengerapp.presentation.screens.bookingactivity.BookingActivity
 import com.belronex.passengerapp.presentation.screens.login.LoginActivity
@@ -22,11 +21,7 @@ class EntryNavigator(
     override suspend fun start(params: NavigationParams?) {
         val target = if (sessionRepository.isLoggedIn()) BookingActivity::class.java else LoginActivity::class.java
         withContext(Dispatchers.Main) {
-            val activity = contextProvider.currentActivity() ?: return@withContext
-            activity.startActivity(Intent(activity, target).apply {
-                params?.let { putExtra("EXTRA_NAVIGATION_PARAMS", it) }
-            })
-            activity.finish()
+            contextProvider.startFlow(target, params)?.finish()
         }
     }
 }

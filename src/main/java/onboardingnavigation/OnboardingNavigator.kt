@@ -1,7 +1,7 @@
 package onboardingnavigation
 
-import android.content.Intent
 import com.belronex.passengerapp.presentation.screens.onboarding.OnboardingActivity
+import navigation.startFlow
 import provider.ContextProvider
 import rd.NavigationParams
 
@@ -12,8 +12,6 @@ import rd.NavigationParams
 class OnboardingNavigator(private val contextProvider: ContextProvider) {
 
     fun start(params: NavigationParams?) {
-        contextProvider.currentActivity()?.let { activity ->
-            activity.startActivity(Intent(activity, OnboardingActivity::class.java).putExtra("EXTRA_NAVIGATION_PARAMS", params))
-        }
+        contextProvider.startFlow(OnboardingActivity::class.java, params)
     }
 }

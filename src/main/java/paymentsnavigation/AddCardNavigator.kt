@@ -1,7 +1,7 @@
 package paymentsnavigation
 
-import android.content.Intent
 import com.belronex.passengerapp.presentation.screens.payments.presentation.AddCardFlowActivity
+import navigation.startFlow
 import provider.ContextProvider
 import rd.NavigationParams
 
@@ -12,8 +12,6 @@ import rd.NavigationParams
 class AddCardNavigator(private val contextProvider: ContextProvider) {
 
     fun start(params: NavigationParams?) {
-        contextProvider.currentActivity()?.let { activity ->
-            activity.startActivity(Intent(activity, AddCardFlowActivity::class.java).putExtra("EXTRA_NAVIGATION_PARAMS", params))
-        }
+        contextProvider.startFlow(AddCardFlowActivity::class.java, params)
     }
 }

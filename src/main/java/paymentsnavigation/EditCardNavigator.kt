@@ -1,7 +1,7 @@
 package paymentsnavigation
 
-import android.content.Intent
 import com.belronex.passengerapp.presentation.screens.payments.presentation.EditCardFlowActivity
+import navigation.startFlow
 import provider.ContextProvider
 import rd.NavigationParams
 
@@ -12,8 +12,6 @@ import rd.NavigationParams
 class EditCardNavigator(private val contextProvider: ContextProvider) {
 
     fun start(params: NavigationParams?) {
-        contextProvider.currentActivity()?.let { activity ->
-            activity.startActivity(Intent(activity, EditCardFlowActivity::class.java).putExtra("EXTRA_NAVIGATION_PARAMS", params))
-        }
+        contextProvider.startFlow(EditCardFlowActivity::class.java, params)
     }
 }

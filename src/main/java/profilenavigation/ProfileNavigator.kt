@@ -1,7 +1,7 @@
 package profilenavigation
 
-import android.content.Intent
 import com.belronex.passengerapp.presentation.screens.profile.presentation.ProfileActivity
+import navigation.startFlow
 import provider.ContextProvider
 import rd.NavigationParams
 
@@ -12,8 +12,6 @@ import rd.NavigationParams
 class ProfileNavigator(private val contextProvider: ContextProvider) {
 
     fun start(params: NavigationParams?) {
-        contextProvider.currentActivity()?.let { activity ->
-            activity.startActivity(Intent(activity, ProfileActivity::class.java).putExtra("EXTRA_NAVIGATION_PARAMS", params))
-        }
+        contextProvider.startFlow(ProfileActivity::class.java, params)
     }
 }

@@ -1,7 +1,7 @@
 package questionsnavigation
 
-import android.content.Intent
 import com.belronex.passengerapp.presentation.screens.questions.presentation.QuestionsFlowActivity
+import navigation.startFlow
 import provider.ContextProvider
 import rd.NavigationParams
 
@@ -12,8 +12,6 @@ import rd.NavigationParams
 class QuestionsNavigator(private val contextProvider: ContextProvider) {
 
     fun start(params: NavigationParams?) {
-        contextProvider.currentActivity()?.let { activity ->
-            activity.startActivity(Intent(activity, QuestionsFlowActivity::class.java).putExtra("EXTRA_NAVIGATION_PARAMS", params))
-        }
+        contextProvider.startFlow(QuestionsFlowActivity::class.java, params)
     }
 }

@@ -1,7 +1,7 @@
 package tipsnavigation
 
-import android.content.Intent
 import com.belronex.passengerapp.presentation.screens.tips.presentation.TipsActivity
+import navigation.startFlow
 import provider.ContextProvider
 import rd.NavigationParams
 
@@ -12,8 +12,6 @@ import rd.NavigationParams
 class TipsNavigator(private val contextProvider: ContextProvider) {
 
     fun start(params: NavigationParams?) {
-        contextProvider.currentActivity()?.let { activity ->
-            activity.startActivity(Intent(activity, TipsActivity::class.java).putExtra("EXTRA_NAVIGATION_PARAMS", params))
-        }
+        contextProvider.startFlow(TipsActivity::class.java, params)
     }
 }
