@@ -1,0 +1,7 @@
+package app.screens.iris;
+
+/**
+ * The fragment component's entry for a fragment this code doesn't hold; it has nothing to inject.
+ */
+public interface IrisFragmentInjector {
+}

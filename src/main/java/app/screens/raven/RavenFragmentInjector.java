@@ -1,0 +1,7 @@
+package app.screens.raven;
+
+/**
+ * The fragment component's entry for a fragment this code doesn't hold; it has nothing to inject.
+ */
+public interface RavenFragmentInjector {
+}
