@@ -1,5 +1,6 @@
 package fk
 
+import android.content.Intent
 import booking.BookingState
 import result.PaymentResult
 
@@ -9,4 +10,7 @@ import result.PaymentResult
 interface PaymentAuthorizer {
 
     suspend fun authorize(booking: BookingState): PaymentResult
+
+    /** Reads the bank's answer to the card check that authorising started (request code and result data). */
+    suspend fun authorize(requestCode: Int, data: Intent): payment.PaymentResult
 }

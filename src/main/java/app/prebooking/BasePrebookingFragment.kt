@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.wallet.PaymentData
 import com.belronex.passengerapp.presentation.base.BaseViewModelFragment
+import com.belronex.passengerapp.presentation.base.getViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -25,7 +26,7 @@ abstract class BasePrebookingFragment<T : EditPrebookingViewModel>(
      * Uses the activity's store, so the view model is shared with the activity and with other
      * fragments that resolve it the same way.
      */
-    final override fun getViewModelStoreNonNull(): ViewModelStore {
+    final override val viewModelStoreNonNull: ViewModelStore get() {
         return requireActivity().viewModelStore
     }
 

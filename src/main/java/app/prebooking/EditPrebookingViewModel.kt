@@ -464,6 +464,17 @@ abstract class EditPrebookingViewModel(
         showVehicleSelection()
     }
 
+    /** Errors of the card check and the payment that follows it, shown as dialogs. */
+    val paymentErrorEvent = MutableLiveData<Event<model.UiMessage>>()
+
+    /** The booking that is paid for once its card check has passed. */
+    val _selectPickup: BookingState? get() = booking
+
+    /** The bank's answer to a card check started from this screen; nothing without an answer. */
+    suspend fun handleActivityResult(requestCode: Int, data: android.content.Intent?) {
+        data?.let { onConfirmPaymentResult(requestCode, it) }
+    }
+
     abstract fun showDatePicker()
 
     abstract fun showPickupSearch()

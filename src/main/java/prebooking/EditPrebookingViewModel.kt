@@ -1,0 +1,3 @@
+package prebooking
+
+typealias EditPrebookingViewModel = app.prebooking.EditPrebookingViewModel
