@@ -19,7 +19,6 @@ import kj.TimerProvider
 import ko.AddressSearchRepository
 import address.AddressSearch
 import nk.PrebookingRepository
-import nu.Provider
 import on.StateStore
 import app.addresssearch.EditPrebookingAddressViewModel
 import qg.AnalyticsTracker
@@ -47,7 +46,7 @@ import zr.PrebookingSummary
 /**
  * Static factory methods. Each call builds a fresh result and new wrapper objects.
  */
-object ServiceProviders : Provider {
+object ServiceProviders {
     @JvmStatic
     fun provideRideTracker(
         module: CoroutineScopes,

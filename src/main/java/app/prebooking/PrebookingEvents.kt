@@ -1,6 +1,12 @@
 package app.prebooking
 
+import payment.BookingPaymentMethod
+
 /**
- * Passed on by the providers of app/di; PrebookingPaymentAuthorizationViewModel takes it as its PaymentMethodUseCase.
+ * Built by app.di.ServiceProviders.providePrebookingEvents and passed on by the providers of app/di;
+ * PrebookingPaymentAuthorizationViewModel takes it as its PaymentMethodUseCase.
  */
-interface PrebookingEvents : PaymentMethodUseCase
+class PrebookingEvents : PaymentMethodUseCase {
+    override suspend fun handleGooglePay(paymentToken: String, onFailure: () -> Unit, onSuccess: (BookingPaymentMethod) -> Unit): Unit =
+        TODO("needs the Google Pay payment-method API of the backend")
+}

@@ -1,0 +1,6 @@
+package ah
+
+/**
+ * A collaborator that app.di.ServiceProviders passes on.
+ */
+interface AddressHelper

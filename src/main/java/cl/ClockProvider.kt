@@ -1,0 +1,3 @@
+package cl
+
+typealias ClockProvider = clock.ClockProvider

@@ -1,0 +1,3 @@
+package co
+
+typealias AddressRepository = addressdomain.AddressRepository

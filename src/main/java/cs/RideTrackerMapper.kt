@@ -1,0 +1,6 @@
+package cs
+
+/**
+ * A collaborator that app.di.ServiceProviders passes on.
+ */
+interface RideTrackerMapper

@@ -1,0 +1,6 @@
+package fj
+
+/**
+ * A collaborator that app.di.ServiceProviders passes on.
+ */
+interface PaymentRepository

@@ -1,0 +1,3 @@
+package hh
+
+typealias FareRepository = fare.FareRepository

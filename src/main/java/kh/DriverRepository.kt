@@ -1,0 +1,6 @@
+package kh
+
+/**
+ * A collaborator that app.di.ServiceProviders passes on.
+ */
+interface DriverRepository

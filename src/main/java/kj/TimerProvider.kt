@@ -1,0 +1,6 @@
+package kj
+
+/**
+ * A collaborator that app.di.ServiceProviders passes on.
+ */
+interface TimerProvider

@@ -1,0 +1,6 @@
+package nk
+
+/**
+ * A collaborator that app.di.ServiceProviders passes on.
+ */
+interface PrebookingRepository

@@ -1,0 +1,6 @@
+package on
+
+/**
+ * A collaborator that app.di.ServiceProviders passes on.
+ */
+interface StateStore

@@ -1,0 +1,3 @@
+package rk
+
+typealias TripRepository = trip.TripRepository

@@ -1,0 +1,3 @@
+package sf
+
+typealias ApiClient = eh.ApiClient

@@ -1,0 +1,6 @@
+package vh
+
+/**
+ * A collaborator that app.di.ServiceProviders passes on.
+ */
+interface VehicleRepository

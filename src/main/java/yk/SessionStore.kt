@@ -1,0 +1,3 @@
+package yk
+
+typealias SessionStore = session.SessionStore

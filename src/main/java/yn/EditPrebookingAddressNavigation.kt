@@ -1,0 +1,10 @@
+package yn
+
+import ho.BookingFlowHolder
+
+/**
+ * Built by app.di.ServiceProviders with what it holds.
+ */
+class EditPrebookingAddressNavigation(
+    private val bookingFlowHolder: BookingFlowHolder,
+)
