@@ -86,8 +86,8 @@ abstract class BaseViewModelDialogFragment<T : BaseViewModel>(
         val context = context
         // Only the dark theme repaints the root view, using the colorSurface theme attribute.
         if (context?.isDarkTheme == true) {
-            val backgroundColor = context.getThemeColor(com.stripe.android.R.attr.colorSurface)
-            val shadedColor = r9.a_2(context).a(backgroundColor, 0f)
+            val backgroundColor = context.getThemeColor(com.google.android.material.R.attr.colorSurface)
+            val shadedColor = com.google.android.material.elevation.ElevationOverlayProvider(context).compositeOverlayIfNeeded(backgroundColor, 0f)
             this.view?.setBackgroundColor(shadedColor)
         }
 

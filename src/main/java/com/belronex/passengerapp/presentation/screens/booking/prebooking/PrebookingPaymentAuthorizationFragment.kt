@@ -15,12 +15,13 @@ import app.prebooking.PrebookingAuthorizationBaseFragment
 import app.prebooking.PrebookingPaymentAuthorizationFragmentArgs
 import app.prebooking.PrebookingPaymentAuthorizationViewModel
 import app.prebooking.PrebookingScreen
+import app.prebooking.load
 import app.theme.PrebookingPaymentSurface
 import com.google.android.gms.wallet.PaymentData
 import com.zoomtaxis.passengerapp.R
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import ux.p0_2
+import kotlinx.coroutines.Dispatchers
 
 class PrebookingPaymentAuthorizationFragment : PrebookingAuthorizationBaseFragment<PrebookingPaymentAuthorizationViewModel>(PrebookingPaymentAuthorizationViewModel::class.java) {
 
@@ -44,7 +45,7 @@ class PrebookingPaymentAuthorizationFragment : PrebookingAuthorizationBaseFragme
                             val paymentInformation = data.toJson()
                             // Runs on the view model's scope, so the payment change can finish
                             // after this view is gone.
-                            viewModel.viewModelScope.launch(p0_2.b) {
+                            viewModel.viewModelScope.launch(Dispatchers.IO) {
                                 viewModel.changePaymentMethod(paymentInformation)
                             }
                         }
@@ -60,7 +61,7 @@ class PrebookingPaymentAuthorizationFragment : PrebookingAuthorizationBaseFragme
             }
         } else {
             // Other request codes are forwarded to the view model.
-            viewModel.viewModelScope.launch(p0_2.b) {
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
                 viewModel.launchPaymentVerificationResult(requestCode, data)
             }
         }
@@ -72,7 +73,7 @@ class PrebookingPaymentAuthorizationFragment : PrebookingAuthorizationBaseFragme
         // Nothing is loaded when no booking id is passed.
         args.bookingId?.let { bookingId ->
             // Load the booking passed in the arguments.
-            viewModel.viewModelScope.launch(p0_2.b) {
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
                 viewModel.load(bookingId)
             }
         }

@@ -1,0 +1,9 @@
+package messages
+
+/**
+ * How long a banner stays: PERSISTENT until dismissed, TEMPORARY briefly.
+ */
+enum class BannerType {
+    PERSISTENT,
+    TEMPORARY
+}
