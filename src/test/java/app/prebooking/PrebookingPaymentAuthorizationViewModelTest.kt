@@ -34,6 +34,8 @@ class PrebookingPaymentAuthorizationViewModelTest {
         }
         val failingAuthorizer = object : PaymentAuthorizer {
             override suspend fun authorize(booking: BookingState) = PaymentResult.Failure()
+            override suspend fun authorize(requestCode: Int, data: android.content.Intent): payment.PaymentResult =
+                error("unexpected call: authorize with a card check answer")
         }
         val viewModel = PrebookingPaymentAuthorizationViewModel(
             ApplicationProvider.getApplicationContext(), unused(), channel, unused(), unused(), unused(),
