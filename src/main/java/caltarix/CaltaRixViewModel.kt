@@ -71,9 +71,9 @@ abstract class CaltaRixViewModel : BaseViewModel {
      * part of the query.
      */
     fun buildRequest(): FlightQuery? {
-        val number = flightNumberState.value.text?.trim()?.takeIf(CharSequence::isNotEmpty)
-        val pickup = pickupState.value.text?.trim()?.takeIf(CharSequence::isNotEmpty)
-        val destination = destinationState.value.text?.trim()?.takeIf(CharSequence::isNotEmpty)
+        val number = flightNumberState.value.value?.trim()?.takeIf(CharSequence::isNotEmpty)
+        val pickup = pickupState.value.value?.trim()?.takeIf(CharSequence::isNotEmpty)
+        val destination = destinationState.value.value?.trim()?.takeIf(CharSequence::isNotEmpty)
         return if (number != null || pickup != null || arrivalTime != null || destination != null) {
             FlightQuery(number, pickup, arrivalTime, destination)
         } else {
@@ -149,22 +149,22 @@ abstract class CaltaRixViewModel : BaseViewModel {
 
 
     fun setPickup(newPickup: String) {
-        pickupState.value = pickupState.value.copy(text=newPickup)
+        pickupState.value = pickupState.value.copy(value=newPickup)
     }
 
     fun setPassengerName(newPassengerName: String) {
-        passengerNameState.value = passengerNameState.value.copy(text=newPassengerName)
+        passengerNameState.value = passengerNameState.value.copy(value=newPassengerName)
     }
 
     fun setFlightNumber(newFlightNumber: String) {
         // Locale.ROOT keeps uppercasing independent of the device language, e.g. "ab12" becomes
         // "AB12" on every device.
         val uppercaseFlightNumber = newFlightNumber.uppercase(Locale.ROOT)
-        flightNumberState.value = flightNumberState.value.copy(text=uppercaseFlightNumber)
+        flightNumberState.value = flightNumberState.value.copy(value=uppercaseFlightNumber)
     }
 
     fun setDestination(newDestination: String) {
-        destinationState.value = destinationState.value.copy(text=newDestination)
+        destinationState.value = destinationState.value.copy(value=newDestination)
     }
 
     /**
@@ -174,7 +174,7 @@ abstract class CaltaRixViewModel : BaseViewModel {
     fun updateSaveState() {
         val request = buildRequest()
         val isRequestValid = scopeHelper.isValid(request)
-        val isFlightNumberValid = pickupRepository.validate(flightNumberState.value.text)  is Resource.Success
+        val isFlightNumberValid = pickupRepository.validate(flightNumberState.value.value)  is Resource.Success
         val isEnabled = isFlightNumberValid && isRequestValid
         // saveState is set in the constructor, so the copy keeps the label and click handler and
         // only toggles isEnabled.

@@ -5,7 +5,7 @@ class SetFlightNumberAction(private val viewModel: CaltaRixViewModel) : (String,
      * The second argument is ignored; only the text is applied.
      */
     override fun invoke(value: String, unused: Any?) {
-        viewModel.setDestination(value)
+        viewModel.setFlightNumber(value)
         viewModel.updateSaveState()
     }
 }

@@ -16,6 +16,9 @@ object StringResources {
     fun getString(viewModel: AndroidViewModel, @StringRes resId: Int, vararg formatArgs: Any): String =
         viewModel.getApplication<Application>().getString(resId, *formatArgs)
 
+    /** The text of a string resource. */
+    fun resolve(viewModel: AndroidViewModel, @StringRes resId: Int): String = getString(viewModel, resId)
+
     fun getDrawable(viewModel: AndroidViewModel, @DrawableRes resId: Int): Drawable? =
         ContextCompat.getDrawable(viewModel.getApplication(), resId)
 }

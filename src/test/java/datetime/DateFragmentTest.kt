@@ -71,6 +71,12 @@ class DateFragmentTest {
         ShadowLooper.idleMainLooper()
 
         click(activity.window.decorView, "Date")
+        // The picker's start date is read off the main thread; wait for the pick to come back.
+        val deadline = System.currentTimeMillis() + 5_000
+        while (viewModel.selectedDate == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper()
+        }
         click(activity.window.decorView, "Confirm")
 
         assertEquals(listOf<ZonedDateTime?>(picked), saved)

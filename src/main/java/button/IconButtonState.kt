@@ -1,0 +1,3 @@
+package button
+
+typealias IconButtonState = state.IconButtonState

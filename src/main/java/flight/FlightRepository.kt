@@ -1,0 +1,4 @@
+package flight
+
+/** The flights the flight tracker looks up. */
+interface FlightRepository

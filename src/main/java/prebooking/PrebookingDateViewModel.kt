@@ -1,0 +1,3 @@
+package prebooking
+
+typealias PrebookingDateViewModel = app.prebooking.PrebookingViewModel

@@ -1,0 +1,8 @@
+package scope
+
+import query.FlightQuery
+
+/** Decides whether a flight query is complete enough to be sent. */
+interface CoroutineScopes {
+    fun isValid(request: FlightQuery?): Boolean
+}

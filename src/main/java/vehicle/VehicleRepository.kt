@@ -1,0 +1,4 @@
+package vehicle
+
+/** The vehicles the app offers. */
+interface VehicleRepository
