@@ -1,0 +1,3 @@
+package com.belronex.core.domain.model
+
+typealias DomainNavigationParams = rd.NavigationParams
