@@ -464,6 +464,11 @@ abstract class EditPrebookingViewModel(
         showVehicleSelection()
     }
 
+    /** Loads the prebooking to edit, as the screen opens from the history. */
+    fun loadPrebooking() {
+        reloadBooking()
+    }
+
     /** Errors of the card check and the payment that follows it, shown as dialogs. */
     val paymentErrorEvent = MutableLiveData<Event<model.UiMessage>>()
 

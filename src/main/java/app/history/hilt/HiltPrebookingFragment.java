@@ -13,7 +13,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import app.prebooking.BasePrebookingFragment;
-import prebooking.EditPrebookingViewModel;
+import app.prebooking.EditPrebookingViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.belronex.passengerapp.presentation.history.presentation.historyconfirmation.HistoryEditPrebookingFragment;

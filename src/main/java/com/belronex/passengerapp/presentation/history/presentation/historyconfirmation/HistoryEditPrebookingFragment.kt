@@ -3,6 +3,7 @@ package com.belronex.passengerapp.presentation.history.presentation.historyconfi
 import android.os.Bundle
 import android.view.View
 import app.history.hilt.HiltPrebookingFragment
+import com.belronex.passengerapp.presentation.base.getViewModel
 import prebooking.PrebookingViewModel
 
 class HistoryEditPrebookingFragment : HiltPrebookingFragment<PrebookingViewModel>(

@@ -1,3 +1,0 @@
-package prebooking
-
-typealias EditPrebookingViewModel = app.prebooking.EditPrebookingViewModel

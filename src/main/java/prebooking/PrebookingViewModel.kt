@@ -1,0 +1,3 @@
+package prebooking
+
+typealias PrebookingViewModel = app.prebooking.EditPrebookingViewModel
