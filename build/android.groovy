@@ -355,9 +355,24 @@ File rDir = new File(target, 'generated-sources/r')
 File symbols = new File(work, 'symbols')
 rDir.deleteDir(); rDir.mkdirs(); symbols.mkdirs()
 File apk = new File(work, 'resources.ap_')
+// aapt v1 knows no res/navigation: the graphs go in as xml resources and R gets a navigation class
+// with their ids (NavInflater reads a graph with getXml, whatever its type)
+File navigation = new File(base, 'src/main/res/navigation')
+File navRes = new File(work, 'res-navigation')
+navRes.deleteDir()
+def graphs = navigation.isDirectory() ? navigation.listFiles().findAll { it.name.endsWith('.xml') }*.name.collect { it - '.xml' } : []
+if (graphs) new File(navRes, 'xml').mkdirs()
+// (aapt v1 resolves an @id only after its @+id, so each id reference may declare it)
+graphs.each { new File(navRes, 'xml/' + it + '.xml').text = new File(navigation, it + '.xml').text.replace('"@id/', '"@+id/') }
+File resCopy = graphs ? new File(work, 'res-main') : new File(base, 'src/main/res')
+if (graphs) {
+    resCopy.deleteDir()
+    new File(base, 'src/main/res').eachDir { d -> if (d.name != 'navigation') { File od = new File(resCopy, d.name); od.mkdirs(); d.eachFile { f -> Files.copy(f.toPath(), new File(od, f.name).toPath()) } } }
+}
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-crunch', '--no-version-vectors',
            '-M', manifest.path, '-I', '/usr/share/android-framework-res/framework-res.apk',
-           '-S', new File(base, 'src/main/res').path]
+           '-S', resCopy.path]
+if (graphs) cmd += ['-S', navRes.path]
 resDirs.each { cmd += ['-S', it.path] }
 File assets = new File(base, 'src/main/assets')
 if (assets.isDirectory()) cmd += ['-A', assets.path]
@@ -368,6 +383,12 @@ proc.consumeProcessOutput(aaptOut, aaptOut)
 if (proc.waitFor() != 0) {
     log.error(aaptOut.toString())
     throw new RuntimeException('aapt failed')
+}
+
+if (graphs) {
+    File appR = new File(rDir, appPackage.replace('.', '/') + '/R.java')
+    def ids = graphs.collect { g -> "    public static final int $g = " + (appR.text =~ /(?s)class xml \{.*?public static final int $g=(0x\w+);/)[0][1] + ';' }
+    appR.text = appR.text.replaceFirst(/public final class R \{/, 'public final class R {\n  public static final class navigation {\n' + ids.join('\n') + '\n  }')
 }
 
 // the libraries' R classes, from each R.txt with the final ids
