@@ -13,7 +13,8 @@ import java.time.ZonedDateTime
 /**
  * A booking as the app holds it, from the form being filled in to the finished ride. dateTime is
  * the scheduled pickup time of a prebooking, null for a ride now; addresses lists every address of
- * the route in order, stops the vias between pickup and destination.
+ * the route in order, stops the vias between pickup and destination; authorization is set once
+ * the payment of the booking is authorized.
  */
 data class BookingState(
     val id: String? = null,
@@ -32,4 +33,5 @@ data class BookingState(
     val flightInfo: FlightInfo? = null,
     val cardNumber: String? = null,
     val paymentDetails: PaymentDetails? = null,
+    val authorization: BookingAuthorization? = null,
 )

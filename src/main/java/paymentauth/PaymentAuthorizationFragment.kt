@@ -61,7 +61,7 @@ abstract class PaymentAuthorizationFragment<T : PaymentAuthorizationViewModel>(v
 
     final override fun onDestroy() {
         super.onDestroy()
-        (activity as? BaseActivity)?.computeTheme()
+        (activity as? BaseActivity<*>)?.computeTheme()
         // viewDestroyed is set only after super.onDestroy and the activity theme recompute.
         getViewModel().viewDestroyed = true
     }

@@ -9,6 +9,6 @@ suspend fun EventChannel.navigateTo(destination: AnalyticsEvent) {
 }
 
 /** Tracks the event: sends it on the channel. */
-suspend fun EventChannel.trackEvent(event: AnalyticsEvent) {
+suspend infix fun EventChannel.trackEvent(event: AnalyticsEvent) {
     send(event)
 }

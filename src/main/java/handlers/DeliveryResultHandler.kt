@@ -1,0 +1,6 @@
+package handlers
+
+/**
+ * The delivery flow's ResultHandler.
+ */
+interface DeliveryResultHandler : ResultHandler

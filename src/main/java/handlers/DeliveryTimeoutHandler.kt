@@ -1,0 +1,6 @@
+package handlers
+
+/**
+ * The delivery flow's TimeoutHandler.
+ */
+interface DeliveryTimeoutHandler : TimeoutHandler

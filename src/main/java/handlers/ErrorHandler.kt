@@ -1,0 +1,7 @@
+package handlers
+
+/**
+ * One of the four host callbacks that payment authorization takes (booking flow). Passed on by
+ * the providers of app/di; no caller uses a member of it yet.
+ */
+interface ErrorHandler
