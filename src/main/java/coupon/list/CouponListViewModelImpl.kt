@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import og.CouponRepository
 import og.CouponRepositoryImpl
 import tn.DismissHandler
-import ux.p0_2
+import kotlinx.coroutines.Dispatchers
 import we.ConfigurationRepository
 import zb.Event
 import zb.safeLet
@@ -70,6 +70,8 @@ public abstract class CouponListViewModelImpl(
         addSource(_inputState, InputStateObserver(this@CouponListViewModelImpl))
     }
     val _couponItemsState: MutableLiveData<List<ListItem>> = MutableLiveData()
+    val errorEvents: MutableLiveData<Event<ErrorState>> = MutableLiveData()
+    @set:JvmName("assignInputText")
     var inputText: String = ""
 
     suspend fun applyPromoCode(input: String) {
@@ -144,7 +146,7 @@ public abstract class CouponListViewModelImpl(
     }
 
     fun setupScreen() {
-        viewModelScope.launch(p0_2.b) { SetupIoContinuation(this@CouponListViewModelImpl)() }
+        viewModelScope.launch(Dispatchers.IO) { SetupIoContinuation(this@CouponListViewModelImpl)() }
 
         val title = asUiText(getStringRes(this, R.string.promo_codes_dashboard_page_title))
 
@@ -158,7 +160,7 @@ public abstract class CouponListViewModelImpl(
         setInputText("")
         updateAddButton()
 
-        viewModelScope.launch(p0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             // 2: loading, 0: loaded, 1: failed
             setLoadState(2)
             when (val result = loadCoupons()) {

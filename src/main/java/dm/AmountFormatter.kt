@@ -1,0 +1,7 @@
+package dm
+
+/** Formats a percentage for display. */
+interface AmountFormatter {
+
+    fun format(percentage: Int?): String?
+}

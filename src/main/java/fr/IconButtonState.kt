@@ -1,0 +1,3 @@
+package fr
+
+typealias IconButtonState = state.IconButtonState

@@ -1,0 +1,6 @@
+package gr
+
+import fr.TextContent
+
+/** A section header of a list. */
+data class HeaderListItem(val content: TextContent) : ListItem

@@ -1,0 +1,4 @@
+package gr
+
+/** A row of a list screen. */
+interface ListItem

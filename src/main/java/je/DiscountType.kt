@@ -1,0 +1,7 @@
+package je
+
+/** How a coupon's discount is given. */
+enum class DiscountType {
+    CURRENCY,
+    PERCENTAGE,
+}
