@@ -1,11 +1,15 @@
 package app.di
 
 /**
- * Helpers that the app's classes share; the DI hands out an instance, callers use the helpers.
+ * A merged helper: its instance is passed on by the providers of app/di, capitalized
+ * upper-cases the first letter of a text and toText gives a text as a plain string.
  */
-class GeoDistance {
+open class GeoDistance {
+
     companion object {
-        /** The text as a plain string. */
+        @JvmStatic
+        fun capitalized(text: String): String = text.replaceFirstChar { it.titlecase() }
+
         @JvmStatic
         fun toText(text: CharSequence): String = text.toString()
     }
