@@ -1,0 +1,100 @@
+package app.prebooking
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import booking.BookingState
+import com.belronex.core.domain.model.address.DomainAddress
+import com.belronex.core.domain.model.booking.BookingFetchResult
+import di.ViewModelFactory
+import hg.VehicleResult
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import result.FetchResult
+
+/** The edit screen's view model with its screens stubbed: only the load is exercised. */
+class TestEditPrebookingViewModel(application: Application, answers: Map<String, Any>) : EditPrebookingViewModel(
+    application, fake(answers), fake(answers), fake(answers), fake(answers), fake(answers), fake(answers),
+    fake(answers), fake(answers), fake(answers), fake(answers), fake(answers), fake(answers), fake(answers),
+    fake(answers), fake(answers), {}, {}, {}, {}, {}, {}, {}, {}, {}, fake(answers), fake(answers),
+    fake(answers), fake(answers),
+) {
+    override fun showDatePicker() = Unit
+    override fun showPickupSearch() = Unit
+    override fun showDestinationSearch() = Unit
+    override fun showFlightInfoForm() = Unit
+    override fun showStopSearch() = Unit
+    override fun navigateBack() = Unit
+    override fun showPaymentMethods() = Unit
+    override fun showVehicleSelection() = Unit
+}
+
+/** A collaborator that answers each call by its method name from [answers]. */
+private inline fun <reified T> fake(answers: Map<String, Any>): T =
+    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+        answers[method.name] ?: error("unexpected call: ${method.name}")
+    } as T
+
+class TestPrebookingFragment : BasePrebookingFragment<TestEditPrebookingViewModel>(TestEditPrebookingViewModel::class.java)
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EditPrebookingScreenTest {
+
+    @Test
+    fun aLoadedPrebookingShowsItsRouteOnTheEditScreen() {
+        val booking = BookingState(
+            id = "b1",
+            pickup = DomainAddress(description = "1 Station Road"),
+            destination = DomainAddress(description = "Airport Terminal 2"),
+        )
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val viewModel = TestEditPrebookingViewModel(
+            activity.application,
+            mapOf(
+                "fetchPreBooking" to BookingFetchResult.Success(booking),
+                "fetchEstimate" to FetchResult.Failure(),
+                "fetchVehicles" to VehicleResult.Failed,
+                "isInServiceArea" to FetchResult.Failure(),
+                "update" to Unit,
+                "select" to Unit,
+                "isViasFeatureEnabled" to false,
+                "getCurrencyCode" to "EUR",
+            ),
+        )
+        val fragment = TestPrebookingFragment()
+        fragment.viewModelFactory = ViewModelFactory { viewModel }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        viewModel.loadPrebooking()
+        val deadline = System.currentTimeMillis() + 5_000
+        var shown = texts(activity.window.decorView)
+        while (!shown.containsAll(listOf("1 Station Road", "Airport Terminal 2")) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper()
+            shown = texts(activity.window.decorView)
+        }
+
+        assertTrue(shown.toString(), shown.containsAll(listOf("1 Station Road", "Airport Terminal 2")))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+}
