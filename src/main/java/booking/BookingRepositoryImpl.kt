@@ -1,3 +1,8 @@
 package booking
 
-class BookingRepositoryImpl : BookingRepository
+import bookingresult.BookingStateResult
+
+class BookingRepositoryImpl : BookingRepository {
+
+    override suspend fun getBookingState(): BookingStateResult = TODO("needs the booking API of the backend")
+}

@@ -3,6 +3,7 @@ package booking
 import bookingmodel.BookingStatus
 import com.belronex.core.domain.model.address.DomainAddress
 import com.belronex.core.domain.model.booking.DomainBookingPricing
+import eta.Eta
 import fe.Fare
 import he.FlightInfo
 import payment.BookingPaymentMethod
@@ -32,4 +33,11 @@ data class BookingState(
     val flightInfo: FlightInfo? = null,
     val cardNumber: String? = null,
     val paymentDetails: PaymentDetails? = null,
-)
+    val eta: Eta? = null,
+    val nearbyJob: NearbyJob? = null,
+    val trip: Trip? = null,
+) {
+
+    /** The scheduled pickup time: dateTime under the name the booking map reads. */
+    val pickupTime: ZonedDateTime? get() = dateTime
+}

@@ -1,6 +1,8 @@
 package configuration
 
+import booking.Trip
 import geo.Coordinates
+import result.DataResult
 import result.FetchResult
 
 /**
@@ -22,4 +24,7 @@ interface ConfigurationRepository {
     suspend fun fetchDriveWithUs(): FetchResult<String>
 
     suspend fun getLastKnownCoordinates(): Coordinates?
+
+    /** The trip of the booking in progress, if there is one. */
+    suspend fun getActiveTrip(): DataResult<Trip?> = TODO("needs the trip API of the backend")
 }

@@ -1,6 +1,11 @@
 package currentbooking
 
+import booking.BookingState
+
 /**
  * Holds the booking the user is making or riding in.
  */
-class CurrentBookingRepository
+class CurrentBookingRepository {
+
+    var bookingState: BookingState? = null
+}

@@ -3,4 +3,7 @@ package eta
 /**
  * Holds the latest estimated time of arrival.
  */
-class CurrentEtaRepository
+class CurrentEtaRepository {
+
+    var eta: Eta? = null
+}

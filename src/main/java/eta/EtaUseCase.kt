@@ -1,8 +1,13 @@
 package eta
 
+import fetching.CoordinateFetcher
+
 /**
- * Reads the estimated time of arrival of the current booking.
+ * Fetches the estimated time of arrival of a taxi at a pickup position.
  */
 class EtaUseCase(
     private val currentEtaRepository: CurrentEtaRepository,
-)
+) : CoordinateFetcher<Eta> {
+
+    override suspend fun fetch(latitude: Double, longitude: Double): Eta? = TODO("needs the ETA API of the backend")
+}

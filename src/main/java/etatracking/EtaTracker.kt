@@ -1,10 +1,17 @@
 package etatracking
 
 import eta.CurrentEtaRepository
+import eta.Eta
+import storing.ValueStore
 
 /**
- * Tracks the ETA kept in the current ETA repository.
+ * Keeps the latest ETA in the current ETA repository.
  */
 class EtaTracker(
     private val currentEtaRepository: CurrentEtaRepository,
-)
+) : ValueStore<Eta> {
+
+    override fun store(value: Eta) {
+        currentEtaRepository.eta = value
+    }
+}

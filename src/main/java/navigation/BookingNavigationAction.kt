@@ -1,8 +1,7 @@
 package navigation
 
 /**
- * The booking screen's navigation, through the booking navigator.
+ * The booking screen's back navigation, through the booking navigator: the activity component's
+ * name for GoBack.
  */
-class BookingNavigationAction(
-    private val bookingNavigator: BookingNavigator,
-)
+typealias BookingNavigationAction = booking.navigation.GoBack

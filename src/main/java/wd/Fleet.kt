@@ -1,5 +1,6 @@
 package wd
 
+import com.belronex.core.domain.model.address.DomainAddress
 import vm.VehicleType
 
 /** A fleet and the vehicles it offers for the booking. */
@@ -16,4 +17,6 @@ data class FleetOffer(
     val title: String,
     val seats: Int,
     val vehicleType: VehicleType? = null,
+    /** Where the vehicle is, once one is assigned to a booking. */
+    val location: DomainAddress? = null,
 )

@@ -105,7 +105,7 @@ class BookingViewModel(
     private val sessionGate: SessionGate,
     private val pickupLocationRepository: PickupLocationRepository,
     journeySharingService: JourneySharingServiceImpl
-) : FlowViewModelBase(application, configSource, goBack) {
+) : FlowViewModelBase(application, configSource::load, { goBack() }) {
 
     private val selraDexMe: SelraDexMeUseCase = selraDexMe
     private val getBookingState: GetBookingStateUseCase = getBookingState
@@ -488,7 +488,7 @@ class BookingViewModel(
         }
     }
 
-    fun onRetry() {
+    override fun onRetry() {
         hideErrors()
         setupUiBasedOnCurrentBookingState()
     }
@@ -597,6 +597,10 @@ class BookingViewModel(
                 showRetry = isLocationPending.value ?: false
             )
         )
+    }
+
+    private fun hideErrors() {
+        getErrorVisibility().postValue(false)
     }
 
     private fun onPickupAddressSelectionMarkerClicked() {

@@ -578,11 +578,11 @@ public class ActivityComponentImpl(
                     // Arguments are positional. Several of them wrap the same bookingNavigator:
                     // the navigation action, the callback and the two settings shortcuts. Each one
                     // must still go in its own slot.
-                    BookingViewModel(application, errorMapper, bookingNavigationAction, bookingFlowUseCase,
-                        fetchBookingsInProgressUseCase, bookingRepository, currentBookingUseCase, bookingStatusUseCase,
-                        bookingHistoryRepository, promotionsUseCase, tripRepository, quoteRepository,
-                        bookingNavigationCallback, goToAppSettings, goToLocationSettings, etaUseCase, etaTracker,
-                        analyticsTracker, driverInfoUseCase, userNameUseCase, prebookingPaymentAuthorizationUseCase,
+                    BookingViewModel(application, config.ConfigSourceImpl(configdata.ConfigRepositoryImpl()), bookingNavigationAction, app.selradex.SelraDexMeUseCaseImpl(app.drivers.DriversRepositoryImpl()),
+                        analyticsTracker, bookingRepository, currentBookingUseCase, bookingStatusUseCase,
+                        currentlocation.GetCurrentLocationUseCaseImpl(), geocoding.ReverseGeocoderImpl(), messages.MessagesRepositoryImpl(), locale.LocaleProviderImpl(),
+                        goToAppSettings, bookingNavigationCallback, goToLocationSettings, etaUseCase, etaTracker,
+                        mapstate.MapScreenStateImpl(), vehicles.VehicleCatalogueImpl(), settings.UserSettings(), session.SessionGate(),
                         configurationRepository, consumerSdkUseCase) as T
                 }
                 1 -> {

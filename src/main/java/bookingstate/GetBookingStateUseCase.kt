@@ -1,0 +1,8 @@
+package bookingstate
+
+import bookingresult.BookingStateResult
+
+interface GetBookingStateUseCase {
+
+    suspend fun getBookingState(): BookingStateResult
+}

@@ -1,0 +1,3 @@
+package common
+
+typealias Event<T> = event.Event<T>

@@ -1,0 +1,3 @@
+package fetching
+
+typealias EtaFetcher = eta.EtaUseCase

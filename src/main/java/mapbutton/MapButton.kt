@@ -1,0 +1,6 @@
+package mapbutton
+
+/**
+ * A round button over the map.
+ */
+data class MapButton(val icon: MapButtonIcon, val onClick: () -> Unit)

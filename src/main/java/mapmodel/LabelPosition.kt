@@ -1,0 +1,6 @@
+package mapmodel
+
+enum class LabelPosition {
+    TOP,
+    BOTTOM,
+}

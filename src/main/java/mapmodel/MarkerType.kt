@@ -1,0 +1,7 @@
+package mapmodel
+
+enum class MarkerType {
+    PICKUP,
+    DESTINATION,
+    JOB_NEARBY,
+}

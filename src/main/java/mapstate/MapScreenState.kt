@@ -1,0 +1,4 @@
+package mapstate
+
+/** The map screen's state holder. */
+interface MapScreenState

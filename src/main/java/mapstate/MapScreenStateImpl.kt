@@ -1,0 +1,3 @@
+package mapstate
+
+class MapScreenStateImpl : MapScreenState

@@ -1,0 +1,6 @@
+package messages
+
+interface MessagesRepository {
+
+    suspend fun getUnreadMessages(): List<*>?
+}

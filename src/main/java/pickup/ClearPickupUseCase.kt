@@ -1,0 +1,6 @@
+package pickup
+
+interface ClearPickupUseCase {
+
+    suspend fun clear()
+}

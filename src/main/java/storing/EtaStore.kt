@@ -1,0 +1,3 @@
+package storing
+
+typealias EtaStore = etatracking.EtaTracker

@@ -1,0 +1,6 @@
+package storing
+
+interface ValueStore<T> {
+
+    fun store(value: T)
+}

@@ -1,0 +1,4 @@
+package vehicles
+
+/** The vehicle types the app knows. */
+interface VehicleCatalogue
