@@ -14,8 +14,8 @@ abstract class BaseBookingFragment<T : BaseViewModel> constructor(viewModelClass
     /**
      * Every booking fragment reports true here.
      */
-    override val paymentMethodList: Boolean
-        get() = true
+    override fun isPaymentMethodList(): Boolean =
+        true
 
     /**
      * This is activity-scoped and shared by the activity's booking fragments. It must not be read

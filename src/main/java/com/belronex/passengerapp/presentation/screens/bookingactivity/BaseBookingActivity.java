@@ -7,7 +7,7 @@ import app.screens.delta.DeltaActivityInjector;
 import com.belronex.passengerapp.presentation.base.BaseActivity;
 import com.belronex.passengerapp.presentation.base.BaseViewModel;
 
-import booking.BookingViewModel;
+import app.booking.BookingViewModel;
 
 /**
  * Hilt base of {@link BookingActivity}: it injects the activity from the activity component when
