@@ -5,6 +5,6 @@ package account
  * place.
  */
 data class NameDetails(
-    var firstName: String,
-    var lastName: String,
+    var firstName: String = "",
+    var lastName: String = "",
 )

@@ -3,7 +3,7 @@ package iq
 import androidx.lifecycle.viewModelScope
 import bc.DeleteFavouriteSelectedEvent
 import kotlinx.coroutines.launch
-import ux.p0_2
+import kotlinx.coroutines.Dispatchers
 import zb.Event
 
 internal class DeleteSelectedAction(
@@ -11,7 +11,7 @@ internal class DeleteSelectedAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        viewModel.viewModelScope.launch(p0_2.b) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             viewModel.dispatcher.send(DeleteFavouriteSelectedEvent)
         }
         // Posted at once, without waiting for the analytics send in the coroutine above.

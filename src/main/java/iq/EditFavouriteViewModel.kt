@@ -22,7 +22,7 @@ import jh.FavouriteUpdater
 import kotlinx.coroutines.launch
 import pj.NameValidator
 import qg.EventChannel
-import ux.p0_2
+import kotlinx.coroutines.Dispatchers
 import zb.Event
 
 /**
@@ -76,7 +76,7 @@ class EditFavouriteViewModel(
                         )
                     )
 
-                    viewModelScope.launch(p0_2.b) {
+                    viewModelScope.launch(Dispatchers.IO) {
                         // Here it is the favourite from the inner let, not the save title, which
                         // it shadows.
                         val result = favouriteUpdater(it)
@@ -111,7 +111,7 @@ class EditFavouriteViewModel(
     }
 
     override fun refresh() {
-        viewModelScope.launch(p0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             dispatcher.send(EditFavouriteEvent)
         }
     }

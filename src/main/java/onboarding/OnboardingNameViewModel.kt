@@ -1,7 +1,7 @@
 package onboarding
 
 import android.app.Application
-import androidx.appcompat.widget.q_2
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -18,8 +18,8 @@ import extensions.getString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import models.NameDetails
-import q0.l1_2
-import results.PaymentResult
+import androidx.compose.runtime.MutableState
+import result.PaymentResult
 import usecases.SaveNamesUseCase
 import util.Event
 import validation.NameValidator
@@ -35,11 +35,11 @@ class OnboardingNameViewModel(
 
     val nameDetails: NameDetails = NameDetails()
     val validationResult: MutableLiveData<SearchHeaderState> = MutableLiveData()
-    val firstNameState: l1_2<ItemState> = q_2.C0(ItemState())
-    val lastNameState: l1_2<ItemState> = q_2.C0(ItemState())
+    val firstNameState: MutableState<ItemState> = mutableStateOf(ItemState())
+    val lastNameState: MutableState<ItemState> = mutableStateOf(ItemState())
     val screenState: MediatorLiveData<BookingState> = MediatorLiveData<BookingState>().apply {
         // Rebuilds the button state whenever emptyVisibility changes.
-        addSource(emptyVisibility) { updateState() }
+        addSource(getEmptyVisibility()) { updateState() }
     }
 
     override fun requestDismiss2() {
@@ -53,7 +53,7 @@ class OnboardingNameViewModel(
     fun updateState() {
         val label = getString(R.string.continue_button_input)
         // A null emptyVisibility counts as false.
-        val isEnabledValue = emptyVisibility.value ?: false
+        val isEnabledValue = getEmptyVisibility().value ?: false
         val firstName = nameDetails.firstName
         val surname = nameDetails.lastName
 
@@ -76,7 +76,7 @@ class OnboardingNameViewModel(
             // Set before saving and reset to 0 only on Failure, so Success leaves it at 2.
             updateVisibility(2)
 
-            val result = onboardingUseCase.execute(nameDetails, null)
+            val result = onboardingUseCase(nameDetails, null)
 
             // Any other result type does nothing and leaves visibility at 2.
             if (result is PaymentResult.Success) {

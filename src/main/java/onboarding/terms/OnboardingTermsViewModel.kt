@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.belronex.passengerapp.presentation.base.BaseViewModel
 import config.ConfigUseCase
 import config.ConfigUseCaseImpl
+import config.execute
 import data.TermsRepository
 import data.TermsRepositoryImpl
 import events.TermsAccepted
@@ -16,7 +17,7 @@ import links.LinkProvider
 import navigation.FinishOnboardingAction
 import navigation.OpenLinkAction
 import navigation.SubmitTermsAction
-import ux.p0_2
+import kotlinx.coroutines.Dispatchers
 
 class OnboardingTermsViewModel(
     application: Application,
@@ -46,15 +47,15 @@ class OnboardingTermsViewModel(
 
     override fun refresh() {
         // Launched in viewModelScope, so it is cancelled if the ViewModel is cleared first.
-        viewModelScope.launch(p0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             configUseCase.execute(TermsScreenViewed)
         }
     }
 
     fun onSubmit() {
         // The view state changes at once, before any launched work runs.
-        updateViewState(2)
-        viewModelScope.launch(p0_2.b) {
+        updateVisibility(2)
+        viewModelScope.launch(Dispatchers.IO) {
             // These steps run in order. If one throws, the rest are skipped, so TermsAccepted is
             // recorded only after both earlier steps finish.
             repository.acceptTerms()

@@ -5,7 +5,7 @@ import java.io.Serializable
 
 data class DomainFavourite(
     val id: String,
-    val name: String,
+    var name: String,
     val type: DomainFavouriteType,
     val address: DomainAddress,
 ) : Serializable

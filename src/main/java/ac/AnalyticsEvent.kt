@@ -1,0 +1,3 @@
+package ac
+
+typealias AnalyticsEvent = analytics.AnalyticsEvent

@@ -1,0 +1,6 @@
+package com.belronex.passengerapp.presentation.base
+
+/**
+ * Closes the loader.
+ */
+object HideLoaderInputMessage : LoaderDismissMessage()

@@ -1,0 +1,3 @@
+package components
+
+typealias SearchHeaderState = state.SearchHeaderState

@@ -1,0 +1,5 @@
+package events
+
+import analytics.AnalyticsEvent
+
+object TermsAccepted : AnalyticsEvent

@@ -1,0 +1,11 @@
+package fn
+
+import errors.PaymentRequest
+
+/** The outcome of a fetch or a check: its data, or the error that stopped it. */
+sealed class FetchResult<out T> {
+
+    data class Success<out T>(val data: T) : FetchResult<T>()
+
+    data class Failure(val error: PaymentRequest? = null) : FetchResult<Nothing>()
+}

@@ -1,0 +1,3 @@
+package gt
+
+typealias StringResources = strings.StringResources

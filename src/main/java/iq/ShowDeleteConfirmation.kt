@@ -1,0 +1,6 @@
+package iq
+
+/**
+ * Asks the screen to confirm deleting the favourite.
+ */
+object ShowDeleteConfirmation

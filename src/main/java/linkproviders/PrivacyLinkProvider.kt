@@ -1,0 +1,3 @@
+package linkproviders
+
+typealias PrivacyLinkProvider = app.links.PrivacyPolicyUrlProvider

@@ -1,0 +1,3 @@
+package linkproviders
+
+typealias TermsLinkProvider = app.links.TermsUrlProvider

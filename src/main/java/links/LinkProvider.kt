@@ -1,0 +1,3 @@
+package links
+
+typealias LinkProvider = urls.UrlProvider

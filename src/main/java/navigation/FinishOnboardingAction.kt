@@ -1,0 +1,6 @@
+package navigation
+
+/**
+ * Leaves onboarding.
+ */
+interface FinishOnboardingAction : () -> Unit

@@ -1,0 +1,6 @@
+package navigation
+
+/**
+ * Opens the web page at the given address.
+ */
+interface OpenLinkAction : (String) -> Unit

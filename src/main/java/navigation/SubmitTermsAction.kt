@@ -1,0 +1,6 @@
+package navigation
+
+/**
+ * Moves onboarding on once the terms are accepted.
+ */
+interface SubmitTermsAction : suspend () -> Unit

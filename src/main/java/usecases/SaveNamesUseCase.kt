@@ -1,0 +1,3 @@
+package usecases
+
+typealias SaveNamesUseCase = profileupdate.SaveNamesUseCase

@@ -1,0 +1,3 @@
+package util
+
+typealias Event<T> = event.Event<T>

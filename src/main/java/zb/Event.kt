@@ -1,0 +1,3 @@
+package zb
+
+typealias Event<T> = event.Event<T>
