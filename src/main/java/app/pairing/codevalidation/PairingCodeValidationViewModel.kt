@@ -83,13 +83,13 @@ class PairingCodeValidationViewModel(
     private fun getButtonState(): ButtonState =
         if (isValidating.value == true || isSending.value == true || !codeValidator.isValid(codeInput.value)) ButtonState.DISABLED else ButtonState.ENABLED
 
-    private fun isIdle(): Boolean = isSending.value == false && isValidating.value == false
+    internal fun isIdle(): Boolean = isSending.value == false && isValidating.value == false
 
     /**
      * A null flag counts as not ready, so all three flags need a value before dismissal is
      * allowed.
      */
-    private fun isReadyToDismiss(): Boolean =
+    internal fun isReadyToDismiss(): Boolean =
         isSending.value == false && isValidating.value == false && resendLocked.value == true
 
     /**
@@ -115,7 +115,7 @@ class PairingCodeValidationViewModel(
     suspend fun delayThenNotifyPaired() {
         resendTimer?.cancel()
         resendTimer = null
-        iconLoaderEvent.postValue(Event(PairPayCodeValidationLoader.SUCCESS))
+        iconLoaderEvent.postValue(Event(PairPayCodeValidationLoader))
         delay(1500)
         onPaired.invoke()
     }

@@ -18,7 +18,7 @@ internal suspend fun PairingCodeValidationViewModel.validatePairingInfo() {
     val result = validationService.validate(codeInput.value, pairingCode)
     // Hidden before branching, so every outcome starts with the loader gone, including Success,
     // which then waits 1500 ms.
-    loaderEvent.postValue(Event(LoaderState.HIDDEN))
+    loaderEvent.postValue(Event(LoaderState.Hide))
     when (result) {
         is ValidationResult.Success -> {
             messageHandler.trackEvent(

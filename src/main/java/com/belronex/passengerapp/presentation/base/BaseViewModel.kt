@@ -68,4 +68,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
     // A request to skip the screen's step; the screens that can be skipped override it.
     open fun onSkipRequested() { }
+
+    // The screen's main action; the screens that have one override it.
+    open fun onActionClick() { }
 }

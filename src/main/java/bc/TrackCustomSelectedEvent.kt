@@ -1,0 +1,5 @@
+package bc
+
+import analytics.AnalyticsEvent
+
+object TrackCustomSelectedEvent : AnalyticsEvent

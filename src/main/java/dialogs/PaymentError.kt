@@ -1,0 +1,3 @@
+package dialogs
+
+typealias PaymentError = errors.PaymentError

@@ -1,0 +1,6 @@
+package errors
+
+/**
+ * An error shown inline under a field.
+ */
+data class ErrorMessage(val message: String)

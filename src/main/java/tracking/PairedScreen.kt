@@ -1,0 +1,5 @@
+package tracking
+
+import analytics.AnalyticsEvent
+
+object PairedScreen : AnalyticsEvent
