@@ -1,6 +1,7 @@
 package fr
 
-/**
- * A text a screen shows or reads out.
- */
-data class TextContent(val text: String)
+/** A text with an optional second line. */
+data class TextContent(
+    val title: String,
+    val subtitle: String? = null,
+)

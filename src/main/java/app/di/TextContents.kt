@@ -2,9 +2,9 @@ package app.di
 
 import fr.TextContent
 
-/** The string as a text a screen shows or reads out. */
-val String.contentDescription: TextContent
-    get() = TextContent(this)
+/** What a screen reads out for the string: the string itself. */
+val String.contentDescription: String
+    get() = this
 
 /** The string as the label of a list row. */
 fun String.wrapLabel(): TextContent = TextContent(this)
