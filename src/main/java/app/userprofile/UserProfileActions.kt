@@ -1,7 +1,8 @@
 package app.userprofile
 
-/** The toolbar's back arrow asks to close the screen. */
-internal fun UserProfileViewModel.onBackClick() = requestDismiss2()
+/** The toolbar's back arrow. */
+internal fun UserProfileViewModel.onBackClick(): Unit =
+    TODO("needs the back navigation of the profile screen, which a later issue builds")
 
 /** The log-out button. */
 internal fun UserProfileViewModel.presentLogout(): Unit =

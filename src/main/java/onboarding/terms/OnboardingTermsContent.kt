@@ -12,9 +12,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextDecoration
-import app.passenger.components.PrimaryButton
+import app.components.PrimaryButton
 import com.zoomtaxis.passengerapp.R
 import header.AppHeader
+import links.link
 import screen.ScreenScaffold
 import state.BookingState
 import state.SearchHeaderState
@@ -54,9 +55,9 @@ fun TermsScreenContent(
                 PrimaryButton(
                     modifier,
                     BookingState(
-                        inputText = text,
-                        checkBoxState = loading,
-                        acceptTermsClick = acceptTermsClick
+                        text = text,
+                        isLoading = loading,
+                        onClick = acceptTermsClick
                     )
                 )
             }

@@ -80,7 +80,7 @@ class PairingCodeValidationViewModel(
      * A null busy flag counts as not busy here, and codeValidator receives codeInput.value even
      * when it is null.
      */
-    private fun getButtonState(): ButtonState =
+    internal fun getButtonState(): ButtonState =
         if (isValidating.value == true || isSending.value == true || !codeValidator.isValid(codeInput.value)) ButtonState.DISABLED else ButtonState.ENABLED
 
     internal fun isIdle(): Boolean = isSending.value == false && isValidating.value == false

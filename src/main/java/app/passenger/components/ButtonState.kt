@@ -1,0 +1,3 @@
+package app.passenger.components
+
+typealias ButtonState = buttons.ButtonState

@@ -1,0 +1,4 @@
+package links
+
+/** The address of the page. */
+fun LinkProvider.link(): String = url
