@@ -54,7 +54,7 @@ import actions.UpdateUserPropertiesRepository
 import address.AddressSearchImpl
 import analytics.AnalyticsTracker
 import android.app.Application
-import androidx.appcompat.widget.q_2
+import codecheck.LanguageSupportChecker
 import app.history.RideHistoryViewModel
 import app.pickup.PickupViewModel
 import auth.AuthController
@@ -166,7 +166,7 @@ import wallet.WalletProvider
  * Builds each screen's view model from collaborators the caller passes in. The object holds no
  * state of its own, and every call returns new instances.
  */
-object DependencyModule : nu.a_2 {
+object DependencyModule {
     @JvmStatic
     fun createAccountController(
         groupBuilder: PricingRowBuilder,
@@ -204,7 +204,7 @@ object DependencyModule : nu.a_2 {
         val pairingViewModelFactory = DriverStateViewModelLoader(viewModelStore, viewModelFactory)
         // The view model resolved from this loader comes from whichever activity is current while
         // this factory runs.
-        val pairingViewModel = AccountRepository.lazyViewModel(pairingViewModelFactory)
+        val pairingViewModel = lazy(pairingViewModelFactory)
         // Reading pairingViewModel.value in this call fetches the view model now, not when
         // DriverViewModel first uses UpdateDriverState.
         return DriverViewModel(
@@ -299,7 +299,7 @@ object DependencyModule : nu.a_2 {
         // This is null when no activity is current.
         val viewModelStore = owner?.viewModelStore
         val passengerTypeViewModelFactory = PickupViewModelLoader(viewModelStore, viewModelFactory)
-        val passengerTypeViewModel = AccountRepository.lazyViewModel(passengerTypeViewModelFactory)
+        val passengerTypeViewModel = lazy(passengerTypeViewModelFactory)
         val updateFilterTypes = UpdateFilterTypes(activeBookingHost)
         // The .value is read here, so the pickup view model is fetched while this factory runs,
         // before RideViewModel exists.
@@ -487,7 +487,7 @@ object DependencyModule : nu.a_2 {
         val owner = contextProvider.currentActivity()
         val viewModelStore = owner?.viewModelStore
         val pickupViewModelFactory = BookingFlowViewModelLoader(viewModelStore, viewModelFactory)
-        val pickupViewModel = AccountRepository.lazyViewModel(pickupViewModelFactory)
+        val pickupViewModel = lazy(pickupViewModelFactory)
         val setAddress = SetAddress(bookingFlowHolder)
         // The .value is read now, so UpdateActiveBooking holds the view model taken from the
         // current activity's store. SetAddress and UpdateBookingFlow both write to
@@ -621,7 +621,7 @@ object DependencyModule : nu.a_2 {
         val owner = contextProvider.currentActivity()
         val viewModelStore = owner?.viewModelStore
         val tripViewModelFactory = DeliveryStateViewModelLoader(viewModelStore, viewModelFactory)
-        val tripViewModel = AccountRepository.lazyViewModel(tripViewModelFactory)
+        val tripViewModel = lazy(tripViewModelFactory)
         // The delivery state view model is fetched from the store during this call, not deferred.
         val updatePickupType = UpdateDeliveryState(tripViewModel.value)
         // IsInvoiceAccount answers from the DeliveryHost passed in as updatePickupLocation.
@@ -698,7 +698,7 @@ object DependencyModule : nu.a_2 {
     fun createSettingsController(
         module: ScreenModule,
         app: Application,
-        defaultSharedPreference: q_2,
+        defaultSharedPreference: LanguageSupportChecker,
         pairingCodeResender: PairingCodeResenderImpl,
         logoutBroadcasterController: LogoutBroadcasterController,
         authSource: AuthSource,

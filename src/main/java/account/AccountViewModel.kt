@@ -1,0 +1,19 @@
+package account
+
+import accountdata.AccountRepository
+import actions.AccountNavigationAction
+import analytics.AnalyticsTracker
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import auth.AuthSource
+
+/**
+ * Built by app.di.DependencyModule with what it holds.
+ */
+class AccountViewModel(
+    private val app: Application,
+    private val accountNavigationAction: AccountNavigationAction,
+    private val userPropertiesRepository: AccountRepository,
+    private val authSource: AuthSource,
+    private val analytics: AnalyticsTracker,
+) : ViewModel()

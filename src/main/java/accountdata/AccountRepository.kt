@@ -1,0 +1,3 @@
+package accountdata
+
+typealias AccountRepository = account.AccountRepository

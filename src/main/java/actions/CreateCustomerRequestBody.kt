@@ -1,0 +1,10 @@
+package actions
+
+import host.DeliveryHost
+
+/**
+ * Built by app.di.DependencyModule with what it holds.
+ */
+class CreateCustomerRequestBody(
+    private val updatePickupLocation: DeliveryHost,
+)

@@ -1,0 +1,10 @@
+package actions
+
+import host.NavigationHost
+
+/**
+ * Built by app.di.DependencyModule with what it holds.
+ */
+class GetFareRequestBody(
+    private val iconDownloadController: NavigationHost,
+)

@@ -1,0 +1,10 @@
+package actions
+
+import cards.PaymentCardsHost
+
+/**
+ * Built by app.di.DependencyModule with what it holds.
+ */
+class PaymentCardDataAction(
+    private val payment: PaymentCardsHost,
+)

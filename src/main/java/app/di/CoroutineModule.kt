@@ -1,0 +1,6 @@
+package app.di
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface CoroutineModule

@@ -1,0 +1,3 @@
+package auth
+
+typealias AuthSource = events.EventChannel

@@ -1,0 +1,6 @@
+package auth
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface AuthStateSource

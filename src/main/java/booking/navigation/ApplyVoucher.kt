@@ -1,0 +1,10 @@
+package booking.navigation
+
+import host.ActiveBookingHost
+
+/**
+ * Built by app.di.DependencyModule with what it holds.
+ */
+class ApplyVoucher(
+    private val activeBookingHost: ActiveBookingHost,
+)

@@ -1,0 +1,6 @@
+package bookingid
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface SetBookingId

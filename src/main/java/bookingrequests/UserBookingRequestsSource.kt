@@ -1,0 +1,6 @@
+package bookingrequests
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface UserBookingRequestsSource

@@ -1,0 +1,6 @@
+package cards
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface CardDetailsHost

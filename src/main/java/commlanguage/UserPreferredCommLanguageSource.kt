@@ -1,0 +1,3 @@
+package commlanguage
+
+typealias UserPreferredCommLanguageSource = profileupdate.SaveNamesUseCase

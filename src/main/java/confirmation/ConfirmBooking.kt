@@ -1,0 +1,6 @@
+package confirmation
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface ConfirmBooking

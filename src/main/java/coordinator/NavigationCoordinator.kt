@@ -1,0 +1,6 @@
+package coordinator
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface NavigationCoordinator

@@ -1,0 +1,3 @@
+package coroutines
+
+typealias CoroutineScopes = a6.CoroutineScopes

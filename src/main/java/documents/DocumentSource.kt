@@ -1,0 +1,6 @@
+package documents
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface DocumentSource

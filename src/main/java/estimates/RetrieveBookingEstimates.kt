@@ -1,0 +1,6 @@
+package estimates
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface RetrieveBookingEstimates

@@ -1,0 +1,6 @@
+package events
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface EventTracker

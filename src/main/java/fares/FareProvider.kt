@@ -1,0 +1,6 @@
+package fares
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface FareProvider

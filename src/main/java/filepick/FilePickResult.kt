@@ -1,0 +1,6 @@
+package filepick
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface FilePickResult

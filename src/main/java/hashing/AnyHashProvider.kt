@@ -1,0 +1,6 @@
+package hashing
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface AnyHashProvider

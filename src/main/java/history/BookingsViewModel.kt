@@ -1,0 +1,6 @@
+package history
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface BookingsViewModel

@@ -1,0 +1,3 @@
+package host
+
+typealias ActiveBookingHost = zn.ActiveBookingHost

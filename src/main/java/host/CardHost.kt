@@ -1,0 +1,3 @@
+package host
+
+typealias CardHost = zn.CardHost

@@ -1,0 +1,3 @@
+package host
+
+typealias DeliveryHost = zn.DeliveryHost

@@ -1,0 +1,6 @@
+package iconcache
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface IconCacheGateway

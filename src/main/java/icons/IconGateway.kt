@@ -1,0 +1,6 @@
+package icons
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface IconGateway

@@ -1,0 +1,6 @@
+package iconset
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface IconSetGateway

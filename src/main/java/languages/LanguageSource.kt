@@ -1,0 +1,3 @@
+package languages
+
+typealias LanguageSource = th.CommunicationLanguagesRepository

@@ -1,0 +1,6 @@
+package lastbooking
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface RetrieveLastBooking

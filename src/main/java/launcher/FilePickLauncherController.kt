@@ -1,0 +1,6 @@
+package launcher
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface FilePickLauncherController

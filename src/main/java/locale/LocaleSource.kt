@@ -1,0 +1,3 @@
+package locale
+
+typealias LocaleSource = localization.LocaleResolver

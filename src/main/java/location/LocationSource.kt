@@ -1,0 +1,6 @@
+package location
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface LocationSource

@@ -1,0 +1,6 @@
+package logout
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface LogoutBroadcasterController

@@ -1,0 +1,6 @@
+package messages
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface MessageRepository

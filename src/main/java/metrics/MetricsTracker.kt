@@ -1,0 +1,6 @@
+package metrics
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface MetricsTracker

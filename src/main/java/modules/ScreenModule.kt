@@ -1,0 +1,3 @@
+package modules
+
+typealias ScreenModule = screens.ScreenModule

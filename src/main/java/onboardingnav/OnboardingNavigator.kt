@@ -1,0 +1,3 @@
+package onboardingnav
+
+typealias OnboardingNavigator = onboardingnavigation.OnboardingNavigator

@@ -1,0 +1,6 @@
+package permissions
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface RequestPermission

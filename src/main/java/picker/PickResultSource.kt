@@ -1,0 +1,6 @@
+package picker
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface PickResultSource

@@ -1,0 +1,6 @@
+package pickerlauncher
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface PickLauncherController

@@ -1,0 +1,6 @@
+package preauth
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface PreAuthWrapper

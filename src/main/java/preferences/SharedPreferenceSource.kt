@@ -1,0 +1,6 @@
+package preferences
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface SharedPreferenceSource

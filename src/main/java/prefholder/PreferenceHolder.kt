@@ -1,0 +1,6 @@
+package prefholder
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface PreferenceHolder

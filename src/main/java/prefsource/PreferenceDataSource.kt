@@ -1,0 +1,6 @@
+package prefsource
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface PreferenceDataSource

@@ -1,0 +1,6 @@
+package pricing
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface OrderModule

@@ -1,0 +1,3 @@
+package profilenav
+
+typealias ProfileNavigator = profilenavigation.ProfileNavigator

@@ -1,0 +1,6 @@
+package pushconvert
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface PushNotificationConverter

@@ -1,0 +1,6 @@
+package pushdata
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface PushNotificationDataStore

@@ -1,0 +1,3 @@
+package residence
+
+typealias UserResidenceSource = profiledata.GetProfileUseCase

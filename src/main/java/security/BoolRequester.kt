@@ -1,0 +1,6 @@
+package security
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface BoolRequester

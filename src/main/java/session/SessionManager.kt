@@ -1,0 +1,6 @@
+package session
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface SessionManager

@@ -1,0 +1,6 @@
+package surcharge
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface SurchargeDataStore

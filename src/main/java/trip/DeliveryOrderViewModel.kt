@@ -1,0 +1,6 @@
+package trip
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface DeliveryOrderViewModel

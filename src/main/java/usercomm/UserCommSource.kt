@@ -1,0 +1,3 @@
+package usercomm
+
+typealias UserCommSource = validation.NameValidator

@@ -1,0 +1,6 @@
+package userdata
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface ReferrerSource

@@ -1,0 +1,3 @@
+package userprefs
+
+typealias UserPreferenceStore = gh.PreferencesStore

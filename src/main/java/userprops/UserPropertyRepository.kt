@@ -1,0 +1,6 @@
+package userprops
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface UserPropertyRepository

@@ -1,0 +1,3 @@
+package viewmodel
+
+typealias ViewModelFactory = app.di2.ViewModelFactory

@@ -1,0 +1,6 @@
+package vouchers
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface VoucherRepository

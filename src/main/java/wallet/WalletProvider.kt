@@ -1,0 +1,6 @@
+package wallet
+
+/**
+ * A collaborator that app.di.DependencyModule passes on.
+ */
+interface WalletProvider
