@@ -4,25 +4,26 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.belronex.passengerapp.presentation.base.BaseViewModel
-import cr.ListItem
+import historylist.ListItem
 import cr.ListScreenState
 import dm.DateFormatter
-import dm.MonetaryFormatter
-import dm.PricingFormatter
-import hi.Repository
+import clock.ClockProvider
+import historyformatting.HistoryBookingFormatter
+import prebooking.PrebookingStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import wd.BookingState
 import we.PickupLocationRepository
 
-internal abstract class PaymentViewModelBase(
+abstract class PaymentViewModelBase(
   application: Application,
-  val repository: Repository,
-  val formatter: MonetaryFormatter,
-  val pricing: PricingFormatter,
-  val dateFormatter: DateFormatter,
-  val timeProvider: DateFormatter,
+  val repository: HistoryBookingFormatter,
+  val formatter: DateFormatter,
+  val pricing: ClockProvider,
+  // The pages pass their log tags here, the active page its resource provider.
+  val dateFormatter: Any,
+  val timeProvider: PrebookingStore,
   val pickupLocationRepository: PickupLocationRepository,
   val onBookingChanged: (BookingState) -> Unit,
   val onBookingReady: (BookingState) -> Unit,
@@ -36,7 +37,7 @@ internal abstract class PaymentViewModelBase(
 
   var onCancel: (() -> Unit)? = null
 
-  val items = ArrayList<ListItem>()
+  val itemList = ArrayList<ListItem>()
   val selectedItems = ArrayList<ListItem>()
 
   val itemsLiveData: MutableLiveData<List<ListItem>> = MutableLiveData()
@@ -51,18 +52,21 @@ internal abstract class PaymentViewModelBase(
     // The loading job is only started once
     if (loadJob == null) {
       updateVisibility(2)
-      items.clear()
+      itemList.clear()
       selectedItems.clear()
       // loadJob is not set back to null here, so later reload() calls skip clearing and posting.
       loadJob = viewModelScope.launch(Dispatchers.IO) {
         // postValue hands over the items list itself, so observers see later changes made to it.
-        itemsLiveData.postValue(items)
+        itemsLiveData.postValue(itemList)
       }
     }
   }
 
-  abstract fun getItems(): MutableLiveData<ListScreenState>
+  abstract val items: MutableLiveData<out ListScreenState>
 
-  abstract fun reset()
+  open fun reset() { }
+
+  // Reports a tap on a row; the pages that track selections override it.
+  open fun trackOnItemSelected() { }
 
 }

@@ -1,7 +1,7 @@
 package com.belronex.passengerapp.presentation.history.presentation.historylist.page
 
 import android.app.Application
-import androidx.appcompat.widget.q_2
+import clock.ClockProvider
 import androidx.lifecycle.MutableLiveData
 import com.zoomtaxis.passengerapp.R
 import coroutineutils.CoroutineScopes
@@ -31,7 +31,7 @@ class HistoryListActiveBookingsViewModel(
     resourceProvider: ResourceProvider,
     prebookingStore: PrebookingStore,
     dateFormatter: DateFormatter,
-    timeProvider: q_2,
+    timeProvider: ClockProvider,
     itemsLoader: ActiveItemsLoader,
     bookingChangedHandler: ActiveBookingChangedHandler,
     bookingUpdateHandler: ActiveBookingUpdateHandler,

@@ -1,7 +1,7 @@
 package com.belronex.passengerapp.presentation.history.presentation.historylist.page
 
 import android.app.Application
-import androidx.appcompat.widget.q_2
+import clock.ClockProvider
 import androidx.lifecycle.MutableLiveData
 import com.zoomtaxis.passengerapp.R
 import coroutineutils.CoroutineScopes
@@ -32,7 +32,7 @@ class HistoryListBookingsViewModel(
     logTags: LogTags,
     prebookingStore: PrebookingStore,
     dateFormatter: DateFormatter,
-    timeProvider: q_2,
+    timeProvider: ClockProvider,
     itemsLoader: BookingItemsLoader,
     bookingChangedHandler: BookingChangedHandler,
     bookingUpdateHandler: BookingUpdateHandler,

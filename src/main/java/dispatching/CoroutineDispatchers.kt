@@ -1,0 +1,9 @@
+package dispatching
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+object CoroutineDispatchers {
+    val Main: CoroutineDispatcher
+        get() = Dispatchers.Main
+}

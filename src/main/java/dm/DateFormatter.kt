@@ -1,0 +1,3 @@
+package dm
+
+typealias DateFormatter = formatting.DateFormatter

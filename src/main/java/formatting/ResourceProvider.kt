@@ -1,0 +1,3 @@
+package formatting
+
+typealias ResourceProvider = dm.ResourceProvider

@@ -1,0 +1,3 @@
+package history
+
+typealias ActiveBookingsViewModel = com.belronex.passengerapp.presentation.history.presentation.historylist.page.HistoryListActiveBookingsViewModel

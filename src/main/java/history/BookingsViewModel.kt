@@ -1,0 +1,3 @@
+package history
+
+typealias BookingsViewModel = com.belronex.passengerapp.presentation.history.presentation.historylist.page.HistoryListBookingsViewModel

@@ -1,0 +1,3 @@
+package history
+
+typealias UpcomingBookingsViewModel = com.belronex.passengerapp.presentation.history.presentation.historylist.page.HistoryListUpcomingBookingsViewModel

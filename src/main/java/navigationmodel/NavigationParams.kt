@@ -1,0 +1,3 @@
+package navigationmodel
+
+typealias NavigationParams = navigation.NavigationParams

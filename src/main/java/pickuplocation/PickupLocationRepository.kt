@@ -1,0 +1,3 @@
+package pickuplocation
+
+typealias PickupLocationRepository = we.PickupLocationRepository
