@@ -1,3 +1,9 @@
 package dm
 
-typealias DateFormatter = formatting.DateFormatter
+import java.time.ZonedDateTime
+
+/** Formats a date for display. */
+interface DateFormatter {
+
+    fun formatDate(date: ZonedDateTime): String
+}

@@ -19,7 +19,7 @@ import we.PickupLocationRepository
 abstract class PaymentViewModelBase(
   application: Application,
   val repository: HistoryBookingFormatter,
-  val formatter: DateFormatter,
+  val formatter: formatting.DateFormatter,
   val pricing: ClockProvider,
   // The pages pass their log tags here, the active page its resource provider.
   val dateFormatter: Any,
