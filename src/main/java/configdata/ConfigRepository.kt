@@ -1,11 +1,12 @@
 package configdata
 
-import navigationmodel.NavigationParams
+import navigation.NavigationParams
 import result.FetchResult
 
 /**
- * Where the navigation parameters a flow starts from are read.
+ * The navigation params the ride status gives a flow screen to start from.
  */
 interface ConfigRepository {
+
     fun load(): FetchResult<NavigationParams>
 }
