@@ -1,0 +1,6 @@
+package bj
+
+/**
+ * A collaborator that app.di.FeatureProviders passes on.
+ */
+interface BusinessAccountRepository

@@ -1,0 +1,6 @@
+package c0
+
+/**
+ * A collaborator that app.di.FeatureProviders passes on.
+ */
+interface MainScreenModule

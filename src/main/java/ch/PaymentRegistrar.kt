@@ -1,0 +1,6 @@
+package ch
+
+/**
+ * A collaborator that app.di.FeatureProviders passes on.
+ */
+interface PaymentRegistrar

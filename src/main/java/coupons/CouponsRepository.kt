@@ -1,0 +1,6 @@
+package coupons
+
+/**
+ * A collaborator that app.di.FeatureProviders passes on.
+ */
+interface CouponsRepository

@@ -1,0 +1,6 @@
+package cz
+
+/**
+ * A collaborator that app.di.FeatureProviders passes on.
+ */
+interface DriverScreenModule

@@ -1,0 +1,6 @@
+package dl
+
+/**
+ * A collaborator that app.di.FeatureProviders passes on.
+ */
+interface ReceiptRepository

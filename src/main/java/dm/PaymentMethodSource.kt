@@ -1,0 +1,6 @@
+package dm
+
+/**
+ * A collaborator that app.di.FeatureProviders passes on.
+ */
+interface PaymentMethodSource

@@ -1,0 +1,3 @@
+package fo
+
+typealias TimeProvider = dm.TimeProvider

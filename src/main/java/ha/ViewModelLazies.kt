@@ -1,0 +1,6 @@
+package ha
+
+/**
+ * A collaborator that app.di.FeatureProviders passes on.
+ */
+interface ViewModelLazies

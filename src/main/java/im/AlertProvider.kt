@@ -1,0 +1,6 @@
+package im
+
+/**
+ * A collaborator that app.di.FeatureProviders passes on.
+ */
+interface AlertProvider

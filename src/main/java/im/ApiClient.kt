@@ -1,0 +1,3 @@
+package im
+
+typealias ApiClient = eh.ApiClient

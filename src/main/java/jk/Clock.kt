@@ -1,0 +1,3 @@
+package jk
+
+typealias Clock = clock.Clock

@@ -1,0 +1,6 @@
+package ll
+
+/**
+ * A collaborator that app.di.FeatureProviders passes on.
+ */
+interface LocationFormatter

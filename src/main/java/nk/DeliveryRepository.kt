@@ -1,0 +1,6 @@
+package nk
+
+/**
+ * A collaborator that app.di.FeatureProviders passes on.
+ */
+interface DeliveryRepository

@@ -1,0 +1,6 @@
+package og
+
+/**
+ * A collaborator that app.di.FeatureProviders passes on.
+ */
+interface CardRepository

@@ -1,0 +1,6 @@
+package oh
+
+/**
+ * A collaborator that app.di.FeatureProviders passes on.
+ */
+interface ProfileStore

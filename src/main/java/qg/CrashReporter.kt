@@ -1,0 +1,6 @@
+package qg
+
+/**
+ * A collaborator that app.di.FeatureProviders passes on.
+ */
+interface CrashReporter

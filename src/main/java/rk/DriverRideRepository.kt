@@ -1,0 +1,6 @@
+package rk
+
+/**
+ * A collaborator that app.di.FeatureProviders passes on.
+ */
+interface DriverRideRepository

@@ -1,0 +1,3 @@
+package uf
+
+typealias PreferencesStore = gh.PreferencesStore

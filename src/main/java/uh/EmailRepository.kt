@@ -1,0 +1,6 @@
+package uh
+
+/**
+ * A collaborator that app.di.FeatureProviders passes on.
+ */
+interface EmailRepository

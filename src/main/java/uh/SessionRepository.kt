@@ -1,0 +1,3 @@
+package uh
+
+typealias SessionRepository = auth.SessionRepository

@@ -1,0 +1,6 @@
+package vk
+
+/**
+ * A collaborator that app.di.FeatureProviders passes on.
+ */
+interface PrebookingRules

@@ -1,0 +1,6 @@
+package wh
+
+/**
+ * A collaborator that app.di.FeatureProviders passes on.
+ */
+interface PickupHelper

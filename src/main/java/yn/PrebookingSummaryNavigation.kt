@@ -1,0 +1,10 @@
+package yn
+
+import zn.BookingHost
+
+/**
+ * Built by app.di.FeatureProviders with what it holds.
+ */
+class PrebookingSummaryNavigation(
+    private val bookingHost: BookingHost,
+)

@@ -1,0 +1,6 @@
+package zg
+
+/**
+ * A collaborator that app.di.FeatureProviders passes on.
+ */
+interface ContactsProvider
