@@ -1,3 +1,3 @@
 package pickuplocation
 
-typealias PickupLocationRepository = we.PickupLocationRepository
+typealias PickupLocationRepository = configuration.ConfigurationRepository

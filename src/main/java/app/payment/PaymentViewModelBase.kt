@@ -24,7 +24,7 @@ abstract class PaymentViewModelBase(
   // The pages pass their log tags here, the active page its resource provider.
   val dateFormatter: Any,
   val timeProvider: PrebookingStore,
-  val pickupLocationRepository: PickupLocationRepository,
+  val pickupLocationRepository: pickuplocation.PickupLocationRepository,
   val onBookingChanged: (BookingState) -> Unit,
   val onBookingReady: (BookingState) -> Unit,
   val onBookingUpdate: suspend (BookingState) -> Unit,
