@@ -19,7 +19,7 @@ class FetchRatingFeedbacksUseCaseImpl(repository: RatingFeedbackRepositoryImpl):
      */
     override suspend fun fetchRatingFeedbacks(bookingState: BookingState):
             FetchResult<List<RatingFeedback>> =
-        bookingState.fleetOffer?.id?.let { id ->
+        bookingState.vehicle?.id?.let { id ->
             repository.fetchRatingFeedbacks(id, Locale.getDefault().language)
         } ?: FetchResult.Failure(PaymentRequest("Fleet id must not be null"))
 }
