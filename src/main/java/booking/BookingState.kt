@@ -32,4 +32,5 @@ data class BookingState(
     val flightInfo: FlightInfo? = null,
     val cardNumber: String? = null,
     val paymentDetails: PaymentDetails? = null,
+    val cancellation: BookingCancellation? = null,
 )

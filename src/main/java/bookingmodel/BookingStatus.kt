@@ -10,4 +10,5 @@ enum class BookingStatus {
     BOOKING_CONFIRMED,
     CONFIRMED,
     IN_PROGRESS,
+    FINISHED,
 }

@@ -32,8 +32,8 @@ import messages.DialogInputMessage
 import messages.GenericErrorMessage
 import preconditions.LoadPrecondition
 import pricing.PriceFormatter
-import results.CommandResult
-import results.FetchResult
+import result.PaymentResult as CommandResult
+import result.FetchResult
 import rides.BaseRideRepository
 import rides.RideRepository
 import states.CancelButtonStatus
@@ -66,6 +66,12 @@ abstract class BaseElnoViaViewModel(
          */
         private var loading: Boolean = false
     }
+
+    // BaseViewModel's loading state and event streams, under the names this class uses.
+    private val isLoading: LiveData<Boolean> get() = getLoadingVisibility()
+    private val dialogMessages get() = dialogEvent
+    private val loaderMessages get() = loaderEvent
+    private val errorMessages get() = errorEvent
 
     var booking: BookingState? = null
 
@@ -162,7 +168,7 @@ abstract class BaseElnoViaViewModel(
                 if (result is FetchResult.Success) {
                     // onLoad() runs only on a successful precondition that yields true. Otherwise
                     // loading stays set.
-                    if (result.data) {
+                    if (result.value) {
                         onLoad()
                     }
                 }
@@ -292,7 +298,7 @@ abstract class BaseElnoViaViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             when (val result = fetchBooking()) {
                 is FetchResult.Success -> {
-                    val updated = result.data
+                    val updated = result.value
                     booking = updated
                     bookingLiveData.postValue(updated)
                     updateCancellationState()

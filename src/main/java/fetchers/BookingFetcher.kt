@@ -1,0 +1,6 @@
+package fetchers
+
+/**
+ * The booking provider a ride-tracking screen polls.
+ */
+typealias BookingFetcher = BookingProvider
