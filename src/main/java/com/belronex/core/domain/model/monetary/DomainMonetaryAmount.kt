@@ -1,0 +1,11 @@
+package com.belronex.core.domain.model.monetary
+
+import je.PricingType
+
+/**
+ * A sum of money and the pricing it belongs to.
+ */
+data class DomainMonetaryAmount(
+    val pricingType: PricingType?,
+    val amount: Double?,
+)

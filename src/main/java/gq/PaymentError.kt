@@ -1,0 +1,6 @@
+package gq
+
+/**
+ * The generic error dialog shown when a payment fails.
+ */
+typealias PaymentError = errors.PaymentError

@@ -1,0 +1,6 @@
+package zb
+
+/**
+ * The single-use LiveData event wrapper that BaseViewModel posts.
+ */
+typealias Event<T> = event.Event<T>
