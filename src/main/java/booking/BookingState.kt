@@ -33,4 +33,5 @@ data class BookingState(
     val cardNumber: String? = null,
     val paymentDetails: PaymentDetails? = null,
     val cancellation: BookingCancellation? = null,
+    val longWaitInfo: LongWaitInfo? = null,
 )

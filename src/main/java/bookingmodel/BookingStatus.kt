@@ -11,4 +11,5 @@ enum class BookingStatus {
     CONFIRMED,
     IN_PROGRESS,
     FINISHED,
+    DISPATCH_CANCELLED,
 }

@@ -285,6 +285,13 @@ abstract class BaseElnoViaViewModel(
         refreshTimer = null
     }
 
+    /**
+     * Runs after each successful fetch of the booking, once polling has been started.
+     */
+    open fun onBookingLoaded() {}
+
+    fun stopAutoRefresh() = stopRefreshTimer()
+
     open fun onCancelBookingStarted() {}
 
     open fun trackCancelDialogView() {}
@@ -305,6 +312,7 @@ abstract class BaseElnoViaViewModel(
                     // Only the first success actually starts the timer. Later calls are no-ops
                     // while it runs.
                     startRefreshTimer()
+                    onBookingLoaded()
                 }
                 is FetchResult.Failure -> {
                     // On failure the previous booking is kept and re-evaluated.

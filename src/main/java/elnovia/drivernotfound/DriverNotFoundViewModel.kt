@@ -11,12 +11,14 @@ import booking.model.BookingStatus
 import com.zoomtaxis.passengerapp.R
 import configuration.ConfigurationRepository
 import data.FetchResult
+import fetchers.BookingProvider
 import java.time.ZonedDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import preconditions.LoadPrecondition
 import prebooking.MaxDateProvider
 import pricing.PriceFormatter
 import ride.CancelBookingUseCase
@@ -43,18 +45,22 @@ class DriverNotFoundViewModel(
     onRefreshAction: () -> Unit,
     private val onTimeSelected: suspend ()-> Unit,
     configurationRepository: ConfigurationRepository,
+    // What the ride-tracking base needs and the parameters above do not give it.
+    bookingFetcher: BookingProvider,
+    loadPrecondition: LoadPrecondition,
+    onDismiss: suspend () -> Unit,
 ) : BaseElnoViaViewModel(
     application,
+    bookingFetcher,
+    bookingFetcher,
     rideRepository,
-    cancelBookingUseCase,
-    priceFormatter,
     eventTracker,
-    timeProvider,
-    onLoad,
-    onRefreshAction,
-    onBookingCancelled,
-    bookingRepository,
-    onCancelStarted,
+    priceFormatter,
+    onLoad::invoke,
+    loadPrecondition,
+    cancelBookingUseCase,
+    onDismiss,
+    onRefreshAction::invoke,
     configurationRepository,
 ) {
 
@@ -145,7 +151,7 @@ class DriverNotFoundViewModel(
                     selectedDateTime = newSelectedTime
                     // With no loaded booking the update is skipped, but onTimeSelected still runs.
                     booking?.copy(
-                        scheduledTime = newSelectedTime,
+                        dateTime = newSelectedTime,
                     )?.let { it -> updateBookingUseCase.fetchBooking(it) }
 
                     onTimeSelected()

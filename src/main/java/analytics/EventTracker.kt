@@ -1,0 +1,6 @@
+package analytics
+
+/**
+ * The analytics channel under the name the driver-not-found screen is given it.
+ */
+typealias EventTracker = events.EventChannel

@@ -1,0 +1,6 @@
+package time
+
+/**
+ * The current time.
+ */
+typealias TimeProvider = dm.TimeProvider
