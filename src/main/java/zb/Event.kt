@@ -1,6 +1,3 @@
 package zb
 
-/**
- * The single-use LiveData event wrapper that BaseViewModel posts.
- */
 typealias Event<T> = event.Event<T>
