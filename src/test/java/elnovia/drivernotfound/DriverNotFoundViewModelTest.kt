@@ -66,7 +66,9 @@ class DriverNotFoundViewModelTest {
         object : EventChannel {
             override suspend fun send(event: AnalyticsEvent) {}
         },
-        object : BookingRepository {},
+        object : BookingRepository {
+            override suspend fun getBookingState() = bookingresult.BookingStateResult.NotFound
+        },
         {},
         object : RideRepository {
             override suspend fun cancelBooking(bookingId: String): PaymentResult = PaymentResult.Success
