@@ -1,6 +1,6 @@
 package com.belronex.passengerapp.presentation.base
 
 /**
- * Closes the loader a view model showed.
+ * Closes the loader.
  */
 object HideLoaderInputMessage : LoaderDismissMessage()
