@@ -38,6 +38,8 @@ data class BookingState(
     val eta: Eta? = null,
     val nearbyJob: NearbyJob? = null,
     val trip: Trip? = null,
+    val cancellation: BookingCancellation? = null,
+    val longWaitInfo: LongWaitInfo? = null,
 ) {
 
     /** The scheduled pickup time: dateTime under the name the booking map reads. */

@@ -10,4 +10,6 @@ enum class BookingStatus {
     BOOKING_CONFIRMED,
     CONFIRMED,
     IN_PROGRESS,
+    FINISHED,
+    DISPATCH_CANCELLED,
 }
