@@ -1,6 +1,3 @@
 package history
 
-/**
- * A collaborator that app.di.DependencyModule passes on.
- */
-interface ActiveBookingsViewModel
+typealias ActiveBookingsViewModel = com.belronex.passengerapp.presentation.history.presentation.historylist.page.HistoryListActiveBookingsViewModel
