@@ -10,7 +10,7 @@ import com.zoomtaxis.passengerapp.R
 import history.ActiveBookingsViewModel
 import history.BookingsViewModel
 import history.UpcomingBookingsViewModel
-import state.SearchHeaderState
+import header.SearchHeaderState
 import strings.getString
 import kotlin.math.max
 import kotlin.math.min
@@ -20,15 +20,15 @@ import kotlin.math.min
  */
 class RideHistoryViewModel(
     application: Application,
-    private val yourRides: BookingsViewModel,
-    private val upcomingRides: UpcomingBookingsViewModel,
-    private val activeRides: ActiveBookingsViewModel,
+    val yourRides: BookingsViewModel,
+    val upcomingRides: UpcomingBookingsViewModel,
+    val activeRides: ActiveBookingsViewModel,
     private val onDismiss: () -> Unit,
 ) : BaseViewModel(application) {
     val uiState = MutableLiveData<SearchHeaderState>()
     val tabSelection = MutableLiveData<Int>()
 
-    private var selectedTab = 0
+    var selectedTab = 0
     /**
      * buildTabs reads the item LiveData once here; tabs is never rebuilt, so the heading counts
      * keep their construction-time values.
@@ -40,9 +40,9 @@ class RideHistoryViewModel(
      * completedTabs is a set, so repeated reports from the same tab count only once toward this
      * number.
      */
-    private val requiredCompletions = 2
+    val requiredCompletions = 2
     private val completedTabs = mutableSetOf<Int>()
-    private var firstLoad = false
+    var firstLoad = false
 
     // Refreshes the selected tab and loads it and its neighbours if not loaded yet.
     fun selectTab(tab: Int) {

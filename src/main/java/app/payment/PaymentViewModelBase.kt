@@ -28,7 +28,7 @@ abstract class PaymentViewModelBase(
   val onBookingChanged: (BookingState) -> Unit,
   val onBookingReady: (BookingState) -> Unit,
   val onBookingUpdate: suspend (BookingState) -> Unit,
-  val onDismiss: () -> Unit
+  var onDismiss: () -> Unit
 ) : BaseViewModel(application) {
 
   var started: Boolean = false
