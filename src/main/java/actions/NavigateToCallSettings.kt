@@ -3,8 +3,13 @@ package actions
 import host.CardHost
 
 /**
- * Built by app.di.DependencyModule with what it holds.
+ * What the pairing-code check does once paired: on to the destination; built by app.di.DependencyModule.
  */
 class NavigateToCallSettings(
     private val iconDownloadController: CardHost,
-)
+) : () -> Unit {
+
+    override fun invoke() {
+        iconDownloadController.goToDestination()
+    }
+}

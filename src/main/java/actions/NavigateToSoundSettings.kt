@@ -3,8 +3,11 @@ package actions
 import host.CardHost
 
 /**
- * Built by app.di.DependencyModule with what it holds.
+ * What the pairing-code check does on a retry; built by app.di.DependencyModule.
  */
 class NavigateToSoundSettings(
     private val iconDownloadController: CardHost,
-)
+) : () -> Unit {
+
+    override fun invoke(): Unit = TODO("needs the pairing flow's navigation graph")
+}

@@ -3,8 +3,13 @@ package actions
 import host.CardHost
 
 /**
- * Built by app.di.DependencyModule with what it holds.
+ * Leaves the pairing when its code check is dismissed; built by app.di.DependencyModule.
  */
 class RestartActivity(
     private val iconDownloadController: CardHost,
-)
+) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        iconDownloadController.onDismissFinalization()
+    }
+}

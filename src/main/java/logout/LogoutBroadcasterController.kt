@@ -1,6 +1,3 @@
 package logout
 
-/**
- * A collaborator that app.di.DependencyModule passes on.
- */
-interface LogoutBroadcasterController
+typealias LogoutBroadcasterController = validation.PairingValidationService
