@@ -16,7 +16,7 @@ class FeesTooltipBottomSheetFragment : ViewModelBottomSheetFragment<FeesTooltipV
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val arguments by navArgs<FeesTooltipArguments>()
-        with(getViewModel()) {
+        with(viewModel) {
             // Pricing is read here, before the coroutine is launched onto the IO dispatcher.
             val pricing = arguments.pricing
             viewModelScope.launch(Dispatchers.IO) {
