@@ -1,0 +1,3 @@
+package bookingmodel
+
+typealias BookingState = booking.BookingState
