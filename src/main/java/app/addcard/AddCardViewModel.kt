@@ -55,7 +55,7 @@ abstract class AddCardViewModel(
 
     private var attemptCount = 0
 
-    override fun getTitle() = stringRes(R.string.add_card_screen_subtitle)
+    override val title: String get() = stringRes(R.string.add_card_screen_subtitle)
 
     override val subtitle: String get() = GeoDistance.capitalized(stringRes(R.string.add_card_screen_title))
 
@@ -78,7 +78,7 @@ abstract class AddCardViewModel(
             brand = "card",
             number = formattedNumber.noSpaces,
             expiryMonth = formattedExpiry?.takeIf { it.length == 4 }?.take(2)?.toIntOrNull(),
-            expiryYear = CardDetailsViewModel.parseExpiryYear(formattedExpiry),
+            expiryYear = formattedExpiry.parseExpiryYear(),
             securityCode = cvcValue,
             numberAndCvc = pendingNumber,
             billingDetails = DomainAddress(

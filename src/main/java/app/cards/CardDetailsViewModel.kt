@@ -52,6 +52,8 @@ abstract class CardDetailsViewModel(
     var pendingNumber = ""
     var pendingExpiry = ""
     var pendingName = ""
+    /** The postal code field's text, empty while the field is absent. */
+    val postcode: String get() = postalCodeFieldState.value?.value ?: ""
 
     val toolbarState = MutableLiveData<SearchHeaderState>()
     val saveButtonState = MutableLiveData<BookingState>()

@@ -1,10 +1,13 @@
 package app.di
 
+import app.country.CountryMapper
+import cardnumber.NumberFormatter
+
 /**
- * A merged helper: its instance is passed on by the providers of app/di, and capitalized
- * upper-cases the first letter of a text.
+ * A merged helper: its instance is the card form's number formatter and country mapper, and
+ * capitalized upper-cases the first letter of a text.
  */
-open class GeoDistance {
+abstract class GeoDistance : NumberFormatter, CountryMapper {
 
     companion object {
         @JvmStatic

@@ -1,0 +1,6 @@
+package app.analytics
+
+import analytics.AnalyticsEvent
+
+/** Sent from the add card form: failed. */
+object AddCardFailedEvent : AnalyticsEvent

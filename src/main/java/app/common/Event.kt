@@ -1,0 +1,3 @@
+package app.common
+
+typealias Event<T> = event.Event<T>

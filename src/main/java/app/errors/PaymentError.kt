@@ -1,0 +1,3 @@
+package app.errors
+
+typealias PaymentError = app.alerts.PaymentError

@@ -1,0 +1,4 @@
+package app.location
+
+/** Passed as the card form's payment tracker. */
+typealias LocationProvider = tracking.PaymentTracker

@@ -1,0 +1,4 @@
+package app.network
+
+/** Passed as the card form's validator. */
+typealias NetworkMonitor = validation.CardValidator

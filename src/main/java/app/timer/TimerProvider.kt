@@ -1,0 +1,4 @@
+package app.timer
+
+/** Passed as the card form's card repository. */
+typealias TimerProvider = repository.CardRepository

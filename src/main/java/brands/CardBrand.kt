@@ -1,0 +1,6 @@
+package brands
+
+/** Card brands, by the name a card carries. */
+object CardBrand {
+    const val UNKNOWN = "unknown"
+}

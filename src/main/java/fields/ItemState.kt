@@ -1,0 +1,3 @@
+package fields
+
+typealias ItemState = state.ItemState

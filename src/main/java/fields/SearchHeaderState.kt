@@ -1,0 +1,3 @@
+package fields
+
+typealias SearchHeaderState = state.SearchHeaderState

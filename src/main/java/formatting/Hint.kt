@@ -1,0 +1,4 @@
+package formatting
+
+/** The text as a field's hint. */
+fun String.toHint(): String = this
