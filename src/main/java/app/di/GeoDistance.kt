@@ -4,13 +4,16 @@ import app.country.CountryMapper
 import cardnumber.NumberFormatter
 
 /**
- * A merged helper: its instance is the card form's number formatter and country mapper, and
- * capitalized upper-cases the first letter of a text.
+ * A merged helper: its instance is the card form's number formatter and country mapper,
+ * capitalized upper-cases the first letter of a text and toText gives a text as a plain string.
  */
 abstract class GeoDistance : NumberFormatter, CountryMapper {
 
     companion object {
         @JvmStatic
         fun capitalized(text: String): String = text.replaceFirstChar { it.titlecase() }
+
+        @JvmStatic
+        fun toText(text: CharSequence): String = text.toString()
     }
 }
