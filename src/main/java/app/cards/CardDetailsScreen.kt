@@ -60,7 +60,7 @@ fun CardDetailsScreen(viewModel: CardDetailsViewModel) {
     // nothing.
     val fieldState by viewModel.saveButtonState.observeAsState(
         BookingState(
-            btn = "",
+            text = "",
             onClick = NoOpAction,
         )
     )

@@ -73,7 +73,7 @@ abstract class CardDetailsViewModel(
         saveButtonState.postValue(
             BookingState(
                 text = getString(R.string.payments_screen_button_save),
-                onSave = ::submitCard
+                onClick = ::submitCard
             )
         )
     }

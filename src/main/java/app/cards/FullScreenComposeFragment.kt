@@ -17,7 +17,7 @@ abstract class FullScreenComposeFragment<T : CardDetailsViewModel>(viewModelClas
     /**
      * Fixed to true here and final, so subclasses cannot change it.
      */
-    final override val isPaymentMethodList = true
+    final override fun isPaymentMethodList() = true
 
     open fun startLoading() {
         viewModel.initFields()

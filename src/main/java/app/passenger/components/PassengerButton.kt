@@ -1,0 +1,11 @@
+package app.passenger.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.components.PrimaryButton
+import state.BookingState
+
+/** A form's main button. */
+@Composable
+fun PassengerButton(modifier: Modifier = Modifier, state: BookingState) =
+    PrimaryButton(modifier = modifier, state = state)

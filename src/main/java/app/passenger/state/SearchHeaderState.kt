@@ -1,0 +1,3 @@
+package app.passenger.state
+
+typealias SearchHeaderState = state.SearchHeaderState
