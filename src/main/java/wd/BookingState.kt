@@ -1,0 +1,3 @@
+package wd
+
+typealias BookingState = booking.BookingState
