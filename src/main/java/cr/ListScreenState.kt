@@ -1,7 +1,6 @@
 package cr
 
 /**
- * What a list page shows. Only the history list pages' base names it yet; no caller reads a
- * member of it.
+ * What a list page shows in place of its rows, such as its empty state.
  */
 interface ListScreenState

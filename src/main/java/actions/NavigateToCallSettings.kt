@@ -1,0 +1,15 @@
+package actions
+
+import host.CardHost
+
+/**
+ * What the pairing-code check does once paired: on to the destination; built by app.di.DependencyModule.
+ */
+class NavigateToCallSettings(
+    private val iconDownloadController: CardHost,
+) : () -> Unit {
+
+    override fun invoke() {
+        iconDownloadController.goToDestination()
+    }
+}

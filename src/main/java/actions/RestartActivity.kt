@@ -1,0 +1,15 @@
+package actions
+
+import host.CardHost
+
+/**
+ * Leaves the pairing when its code check is dismissed; built by app.di.DependencyModule.
+ */
+class RestartActivity(
+    private val iconDownloadController: CardHost,
+) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        iconDownloadController.onDismissFinalization()
+    }
+}

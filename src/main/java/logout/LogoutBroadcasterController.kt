@@ -1,0 +1,3 @@
+package logout
+
+typealias LogoutBroadcasterController = validation.PairingValidationService
