@@ -52,6 +52,8 @@ abstract class CardDetailsViewModel(
     var pendingNumber = ""
     var pendingExpiry = ""
     var pendingName = ""
+    /** The postal code field's text, empty while the field is absent. */
+    val postcode: String get() = postalCodeFieldState.value?.value ?: ""
 
     val toolbarState = MutableLiveData<SearchHeaderState>()
     val saveButtonState = MutableLiveData<BookingState>()
@@ -71,7 +73,7 @@ abstract class CardDetailsViewModel(
         saveButtonState.postValue(
             BookingState(
                 text = getString(R.string.payments_screen_button_save),
-                onSave = ::submitCard
+                onClick = ::submitCard
             )
         )
     }

@@ -1,0 +1,3 @@
+package fields
+
+typealias BookingState = state.BookingState
