@@ -35,15 +35,12 @@ import appversion.AppVersionProvider
 import availability.BookingAvailabilityUseCase
 import avatar.AvatarProvider
 import booking.BookingViewModel
-import bookingapi.BookingRemoteDataSource
 import bookingcache.BookingCacheUseCase
 import bookingdefaults.BookingDefaultsUseCase
-import bookingflow.BookingFlowUseCase
 import bookingform.BookingFormViewModel
 import bookinglist.BookingListNavigator
 import bookingobserver.BookingObserver
 import bookingreference.BookingReferenceUseCase
-import bookingrepository.BookingsRepositoryImpl
 import bookingstate.BookingStateUseCase
 import buildinfo.BuildInfo
 import clock.ClockProvider
@@ -54,8 +51,6 @@ import currency.CurrencyFormatter
 import currentbooking.CurrentBookingUseCase
 import deliveryui.DeliveryViewModel
 import deviceinfo.DeviceInfoProvider
-import driverdetails.DriverDetailsUseCase
-import driverinfo.DriverInfoUseCase
 import driverlocation.DriverLocationUseCase
 import driverrating.DriverRatingUseCase
 import eta.EtaUseCase
@@ -92,7 +87,6 @@ import menuitems.MenuItemsProvider
 import app.di.CoreProviders
 import modules.FareRounding
 import modules.LocationProviders
-import modules.MapNavigationHandler
 import modules.MapProviders
 import modules.NotificationProviders
 import modules.PrebookingProviders
@@ -167,11 +161,8 @@ import pickuptime.PickupTimeRules
 import pickuptime.PickupTimeUseCase
 import bookingform.EditPrebookingViewModel
 import profileui.ProfileViewModel
-import promotions.PromotionsUseCase
 import questionsnavigation.QuestionsNavigator
 import questionsui.QuestionsViewModel
-import quoteapi.QuoteRemoteDataSource
-import quoterepository.QuoteRepositoryImpl
 import receipts.ReceiptUseCase
 import ridestatus.RideStatusUseCase
 import elnovia.ElnoViaUseCase
@@ -179,11 +170,8 @@ import screens.ScreenModule
 import settingsui.SettingsViewModel
 import timerestrictions.TimeRestrictionUseCase
 import tipsui.TipsViewModel
-import tripapi.TripRemoteDataSource
 import triplocation.TripLocationUseCase
-import triprepository.TripRepositoryImpl
 import user.UserLocaleProvider
-import username.UserNameUseCase
 import vehicleoptions.VehicleOptionsUseCase
 import vehicletypes.VehicleTypesUseCase
 
@@ -519,16 +507,10 @@ public class ActivityComponentImpl(
             return when (id) {
                 0 -> {
                     val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule)
-                    val errorMapper = SingletonComponentImpl.createErrorMapper(singleton)
                     // Every provider here is created with this component's own singletonComponent.
                     // So `componentSingleton` is the same object as `singleton`, and the two are
                     // mixed freely in this branch.
                     val componentSingleton = component.singletonComponent
-                    val bookingNetworkClient = componentSingleton.bookingNetworkClientProvider.get()
-                    val bookingRemoteDataSource = BookingRemoteDataSource(bookingNetworkClient)
-                    val bookingsRepository = BookingsRepositoryImpl(bookingRemoteDataSource)
-                    val bookingFlowUseCase = BookingFlowUseCase(bookingsRepository)
-                    val fetchBookingsInProgressUseCase = singleton.fetchBookingsInProgressUseCaseProvider.get()
                     val bookingRepository = singleton.bookingRepository()
                     val currentBookingUseCase = singleton.currentBookingUseCase()
                     val currentBookingRepository = singleton.currentBookingRepositoryProvider.get()
@@ -536,38 +518,12 @@ public class ActivityComponentImpl(
                     // singleton, and this one built fresh over currentBookingRepository. They sit
                     // next to each other in the argument list, so keep them in that order.
                     val bookingStatusUseCase = CurrentBookingUseCase(currentBookingRepository)
-                    val bookingHistoryRepository = singleton.bookingHistoryRepository()
-                    val promotionsService = singleton.promotionsService()
-                    val promotionsUseCase = PromotionsUseCase(promotionsService)
-                    val tripNetworkClient = singleton.tripNetworkClientProvider.get()
-                    val tripRemoteDataSource = TripRemoteDataSource(tripNetworkClient)
-                    val tripRepository = TripRepositoryImpl(tripRemoteDataSource)
-                    val quoteNetworkClient = singleton.quoteNetworkClientProvider.get()
-                    val quoteRemoteDataSource = QuoteRemoteDataSource(quoteNetworkClient)
-                    val quoteRepository = QuoteRepositoryImpl(quoteRemoteDataSource)
                     val bookingNavigator = SingletonComponentImpl.createBookingNavigator(singleton)
                     val currentEtaRepository = singleton.currentEtaRepositoryProvider.get()
                     val etaUseCase = EtaUseCase(currentEtaRepository)
                     val trackedEtaRepository = singleton.currentEtaRepositoryProvider.get()
                     val etaTracker = EtaTracker(trackedEtaRepository)
                     val analyticsTracker = singleton.analyticsTracker()
-                    val detailsDriverService = singleton.driverService()
-                    val driverDetailsUseCase = DriverDetailsUseCase(detailsDriverService)
-                    // driverService() is called once for the details use case and once for the
-                    // location use case. DriverInfoUseCase then combines both use cases with the
-                    // map navigation handler.
-                    val locationDriverService = singleton.driverService()
-                    val driverLocationUseCase = DriverLocationUseCase(locationDriverService)
-                    val preferencesRepository = singleton.preferencesRepositoryProvider.get()
-                    val mapNavigator = singleton.mapNavigator()
-                    val driverConfigurationRepository = singleton.configurationRepositoryProvider.get()
-                    val mapNavigationHandler = MapNavigationHandler(mapNavigator)
-                    val driverInfoUseCase = DriverInfoUseCase(driverDetailsUseCase, driverLocationUseCase,
-                        mapNavigationHandler, preferencesRepository, driverConfigurationRepository)
-                    val userRepository = singleton.userRepository()
-                    val userNameUseCase = UserNameUseCase(userRepository)
-                    val prebookingPaymentAuthorizationUseCase =
-                        singleton.prebookingPaymentAuthorizationUseCaseProvider.get()
                     val configurationRepository = singleton.configurationRepositoryProvider.get()
                     val consumerSdkRepository = componentSingleton.consumerSdkRepositoryProvider.get()
                     val consumerSdkUseCase = ConsumerSdkUseCase(consumerSdkRepository)
