@@ -1,0 +1,6 @@
+package app.presentation.tips
+
+/**
+ * The app configuration the tip menu reads.
+ */
+interface PickupLocationRepository

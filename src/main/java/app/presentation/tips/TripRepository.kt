@@ -1,0 +1,6 @@
+package app.presentation.tips
+
+/**
+ * The trips the tip menu reads.
+ */
+typealias TripRepository = trip.TripRepository
