@@ -2,7 +2,11 @@ package app.history.hilt
 
 import aj.PaymentOptionsRepository
 import android.app.Application
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import bi.BookingRepository
+import booking.BookingState
 import com.belronex.passengerapp.presentation.base.BaseViewModel
 import dm.Dispatcher
 import dm.ErrorMapper
@@ -17,8 +21,8 @@ import yn.EditPrebookingViewModelAdapter
 import yn.PrebookingDetailsNavigation
 
 /**
- * The details of an upcoming prebooking, as app/di builds it; the screen that shows it is not
- * built yet.
+ * The details of an upcoming prebooking, as app/di builds it; HistoryPrebookingDetailsFragment
+ * shows it.
  */
 class PrebookingDetailsViewModel(
     application: Application,
@@ -35,4 +39,18 @@ class PrebookingDetailsViewModel(
     private val configurationRepository: PickupLocationRepository,
     private val editPrebookingAdapter: EditPrebookingViewModelAdapter,
     private val prebookingDetailsNavigation: PrebookingDetailsNavigation,
-) : BaseViewModel(application)
+) : BaseViewModel(application) {
+
+    /** The prebooking the screen shows, from its navigation arguments. */
+    var prebooking: BookingState? by mutableStateOf(null)
+
+    /** Loads the details of [prebooking] shown beside its route. */
+    fun loadDetails() {
+        TODO("needs the prebooking details API of the backend")
+    }
+
+    /** The edit action of the details screen: the edit-prebooking screen opens. */
+    fun onEditPrebooking() {
+        TODO("needs the edit-prebooking route of the booking flow (PrebookingDetailsNavigation)")
+    }
+}

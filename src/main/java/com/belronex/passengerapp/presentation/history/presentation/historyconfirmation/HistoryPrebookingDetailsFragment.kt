@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.navArgs
 import app.history.hilt.HiltPrebookingDetailsFragment
+import com.belronex.passengerapp.presentation.base.getViewModel
 import prebooking.PrebookingDetailsArguments
 import prebooking.PrebookingDetailsScreen
 import prebooking.PrebookingDetailsViewModel

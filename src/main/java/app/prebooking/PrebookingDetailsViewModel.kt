@@ -1,0 +1,3 @@
+package app.prebooking
+
+typealias PrebookingDetailsViewModel = app.history.hilt.PrebookingDetailsViewModel

@@ -1,0 +1,3 @@
+package prebooking
+
+typealias PrebookingDetailsViewModel = app.history.hilt.PrebookingDetailsViewModel
