@@ -25,6 +25,6 @@ public final class ActivityComponentHandle implements dagger.hilt.android.intern
 
     @Override
     public dagger.hilt.android.components.FragmentComponent build() {
-        throw new kotlin.NotImplementedError("needs FragmentCImpl, the implementation of FeatureComponentBase");
+        return new FragmentCImpl(singletonComponent, activityRetainedComponent, activityComponent);
     }
 }

@@ -1,0 +1,108 @@
+package app.di2
+
+import app.history.hilt.PrebookingDateFragmentInjector
+import app.history.hilt.PrebookingFragmentInjector
+import app.prebooking.PrebookingLeafFragmentInjector
+import app.prebooking.PrebookingSparkFragmentInjector
+import app.sheets.BaseBottomSheetViewModel
+import app.sheets.BaseInputBottomSheetViewModel
+import app.screens.amber.AmberFragmentInjector
+import app.screens.canyon.CanyonFragmentInjector
+import app.screens.cypress.CypressFragmentInjector
+import app.ui.CancellationReasonSheetInjector
+import app.ui.CustomCancellationSheetInjector
+import com.belronex.passengerapp.presentation.history.presentation.components.FeesTooltipBottomSheetFragment
+import com.belronex.passengerapp.presentation.history.presentation.historyconfirmation.HistoryEditPrebookingDateFragment
+import com.belronex.passengerapp.presentation.history.presentation.historyconfirmation.HistoryEditPrebookingFragment
+import com.belronex.passengerapp.presentation.screens.booking.cancellationreasons.waitingconfirmation.WaitingConfirmationCancellationReasonListBottomSheetFragment
+import com.belronex.passengerapp.presentation.screens.booking.cancellationreasons.waitingconfirmation.WaitingConfirmationCustomCancellationReasonBottomSheetFragment
+import com.belronex.passengerapp.presentation.screens.booking.prebooking.EditPrebookingConfirmationDateFragment
+import com.belronex.passengerapp.presentation.screens.booking.prebooking.PrebookingPaymentAuthorizationFragment
+import com.belronex.passengerapp.presentation.screens.history.presentation.historylist.HistoryListFragment
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
+import dagger.hilt.internal.GeneratedComponent
+import di.ViewModelFactory
+import io.FeesTooltipViewModel
+import javax.inject.Provider
+import paymentauth.PaymentAuthorizationFragment
+import paymentauth.PaymentAuthorizationViewModel
+
+/**
+ * The fragment component: ActivityComponentHandle builds one for each fragment that asks, and the
+ * fragment's Hilt-style base casts it to its injector interface. It implements the injectors whose
+ * fragments compile; FeatureComponentBase, which lists them all, becomes its supertype once the
+ * rest of its fragments compile.
+ */
+class FragmentCImpl(
+    private val singletonComponent: SingletonComponentImpl,
+    private val activityRetainedComponent: ActivityRetainedCImpl,
+    private val activityComponent: ActivityComponentImpl,
+) : AmberFragmentInjector, CanyonFragmentInjector, CypressFragmentInjector, PrebookingLeafFragmentInjector,
+    PrebookingSparkFragmentInjector, PrebookingDateFragmentInjector, PrebookingFragmentInjector,
+    CancellationReasonSheetInjector, CustomCancellationSheetInjector, FragmentComponent,
+    DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+
+    private val application =
+        ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule)
+
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        activityComponent.getHiltInternalFactoryFactory()
+
+    override fun injectFeesTooltipBottomSheet(fragment: FeesTooltipBottomSheetFragment) {
+        fragment.viewModelFactory = ViewModelFactory(Provider { FeesTooltipViewModel(application) })
+    }
+
+    override fun injectHistoryList(fragment: HistoryListFragment) {
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            TODO("needs app.di.DependencyModule.createSupportController and the handlers of the three history pages")
+        })
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun injectPaymentAuthorization(fragment: PaymentAuthorizationFragment<*>) {
+        fragment.sharedViewModelFactory = activityComponent.bookingProvider()
+        (fragment as PaymentAuthorizationFragment<PaymentAuthorizationViewModel>).viewModelFactory = ViewModelFactory(Provider {
+            TODO("needs the view model of the payment authorisation screen that extends this fragment")
+        })
+    }
+
+    override fun injectEditPrebookingConfirmationDate(fragment: EditPrebookingConfirmationDateFragment) {
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            TODO("needs app.di.FeatureModuleProviders.createPrebookingViewModel")
+        })
+    }
+
+    override fun injectDateFragment(dateFragment: HistoryEditPrebookingDateFragment) {
+        dateFragment.viewModelFactory = ViewModelFactory(Provider {
+            TODO("needs app.di.FeatureModuleProviders.createPrebookingViewModel")
+        })
+    }
+
+    override fun injectPrebooking(historyEditPrebookingFragment: HistoryEditPrebookingFragment) {
+        historyEditPrebookingFragment.viewModelFactory = ViewModelFactory(Provider {
+            TODO("needs a concrete app.prebooking.EditPrebookingViewModel")
+        })
+    }
+
+    override fun injectPrebookingPaymentAuthorization(fragment: PrebookingPaymentAuthorizationFragment) {
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            TODO("needs app.di.CoreProviders.providePrebookingPaymentAuthorizationViewModel's collaborators")
+        })
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun injectCancellationReasonSheet(sheet: WaitingConfirmationCancellationReasonListBottomSheetFragment<*>) {
+        (sheet as WaitingConfirmationCancellationReasonListBottomSheetFragment<BaseBottomSheetViewModel>).viewModelFactory = ViewModelFactory(Provider {
+            TODO("needs the cancellation reasons screen's view model")
+        })
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun injectCustomCancellationSheet(sheet: WaitingConfirmationCustomCancellationReasonBottomSheetFragment<*>) {
+        (sheet as WaitingConfirmationCustomCancellationReasonBottomSheetFragment<BaseInputBottomSheetViewModel>).viewModelFactory = ViewModelFactory(Provider {
+            TODO("needs the cancellation reasons screen's view model")
+        })
+    }
+}
