@@ -1,6 +1,6 @@
 package app.presentation.tips
 
 /**
- * The app configuration the tip menu reads.
+ * The configuration under the name the custom tip menu gives it.
  */
-interface PickupLocationRepository
+typealias PickupLocationRepository = configuration.ConfigurationRepository

@@ -6,13 +6,14 @@ import kotlinx.coroutines.launch
 
 class SelectTipLambda(
         private val viewModel: SetDefaultTipMenuViewModel,
-        private val tip: TipOption
+        private val tip: TipOption,
+        private val index: Int,
 ) {
 
     operator fun invoke() {
         // The tracking send runs asynchronously and does not hold up the selection below.
         viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.tracker.send(TipSelectedEvent.DefaultTipAmount) }
-        viewModel.selectedTip = tip
+        viewModel.selectedTip2 = tip
         val currentState = viewModel.tipsState.value
         // Posts null if no state exists yet. The clear icon shows only for a non-default tip.
         viewModel.tipsState.postValue(

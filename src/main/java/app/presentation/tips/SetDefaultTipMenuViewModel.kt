@@ -98,7 +98,7 @@ class SetDefaultTipMenuViewModel(
                         isEnabled = true,
                         isResponsePriority = false,
                         selected = tip == selectedTip,
-                        callback = SelectTipLambda(this, tip, index),
+                        callback = SelectTipLambda(this, tip, index)::invoke,
                         type = TipOptionType.TIP_VALUE
                     )
                 }
@@ -126,7 +126,7 @@ class SetDefaultTipMenuViewModel(
                         label = otherInfo,
                         isEnabled = true,
                         selected = !isOtherSelected,
-                        callback = ClearTipAndDismissLambda(this),
+                        callback = ClearTipAndDismissLambda(this)::invoke,
                         type = TipOptionType.TIP_OTHER
                     )
                 }

@@ -1,0 +1,6 @@
+package navigation
+
+/**
+ * Closes the default tip menu.
+ */
+interface CloseTipMenuAction : () -> Unit

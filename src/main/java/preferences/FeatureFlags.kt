@@ -1,0 +1,6 @@
+package preferences
+
+/**
+ * The feature switches the tip options are given.
+ */
+interface FeatureFlags

@@ -1,0 +1,6 @@
+package userdata
+
+/**
+ * The resources the tip options are given.
+ */
+interface ResourceProvider
