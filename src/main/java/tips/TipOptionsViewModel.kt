@@ -65,6 +65,14 @@ abstract class TipOptionsViewModel(
 
     fun updateState(viewState: Int) = updateVisibility(viewState)
 
+    /** The screen's visibility state, as updateVisibility takes it (2 shows loading). */
+    fun setScreenMode(viewState: Int) = updateVisibility(viewState)
+
+    /** Loads the tips again each time the screen comes back. */
+    fun onScreenResumed() {
+        refresh()
+    }
+
     /**
      * Percentages show as whole numbers; sums in the currency last loaded by refresh.
      */

@@ -7,7 +7,7 @@ import com.zoomtaxis.passengerapp.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class SetCustomTipMenuViewModel(
+class SetCustomTipMenuViewModel(
     application: Application,
     sessionManager: SessionManager,
     tipRepository: TipRepository,

@@ -59,7 +59,7 @@ class SetDefaultTipMenuFragment : BaseSetDefaultTipMenuFragment<SetDefaultTipMen
                     title = getString(R.string.tips_screen_title).asPlainStringResources(),
                     navigationIcon = HeaderIconWithBackAction(
                         id = R.drawable.ic_arrow_left,
-                        onClick = RequestDismissFunction(this),
+                        onClick = RequestDismissFunction(this)::invoke,
                     ),
                 ),
             )
