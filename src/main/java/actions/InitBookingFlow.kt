@@ -1,10 +1,18 @@
 package actions
 
 import flow.BookingFlowHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
- * Built by app.di.DependencyModule with what it holds.
+ * Starts the booking flow; app.di.DependencyModule hands it to the ride history as its dismissal.
  */
 class InitBookingFlow(
     private val bookingFlowHolder: BookingFlowHolder,
-)
+) : () -> Unit {
+
+    override fun invoke() {
+        CoroutineScope(Dispatchers.Main).launch { bookingFlowHolder.start(null) }
+    }
+}
