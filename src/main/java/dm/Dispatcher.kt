@@ -1,6 +1,7 @@
 package dm
 
 /**
- * Passed on by the providers of app/di; no caller uses a member of it yet.
+ * Built by app.di.FeatureProviders.provideDispatcher, a new one on each call, and passed on to the
+ * view models; no caller uses a member of it yet.
  */
-interface Dispatcher
+class Dispatcher

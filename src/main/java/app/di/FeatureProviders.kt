@@ -46,7 +46,6 @@ import booking.BookingFetcher
 import nk.DeliveryRepository
 import nk.RatingRepository
 import ns.DeliveryViewModel
-import nu.Provider
 import og.CardRepository
 import oh.ProfileStore
 import oh.SettingsStore
@@ -125,7 +124,7 @@ import zn.DeliveryHost
  * Static factory methods for feature screens. Methods that need another view model look it up in
  * the current activity's store at call time.
  */
-object FeatureProviders : Provider {
+object FeatureProviders {
     @JvmStatic
     fun providePickupAddressViewModel(
         module: MainScreenModule,
@@ -200,7 +199,7 @@ object FeatureProviders : Provider {
         // With no current activity the store is null, and that null goes to the initializer
         // unchanged.
         val viewModelStore: ViewModelStore? = activity?.viewModelStore
-        val paymentViewModel = ViewModelLazies.viewModelLazy(
+        val paymentViewModel = lazy(
             PaymentViewModelInitializer(viewModelStore, viewModelFactory)
         )
         // The payment view model is resolved while the arguments are built. It is therefore looked
@@ -266,7 +265,7 @@ object FeatureProviders : Provider {
         val activity: ComponentActivity? = contextProvider.currentActivity()
         // With no current activity the store is null, and that null is passed to the initializer.
         val viewModelStore: ViewModelStore? = activity?.viewModelStore
-        val prebookingPaymentViewModel = ViewModelLazies.viewModelLazy(
+        val prebookingPaymentViewModel = lazy(
             PrebookingPaymentViewModelInitializer(viewModelStore, viewModelFactory)
         )
         val prebookingSummaryNavigation = PrebookingSummaryNavigation(bookingHost)
@@ -313,7 +312,7 @@ object FeatureProviders : Provider {
         val activity: ComponentActivity? = contextProvider.currentActivity()
         // With no current activity the store is null, and that null is passed to the initializer.
         val viewModelStore: ViewModelStore? = activity?.viewModelStore
-        val offerViewModel = ViewModelLazies.viewModelLazy(
+        val offerViewModel = lazy(
             OfferViewModelInitializer(viewModelStore, viewModelFactory)
         )
         // Reading value here resolves the offer view model during this call, so the adapter wraps
@@ -377,7 +376,7 @@ object FeatureProviders : Provider {
         val activity: ComponentActivity? = contextProvider.currentActivity()
         // With no current activity the store is null, and that null is passed to the initializer.
         val viewModelStore: ViewModelStore? = activity?.viewModelStore
-        val pairingFinalizationViewModel = ViewModelLazies.viewModelLazy(
+        val pairingFinalizationViewModel = lazy(
             PairingFinalizationViewModelInitializer(viewModelStore, viewModelFactory)
         )
         val ratingNavigation = RatingNavigation(cardHost)
@@ -413,7 +412,7 @@ object FeatureProviders : Provider {
         val activity: ComponentActivity? = contextProvider.currentActivity()
         // With no current activity the store is null, and that null is passed to the initializer.
         val viewModelStore: ViewModelStore? = activity?.viewModelStore
-        val pickupViewModel = ViewModelLazies.viewModelLazy(
+        val pickupViewModel = lazy(
             PickupViewModelInitializer(viewModelStore, viewModelFactory)
         )
         // The pickup view model is resolved here and passed directly, with no adapter around it.

@@ -1,0 +1,6 @@
+package app.addresssearch
+
+/**
+ * Passed on by app.di.FeatureProviders; no caller uses a member of it yet.
+ */
+interface LocationSearchFlow

@@ -1,0 +1,19 @@
+package ro
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import ha.ViewModelLazies
+import qg.AnalyticsTracker
+import yk.SessionStore
+import yn.ReceiptNavigation
+
+/**
+ * Built by app.di.FeatureProviders; no screen of this code shows it yet.
+ */
+class ReceiptViewModel(
+    private val application: Application,
+    private val receiptNavigation: ReceiptNavigation,
+    private val viewModelLazies: ViewModelLazies,
+    private val analyticsTracker: AnalyticsTracker,
+    private val sessionStore: SessionStore,
+) : ViewModel()

@@ -1,0 +1,10 @@
+package yn
+
+import cq.DeliveryOrderViewModel
+
+/**
+ * Built by app.di.FeatureProviders with what it holds.
+ */
+class DeliveryAddressSelection(
+    private val deliveryOrderViewModel: DeliveryOrderViewModel,
+)
