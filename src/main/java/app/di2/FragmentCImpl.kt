@@ -1,6 +1,7 @@
 package app.di2
 
 import app.history.hilt.PrebookingDateFragmentInjector
+import app.history.hilt.PrebookingDetailsFragmentInjector
 import app.history.hilt.PrebookingFragmentInjector
 import app.prebooking.PrebookingLeafFragmentInjector
 import app.prebooking.PrebookingSparkFragmentInjector
@@ -14,6 +15,7 @@ import app.ui.CustomCancellationSheetInjector
 import com.belronex.passengerapp.presentation.history.presentation.components.FeesTooltipBottomSheetFragment
 import com.belronex.passengerapp.presentation.history.presentation.historyconfirmation.HistoryEditPrebookingDateFragment
 import com.belronex.passengerapp.presentation.history.presentation.historyconfirmation.HistoryEditPrebookingFragment
+import com.belronex.passengerapp.presentation.history.presentation.historyconfirmation.HistoryPrebookingDetailsFragment
 import com.belronex.passengerapp.presentation.screens.booking.cancellationreasons.waitingconfirmation.WaitingConfirmationCancellationReasonListBottomSheetFragment
 import com.belronex.passengerapp.presentation.screens.booking.cancellationreasons.waitingconfirmation.WaitingConfirmationCustomCancellationReasonBottomSheetFragment
 import com.belronex.passengerapp.presentation.screens.booking.prebooking.EditPrebookingConfirmationDateFragment
@@ -41,6 +43,7 @@ class FragmentCImpl(
     private val activityComponent: ActivityComponentImpl,
 ) : AmberFragmentInjector, CanyonFragmentInjector, CypressFragmentInjector, PrebookingLeafFragmentInjector,
     PrebookingSparkFragmentInjector, PrebookingDateFragmentInjector, PrebookingFragmentInjector,
+    PrebookingDetailsFragmentInjector,
     CancellationReasonSheetInjector, CustomCancellationSheetInjector, FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 
@@ -83,6 +86,12 @@ class FragmentCImpl(
     override fun injectPrebooking(historyEditPrebookingFragment: HistoryEditPrebookingFragment) {
         historyEditPrebookingFragment.viewModelFactory = ViewModelFactory(Provider {
             TODO("needs a concrete app.prebooking.EditPrebookingViewModel")
+        })
+    }
+
+    override fun injectPrebookingDetails(historyPrebookingDetailsFragment: HistoryPrebookingDetailsFragment) {
+        historyPrebookingDetailsFragment.viewModelFactory = ViewModelFactory(Provider {
+            TODO("needs app.di.CoreProviders.providePrebookingDetailsViewModel's collaborators: implementations of ServiceClient, VehicleTypeRepository, PaymentOptionsRepository, FlightTrackingRepository and BookingEventRecorder")
         })
     }
 
