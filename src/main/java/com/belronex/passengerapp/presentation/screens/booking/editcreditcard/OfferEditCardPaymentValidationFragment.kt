@@ -2,11 +2,12 @@ package com.belronex.passengerapp.presentation.screens.booking.editcreditcard
 
 import androidx.navigation.fragment.navArgs
 import com.belronex.passengerapp.presentation.base.BaseViewModelFragment
+import editcard.BaseEditCardPaymentValidationFragment
 import editcard.OfferEditCardPaymentValidationArgs
 import editcard.OfferEditCardPaymentValidationViewModel
 
 class OfferEditCardPaymentValidationFragment :
-    BaseViewModelFragment<OfferEditCardPaymentValidationViewModel>(
+    BaseEditCardPaymentValidationFragment<OfferEditCardPaymentValidationViewModel>(
         OfferEditCardPaymentValidationViewModel::class.java,
     ) {
 

@@ -1,0 +1,24 @@
+package editcard
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+import rd.NavigationParams
+
+data class OfferEditCardArgs(
+    val params: NavigationParams.EditCardParams,
+) : NavArgs {
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): OfferEditCardArgs {
+            bundle.setClassLoader(OfferEditCardArgs::class.java.classLoader)
+            // The card to edit is required and may not be null.
+            if (!bundle.containsKey("params")) {
+                throw IllegalArgumentException("Required argument \"params\" is missing and does not have an android:defaultValue")
+            }
+            val params = bundle.getSerializable("params") as NavigationParams.EditCardParams?
+                ?: throw IllegalArgumentException("Argument \"params\" is marked as non-null but was passed a null value.")
+            return OfferEditCardArgs(params)
+        }
+    }
+}
