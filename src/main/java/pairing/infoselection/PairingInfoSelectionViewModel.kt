@@ -122,7 +122,7 @@ internal class PairingInfoSelectionViewModel(
     }
 
     override fun onRetry() {
-        trackAsync(this, dialogManager, RetryEvent)
+        trackAsync(dialogManager, RetryEvent)
     }
 
     /**

@@ -3,7 +3,7 @@ package app.pairing.codevalidation
 import com.belronex.passengerapp.presentation.base.trackEvent
 import dialogs.PaymentError
 import dialogs.RetryPrompt
-import results.ResendCodeResult
+import pairingmodel.PairingResendResult as ResendCodeResult
 import tracking.InvalidCodeScreen
 import tracking.PairedScreen
 import util.Event
@@ -16,7 +16,7 @@ internal suspend fun PairingCodeValidationViewModel.resendPairingCode() {
         is ResendCodeResult.Success -> messageHandler.trackEvent(
             PairedScreen
         )
-        is ResendCodeResult.Paired -> {
+        is ResendCodeResult.NotRequired -> {
             messageHandler.trackEvent(
                 InvalidCodeScreen
             )
@@ -29,7 +29,7 @@ internal suspend fun PairingCodeValidationViewModel.resendPairingCode() {
             )
             dialogEvent.postValue(Event(PaymentError()))
         }
-        is ResendCodeResult.Retry -> {
+        is ResendCodeResult.Rejected -> {
             messageHandler.trackEvent(
                 InvalidCodeScreen
             )

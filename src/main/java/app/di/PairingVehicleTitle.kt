@@ -1,0 +1,8 @@
+package app.di
+
+import android.content.Context
+import com.belronex.core.domain.model.pairing.DomainPairingVehicle
+
+/** The title of a pairing suggestion's vehicle. */
+fun DomainPairingVehicle.formatTitle(context: Context): CharSequence? =
+    TODO("needs the vehicle fields of the backend's pairing search response")

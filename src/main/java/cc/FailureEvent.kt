@@ -1,0 +1,6 @@
+package cc
+
+import analytics.AnalyticsEvent
+
+/** The pairing search failed. */
+object FailureEvent : AnalyticsEvent

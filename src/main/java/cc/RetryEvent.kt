@@ -1,0 +1,6 @@
+package cc
+
+import analytics.AnalyticsEvent
+
+/** The passenger asked to try the pairing search again. */
+object RetryEvent : AnalyticsEvent

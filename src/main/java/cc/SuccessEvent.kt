@@ -1,0 +1,6 @@
+package cc
+
+import analytics.AnalyticsEvent
+
+/** The pairing search answered with suggestions. */
+object SuccessEvent : AnalyticsEvent
