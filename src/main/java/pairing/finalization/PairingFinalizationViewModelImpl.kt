@@ -3,7 +3,6 @@ package pairing.finalization
 import analytics.AnalyticsEvent
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.p1_2
 import androidx.lifecycle.viewModelScope
 import booking.BookingRepository
 import booking.BookingRepositoryImpl
@@ -15,10 +14,11 @@ import com.belronex.core.domain.model.payment.DomainCard
 import com.belronex.passengerapp.presentation.base.BaseViewModel
 import com.belronex.passengerapp.presentation.base.HideLoading
 import com.belronex.passengerapp.presentation.base.ShowLoading
+import com.belronex.passengerapp.presentation.base.trackAsync
 import com.belronex.passengerapp.presentation.base.trackEvent
 import com.zoomtaxis.passengerapp.R
 import configuration.PickupLocationRepository
-import destinations.Screen.EditCardParams
+import rd.NavigationParams.EditCardParams
 import dialog.DialogContent
 import dialog.DismissConfirmationDialog
 import dialog.ErrorDialog
@@ -54,7 +54,7 @@ import paymentmethod.LoadPaymentUseCaseImpl
 import price.PriceFormatter
 import price.PriceFormatterImpl
 import result.CheckResult
-import result.FetchResult
+import data.FetchResult
 import summary.PaymentDetails
 import summary.PaymentSummaryContent
 import tracking.EventChannel
@@ -128,7 +128,7 @@ class PairingFinalizationViewModelImpl(
      * unset.
      */
     init {
-        p1_2.b(summaryState, PaymentSummaryObserver(this))
+        summaryState.observeForever(PaymentSummaryObserver(this))
     }
 
     private val offerLiveData = MutableLiveData<OfferData>()
@@ -148,9 +148,9 @@ class PairingFinalizationViewModelImpl(
                     FareOfferType.ESTIMATED -> resString(R.string.pair_pay_offer_estimated_fare)
                     FareOfferType.RANGE -> resString(R.string.pair_pay_offer_range_fare)
                 }
-                offerData.offerPrice = priceFormatter.format(fareOffer.data, configurationRepository.getCurrency()).fullPrice
+                offerData.offerPrice = priceFormatter.format(fareOffer.data, configurationRepository.getCurrencyCode()).fullPrice
                 offerData.shouldDisplayOffer = true
-                offerData.priceTitle = priceFormatter.format(fareOffer.data, configurationRepository.getCurrency()).priceTitle
+                offerData.priceTitle = priceFormatter.format(fareOffer.data, configurationRepository.getCurrencyCode()).priceTitle
                 offerLiveData.postValue(offerData)
             }
             is FetchResult.Error -> {
@@ -199,9 +199,9 @@ class PairingFinalizationViewModelImpl(
 
     private suspend fun requestBooking() {
         // Loading is hidden as soon as the call returns, before any result branch runs.
-        loadingEvent.postValue(Event(ShowLoading))
+        loaderEvent.postValue(Event(ShowLoading))
         val paymentResult = bookingUseCase(false)
-        loadingEvent.postValue(Event(HideLoading))
+        loaderEvent.postValue(Event(HideLoading))
         currentJob = null
         // A cancelled result re-invokes the stored button action, launching another request. After
         // resetState() the summary is null and nothing happens.
@@ -296,11 +296,11 @@ class PairingFinalizationViewModelImpl(
     }
 
     private fun onCancelDismissDialog() {
-        trackEvent(analytics, AnalyticsEvent.PAIR_PAY_DISMISS_CANCEL)
+        trackAsync(analytics, AnalyticsEvent.PAIR_PAY_DISMISS_CANCEL)
     }
 
     private fun onConfirmDismissDialogShown() {
-        trackEvent(analytics, AnalyticsEvent.PAIR_PAY_DISMISS_SHOWN)
+        trackAsync(analytics, AnalyticsEvent.PAIR_PAY_DISMISS_SHOWN)
     }
 
     /**
@@ -318,7 +318,7 @@ class PairingFinalizationViewModelImpl(
     }
 
     override fun refresh() {
-        trackEvent(analytics, AnalyticsEvent.PAIR_PAY_DRAFT_CANCEL)
+        trackAsync(analytics, AnalyticsEvent.PAIR_PAY_DRAFT_CANCEL)
         // Reloads only when nothing is selected, such as after resetState() or a failed payment
         // method check. Otherwise the current footer is kept.
         if (selectedPaymentMethod == null) {

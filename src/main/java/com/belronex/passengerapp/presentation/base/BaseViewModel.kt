@@ -71,4 +71,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
     // The screen's main action; the screens that have one override it.
     open fun onActionClick() { }
+
+    // The system back press; the screens that ask before closing override it.
+    open fun onBackPress() { }
 }

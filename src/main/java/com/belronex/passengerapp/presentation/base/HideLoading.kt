@@ -1,0 +1,4 @@
+package com.belronex.passengerapp.presentation.base
+
+/** Closes the loader. */
+typealias HideLoading = HideLoaderInputMessage

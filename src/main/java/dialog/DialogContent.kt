@@ -1,0 +1,4 @@
+package dialog
+
+/** A dialog a view model asks its screen to show. */
+typealias DialogContent = messages.DialogData

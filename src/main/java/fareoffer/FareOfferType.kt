@@ -1,0 +1,8 @@
+package fareoffer
+
+/** How firm an offered fare is. */
+enum class FareOfferType {
+    FIXED,
+    ESTIMATED,
+    RANGE,
+}

@@ -1,0 +1,4 @@
+package navigation
+
+/** Leaves the pairing payment step. */
+typealias CancelNavigation = () -> Unit

@@ -1,0 +1,6 @@
+package navigation
+
+import rd.NavigationParams.EditCardParams
+
+/** Opens the card editor for a card. */
+typealias EditCardNavigation = (EditCardParams) -> Unit

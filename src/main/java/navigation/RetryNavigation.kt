@@ -1,0 +1,4 @@
+package navigation
+
+/** Retries the pairing payment step. */
+typealias RetryNavigation = () -> Unit

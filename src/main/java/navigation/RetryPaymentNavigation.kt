@@ -1,0 +1,4 @@
+package navigation
+
+/** Retries the payment. */
+typealias RetryPaymentNavigation = suspend () -> Unit
