@@ -30,8 +30,8 @@ class PaymentNetworkDataSource(
         // with a fixed message instead of throwing.
         return when (val result = paymentApiProvider.execute { paymentApiProvider.api.deletePaymentMethod(id, body) }) {
             is ApiResult.Success -> PaymentResult.Success
-            is ApiResult.Failure -> PaymentResult.Error(result.throwable.toPaymentRequest())
-            else -> PaymentResult.Error(PaymentRequest("network error - unable to delete payment method"))
+            is ApiResult.Failure -> PaymentResult.Failure(result.throwable.toPaymentRequest())
+            else -> PaymentResult.Failure(PaymentRequest("network error - unable to delete payment method"))
         }
     }
 
@@ -43,23 +43,23 @@ class PaymentNetworkDataSource(
                 response.value?.let { setupResponse ->
                     FetchResult.Success(setupResponse)
                 } ?: run {
-                    FetchResult.Error(PaymentRequest("network error - unexpected null response body"))
+                    FetchResult.Failure(PaymentRequest("network error - unexpected null response body"))
                 }
             }
-            is ApiResult.Failure -> FetchResult.Error(response.throwable.toPaymentRequest())
-            else -> FetchResult.Error(PaymentRequest("network error"))
+            is ApiResult.Failure -> FetchResult.Failure(response.throwable.toPaymentRequest())
+            else -> FetchResult.Failure(PaymentRequest("network error"))
         }
     }
 
     override suspend fun confirmPaymentMethod(id: String, body: PaymentMethodRequestBody): PaymentResult {
         return when (val result = paymentApiProvider.execute { paymentApiProvider.api.confirmPaymentMethod(id, body) }) {
             is ApiResult.Success -> PaymentResult.Success
-            is ApiResult.Failure -> PaymentResult.Error(result.throwable.toPaymentRequest())
-            else -> PaymentResult.Error(PaymentRequest("network error - unable to confirm payment method"))
+            is ApiResult.Failure -> PaymentResult.Failure(result.throwable.toPaymentRequest())
+            else -> PaymentResult.Failure(PaymentRequest("network error - unable to confirm payment method"))
         }
     }
 
-    override suspend fun confirmPayment(id: String, transactionReference: String): FetchResult<Nothing> {
+    override suspend fun confirmPayment(id: String, transactionReference: String): FetchResult<Nothing?> {
         return when (val result = paymentApiProvider.execute { paymentApiProvider.api.confirmPayment(id, transactionReference) }) {
             is ApiResult.Success -> {
                 Logger.info(logTag(), "Payment confirmed", remote = true)
@@ -71,9 +71,9 @@ class PaymentNetworkDataSource(
                 // The throwable's text goes into the remote log before it is mapped to a
                 // PaymentRequest for the caller.
                 Logger.error(logTag(), "Failed to confirm payment. ${result.throwable}", remote = true)
-                FetchResult.Error(result.throwable.toPaymentRequest())
+                FetchResult.Failure(result.throwable.toPaymentRequest())
             }
-            else -> FetchResult.Error(PaymentRequest("network error - unable to confirm payment"))
+            else -> FetchResult.Failure(PaymentRequest("network error - unable to confirm payment"))
         }
     }
 
@@ -85,11 +85,11 @@ class PaymentNetworkDataSource(
                 result.value?.let { paymentMethods ->
                     FetchResult.Success(paymentMethods)
                 } ?: run {
-                    FetchResult.Error(PaymentRequest("network error - unexpected null response body"))
+                    FetchResult.Failure(PaymentRequest("network error - unexpected null response body"))
                 }
             }
-            is ApiResult.Failure -> FetchResult.Error(result.throwable.toPaymentRequest())
-            else -> FetchResult.Error(PaymentRequest("network error - unable to confirm payment method"))
+            is ApiResult.Failure -> FetchResult.Failure(result.throwable.toPaymentRequest())
+            else -> FetchResult.Failure(PaymentRequest("network error - unable to confirm payment method"))
         }
     }
 
@@ -102,13 +102,13 @@ class PaymentNetworkDataSource(
                     // The null-body and other-variant cases are logged remotely, but Failure is
                     // not. Mapped transport errors reach the caller without a log entry here.
                     Logger.error(logTag(), "Failed to get payment method - unexpected null response body", remote = true)
-                    FetchResult.Error(PaymentRequest("network error - unexpected null response body"))
+                    FetchResult.Failure(PaymentRequest("network error - unexpected null response body"))
                 }
             }
-            is ApiResult.Failure -> FetchResult.Error(result.throwable.toPaymentRequest())
+            is ApiResult.Failure -> FetchResult.Failure(result.throwable.toPaymentRequest())
             else -> {
                 Logger.error(logTag(), "Failed to get payment method", remote = true)
-                FetchResult.Error(PaymentRequest("network error - unable to confirm payment method"))
+                FetchResult.Failure(PaymentRequest("network error - unable to confirm payment method"))
             }
         }
     }

@@ -1,0 +1,3 @@
+package failure
+
+typealias PaymentRequest = errors.PaymentRequest

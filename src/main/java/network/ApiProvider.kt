@@ -1,0 +1,3 @@
+package network
+
+typealias ApiProvider<T> = NetworkClient<T>
