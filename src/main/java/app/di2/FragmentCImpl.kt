@@ -8,6 +8,9 @@ import app.prebooking.PrebookingSparkFragmentInjector
 import app.sheets.BaseBottomSheetViewModel
 import app.sheets.BaseInputBottomSheetViewModel
 import app.screens.amber.AmberFragmentInjector
+import app.screens.atlas.AtlasLeafFragmentInjector
+import app.screens.atlas.AtlasStoneFragmentInjector
+import app.screens.bramble.BrambleStoneFragmentInjector
 import app.screens.canyon.CanyonFragmentInjector
 import app.screens.cypress.CypressFragmentInjector
 import app.ui.CancellationReasonSheetInjector
@@ -16,6 +19,9 @@ import com.belronex.passengerapp.presentation.history.presentation.components.Fe
 import com.belronex.passengerapp.presentation.history.presentation.historyconfirmation.HistoryEditPrebookingDateFragment
 import com.belronex.passengerapp.presentation.history.presentation.historyconfirmation.HistoryEditPrebookingFragment
 import com.belronex.passengerapp.presentation.history.presentation.historyconfirmation.HistoryPrebookingDetailsFragment
+import com.belronex.passengerapp.presentation.screens.booking.editcreditcard.OfferEditCardFragment
+import com.belronex.passengerapp.presentation.screens.booking.editcreditcard.OfferEditCardPaymentValidationFragment
+import com.belronex.passengerapp.presentation.screens.booking.offernotes.NotesDialogFragment
 import com.belronex.passengerapp.presentation.screens.booking.cancellationreasons.waitingconfirmation.WaitingConfirmationCancellationReasonListBottomSheetFragment
 import com.belronex.passengerapp.presentation.screens.booking.cancellationreasons.waitingconfirmation.WaitingConfirmationCustomCancellationReasonBottomSheetFragment
 import com.belronex.passengerapp.presentation.screens.booking.prebooking.EditPrebookingConfirmationDateFragment
@@ -26,8 +32,11 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import dagger.hilt.internal.GeneratedComponent
 import di.ViewModelFactory
+import editcard.OfferEditCardPaymentValidationViewModel
+import editcard.OfferEditCardViewModel
 import io.FeesTooltipViewModel
 import javax.inject.Provider
+import notes.BookingNotesViewModel
 import paymentauth.PaymentAuthorizationFragment
 import paymentauth.PaymentAuthorizationViewModel
 
@@ -43,7 +52,7 @@ class FragmentCImpl(
     private val activityComponent: ActivityComponentImpl,
 ) : AmberFragmentInjector, CanyonFragmentInjector, CypressFragmentInjector, PrebookingLeafFragmentInjector,
     PrebookingSparkFragmentInjector, PrebookingDateFragmentInjector, PrebookingFragmentInjector,
-    PrebookingDetailsFragmentInjector,
+    PrebookingDetailsFragmentInjector, BrambleStoneFragmentInjector, AtlasStoneFragmentInjector, AtlasLeafFragmentInjector,
     CancellationReasonSheetInjector, CustomCancellationSheetInjector, FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 
@@ -55,6 +64,18 @@ class FragmentCImpl(
 
     override fun injectFeesTooltipBottomSheet(fragment: FeesTooltipBottomSheetFragment) {
         fragment.viewModelFactory = ViewModelFactory(Provider { FeesTooltipViewModel(application) })
+    }
+
+    override fun injectNotesDialog(fragment: NotesDialogFragment) {
+        fragment.viewModelFactory = ViewModelFactory(Provider { BookingNotesViewModel(application) })
+    }
+
+    override fun injectOfferEditCard(fragment: OfferEditCardFragment) {
+        fragment.viewModelFactory = ViewModelFactory(Provider { OfferEditCardViewModel(application) })
+    }
+
+    override fun injectOfferEditCardPaymentValidation(fragment: OfferEditCardPaymentValidationFragment) {
+        fragment.viewModelFactory = ViewModelFactory(Provider { OfferEditCardPaymentValidationViewModel(application) })
     }
 
     override fun injectHistoryList(fragment: HistoryListFragment) {
