@@ -2,6 +2,10 @@ package caltarix
 
 import android.app.Application
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.LiveData
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import button.IconButtonState
@@ -58,7 +62,15 @@ abstract class CaltaRixViewModel : BaseViewModel {
     /**
      * A non-null value alone is enough to make buildRequest return a query.
      */
-    var arrivalTime: ZonedDateTime? = null
+    var arrivalTime: ZonedDateTime? by mutableStateOf(null)
+
+    /** The header, the form's fields and the save button, as the screen reads them. */
+    val header: LiveData<SearchHeaderState> get() = toolbarState
+    val pickup: State<ItemState> get() = pickupState
+    val flightNumber: State<ItemState> get() = flightNumberState
+    val passengerName: State<ItemState> get() = passengerNameState
+    val destination: State<ItemState> get() = destinationState
+    val saveButton: LiveData<BookingState> get() = saveState
 
 
     override fun requestDismiss() {

@@ -1,0 +1,3 @@
+package prebooking
+
+typealias FlightTrackerViewModel = caltarix.CaltaRixViewModel
