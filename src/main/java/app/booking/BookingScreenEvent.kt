@@ -17,4 +17,8 @@ sealed class BookingScreenEvent {
 
     /** showDrivers: a pickup is set and no destination yet. */
     data class PickupUpdated(val showDrivers: Boolean) : BookingScreenEvent()
+
+    object LoadFailed : BookingScreenEvent()
+
+    object VehicleButtonClicked : BookingScreenEvent()
 }

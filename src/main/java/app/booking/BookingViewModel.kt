@@ -75,6 +75,8 @@ import result.DataResult
 import result.EmptyResult
 import session.SessionGate
 import settings.UserSettings
+import sheet.SheetState
+import ui.ActionButton
 import storing.EtaStore
 import storing.ValueStore
 import vehicles.VehicleCatalogue
@@ -625,5 +627,22 @@ class BookingViewModel(
             delay(3000L)
             sessionGate.trigger()
         }
+    }
+
+    // Names the booking screen's helpers (listeners, actions, coroutines) use.
+    var pendingMarkerId: Int?
+        get() = pickupEtaMinutes
+        set(value) {
+            pickupEtaMinutes = value
+        }
+    val selectedPassengerCount get() = pickupEta
+    val bookingErrorEvents = MutableLiveData<event.Event<BookingScreenEvent>>()
+    val bookingEvents = MutableLiveData<event.Event<BookingScreenEvent>>()
+    val pickupBannerState = MutableLiveData<ActionButton?>()
+    val sheetState = MutableStateFlow<SheetState?>(null)
+    val onBookingClick: () -> Unit = { onCenterLocationRequested() }
+
+    fun onCenterLocationRequested() {
+        viewModelScope.launch { updateBookingOnMap(bookingState, centerMap = true) }
     }
 }

@@ -1,0 +1,4 @@
+package bookings
+
+/** The bookings in progress are booking states. */
+typealias BookingState = booking.BookingState
