@@ -1,6 +1,8 @@
 package auth
 
+import events.EventChannel
+
 /**
  * A collaborator that app.di.DependencyModule passes on.
  */
-interface AuthController
+interface AuthController : EventChannel

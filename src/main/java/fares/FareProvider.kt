@@ -1,6 +1,8 @@
 package fares
 
+import ridestatus.RideStatusSource
+
 /**
  * A collaborator that app.di.DependencyModule passes on.
  */
-interface FareProvider
+interface FareProvider : RideStatusSource

@@ -1,6 +1,8 @@
 package hashing
 
+import pickupdata.PickupRepository
+
 /**
  * A collaborator that app.di.DependencyModule passes on.
  */
-interface AnyHashProvider
+interface AnyHashProvider : PickupRepository

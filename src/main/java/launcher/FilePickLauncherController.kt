@@ -1,6 +1,8 @@
 package launcher
 
+import activebooking.ActiveBookingSource
+
 /**
  * A collaborator that app.di.DependencyModule passes on.
  */
-interface FilePickLauncherController
+interface FilePickLauncherController : ActiveBookingSource

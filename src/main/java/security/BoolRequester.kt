@@ -1,6 +1,6 @@
 package security
 
 /**
- * A collaborator that app.di.DependencyModule passes on.
+ * The favourites repository, as app.di.DependencyModule names it where it builds the pickup view model.
  */
-interface BoolRequester
+typealias BoolRequester = favouritesdata.FavouritesRepository

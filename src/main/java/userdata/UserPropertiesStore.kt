@@ -1,6 +1,8 @@
 package userdata
 
+import banner.DeliveryBannerConfig
+
 /**
  * A collaborator that app.di.DependencyModule passes on.
  */
-interface UserPropertiesStore
+interface UserPropertiesStore : DeliveryBannerConfig

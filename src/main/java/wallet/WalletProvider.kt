@@ -1,6 +1,8 @@
 package wallet
 
+import pairpay.PairAndPayEligibilitySource
+
 /**
  * A collaborator that app.di.DependencyModule passes on.
  */
-interface WalletProvider
+interface WalletProvider : PairAndPayEligibilitySource

@@ -6,13 +6,16 @@ import booking.navigation.GoToAppSettings
 import booking.navigation.GoToDelivery
 import booking.navigation.GoToLocationSettings
 import booking.navigation.GoToPartnerDelivery
+import booking.navigation.GetPassengerCounts
+import booking.navigation.OpenPaymentMethodSelection
+import booking.navigation.OpenVehicleTypeSelection
+import booking.navigation.SwitchPaymentMethod
 import actions.LockBooking
 import actions.MultipleBookingAlarm
 import actions.NearbyStands
 import actions.OverrideLocationRequest
 import actions.OverrideLocationResponse
 import activebooking.ActiveBookingSource
-import events.EventChannel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -71,10 +74,10 @@ class PickupViewModel(
     activeBookingSource: ActiveBookingSource,
     favouritesRepository: FavouritesRepository,
     bannerConfig: DeliveryBannerConfig,
-    onRatingDismissed: GoToAppSettings,
-    onRideTypeChanged: GoToLocationSettings,
-    onFavouriteSelected: GoToDelivery,
-    onAddressFieldChanged: GoToPartnerDelivery,
+    onRatingDismissed: GetPassengerCounts,
+    onRideTypeChanged: OpenPaymentMethodSelection,
+    onFavouriteSelected: OpenVehicleTypeSelection,
+    onAddressFieldChanged: SwitchPaymentMethod,
     onDismissRequested: AlarmCounterOverrides,
     onSearchCancelled: MultipleBookingAlarm,
     onPaymentRequested: LockBooking,
@@ -111,7 +114,7 @@ class PickupViewModel(
     val onSearchQueryChanged: (String) -> Unit = onSearchQueryChanged
     val onLocationRequested: suspend () -> Unit = onLocationRequested
     val onAddressSelected: (String) -> Unit = onAddressSelected
-    val effectDispatcher: EventTracker = effectDispatcher
+    val effectDispatcher: EventChannel = effectDispatcher
     val analytics: Analytics = analytics
 
     var loginState: LoginSession? = null
@@ -165,7 +168,7 @@ class PickupViewModel(
             }
         }
         val deliveryButton = LocateMeButton(
-            accessibilityLabel = getApplicationString(R.string.delivery_banner_label_accessibility),
+            contentDescription = getApplicationString(R.string.delivery_banner_label_accessibility),
             icon = R.drawable.ic_shopping_bag,
         )
         // Rating params give the delivery banner with optional label text; Delivery params give
@@ -198,8 +201,8 @@ class PickupViewModel(
             is NavigationParams.Delivery -> {
                 trackAsync(effectDispatcher, FavouriteTypeSelection)
                 LocateMeAction(
-                    button = deliveryButton,
-                    method = DeliveryRequestBannerClick(this),
+                    content = deliveryButton,
+                    onClick = DeliveryRequestBannerClick(this),
                 )
             }
         }
@@ -218,11 +221,11 @@ class PickupViewModel(
         val ret = if (isEligible) {
             trackAsync(effectDispatcher, PairPayBannerShown)
             LocateMeAction(
-                button = LocateMeButton(
-                    accessibilityLabel = getApplicationString(R.string.pair_pay_banner_label_accessibility),
+                content = LocateMeButton(
+                    contentDescription = getApplicationString(R.string.pair_pay_banner_label_accessibility),
                     icon = R.drawable.ic_map,
                 ),
-                method = PairPayBannerClick(this),
+                onClick = PairPayBannerClick(this),
             )
         } else {
             null
@@ -285,8 +288,8 @@ class PickupViewModel(
     /**
      * Tracks the screen, refreshes favorites and starts resolving the banners.
      */
-    override fun load() {
-        trackEvent(effectDispatcher, PickupScreenViewed)
+    fun load() {
+        trackAsync(effectDispatcher, PickupScreenViewed)
         refreshFavourites()
         // Each load replaces the banner job; the earlier one is cancelled, not awaited.
         bannerJob?.cancel()

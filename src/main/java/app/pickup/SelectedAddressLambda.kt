@@ -2,6 +2,7 @@ package app.pickup
 
 import booking.BookingState
 import com.belronex.passengerapp.presentation.base.trackEvent
+import com.belronex.passengerapp.presentation.base.trackAsync
 import trackingevents.RatingBannerClicked
 
 /**
@@ -12,7 +13,7 @@ class SelectedAddressLambda(private val receiver: PickupViewModel, private val s
     override operator fun invoke() {
         // The click is tracked before the booking id is handed to onAddressSelected, so it is
         // recorded even if that call throws.
-        receiver.trackEvent(receiver.effectDispatcher, RatingBannerClicked)
-        receiver.onAddressSelected(st.id)
+        receiver.trackAsync(receiver.effectDispatcher, RatingBannerClicked)
+        st.id?.let(receiver.onAddressSelected)
     }
 }

@@ -1,10 +1,16 @@
 package booking.navigation
 
+import navigation.PickupTarget
 import host.ActiveBookingHost
 
 /**
- * Built by app.di.DependencyModule with what it holds.
+ * Built by app.di.DependencyModule with what it holds; the pickup view model's favourite edit.
  */
 class OpenPaymentMethodSelection(
     private val activeBookingHost: ActiveBookingHost,
-)
+) : (PickupTarget.Address) -> Unit {
+
+    override fun invoke(target: PickupTarget.Address) {
+        TODO("needs the booking host's favourite edit screen (the booking activity)")
+    }
+}

@@ -1,10 +1,16 @@
 package booking.navigation
 
+import com.belronex.core.domain.model.favourites.DomainFavourite
 import host.ActiveBookingHost
 
 /**
- * Built by app.di.DependencyModule with what it holds.
+ * Built by app.di.DependencyModule with what it holds; the pickup view model's favourite selection.
  */
 class OpenVehicleTypeSelection(
     private val activeBookingHost: ActiveBookingHost,
-)
+) : (DomainFavourite) -> Unit {
+
+    override fun invoke(favourite: DomainFavourite) {
+        TODO("needs the booking host's favourite selection (the booking activity)")
+    }
+}

@@ -1,0 +1,4 @@
+package app.pickup
+
+/** The analytics collaborator app.di.DependencyModule passes to the pickup view model. */
+typealias Analytics = metrics.MetricsTracker

@@ -1,0 +1,6 @@
+package app.pickup
+
+/**
+ * A navigation the pickup screen asks for.
+ */
+sealed class PickupNavigation

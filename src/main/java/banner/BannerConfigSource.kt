@@ -1,0 +1,6 @@
+package banner
+
+/**
+ * The configuration of the pickup screen's banners.
+ */
+interface BannerConfigSource

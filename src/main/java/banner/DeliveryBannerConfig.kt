@@ -1,0 +1,6 @@
+package banner
+
+/**
+ * The configuration of the delivery banner.
+ */
+interface DeliveryBannerConfig : BannerConfigSource

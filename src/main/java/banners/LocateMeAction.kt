@@ -1,0 +1,3 @@
+package banners
+
+typealias LocateMeAction = ui.LocateMeAction

@@ -1,0 +1,3 @@
+package banners
+
+typealias LocateMeButton = ui.LocateMeButton

@@ -1,0 +1,3 @@
+package favourites
+
+typealias AddressSuggestion = address.suggestion.AddressSuggestion

@@ -1,0 +1,8 @@
+package pairpay
+
+import usecases.ResultUseCase
+
+/**
+ * Whether the user may use "Pair & Pay".
+ */
+interface PairAndPayEligibilitySource : ResultUseCase<Boolean>

@@ -1,0 +1,6 @@
+package pickupdata
+
+/**
+ * Where the pickup screen's addresses come from.
+ */
+interface PickupDataSource

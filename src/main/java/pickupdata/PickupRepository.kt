@@ -1,0 +1,6 @@
+package pickupdata
+
+/**
+ * The pickup screen's address repository.
+ */
+interface PickupRepository : PickupDataSource

@@ -1,0 +1,6 @@
+package session
+
+/**
+ * A login in progress.
+ */
+interface LoginSession

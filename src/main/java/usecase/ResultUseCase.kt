@@ -1,0 +1,3 @@
+package usecase
+
+typealias ResultUseCase<T> = usecases.ResultUseCase<T>

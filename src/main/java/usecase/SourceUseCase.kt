@@ -1,0 +1,3 @@
+package usecase
+
+typealias SourceUseCase<T> = usecases.ResultUseCase<T>

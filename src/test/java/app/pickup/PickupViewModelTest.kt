@@ -1,0 +1,87 @@
+package app.pickup
+
+import analytics.AnalyticsEvent
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import auth.AuthController
+import banners.TextBannerContent
+import booking.navigation.GetPassengerCounts
+import booking.navigation.GetPickupFlow
+import booking.navigation.GoToAppSettings
+import booking.navigation.GoToDelivery
+import booking.navigation.GoToLocationSettings
+import booking.navigation.GoToPartnerDelivery
+import booking.navigation.IsInPreAuthFlow
+import booking.navigation.OpenPaymentMethodSelection
+import booking.navigation.OpenVehicleTypeSelection
+import booking.navigation.SwitchPaymentMethod
+import booking.navigation.UpdateAddress
+import fares.FareProvider
+import favouritesdata.FavouritesRepositoryImpl
+import hashing.AnyHashProvider
+import kotlinx.coroutines.runBlocking
+import launcher.FilePickLauncherController
+import metrics.MetricsTracker
+import navigation.BookingNavigator
+import navigation.NavigationParams
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import provider.ContextProvider
+import result.FetchResult
+import userdata.UserPropertiesStore
+import wallet.WalletProvider
+
+/**
+ * The pickup screen's delivery banner, with the view model built as app.di.DependencyModule builds it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PickupViewModelTest {
+
+    private fun viewModel(rideStatus: FetchResult<NavigationParams>): PickupViewModel {
+        val application = ApplicationProvider.getApplicationContext<Application>()
+        val host = BookingNavigator(ContextProvider(application))
+        val fareProvider = object : FareProvider {
+            override suspend fun execute() = rideStatus
+        }
+        val walletProvider = object : WalletProvider {
+            override suspend fun execute(): FetchResult<Boolean> = FetchResult.Failure()
+        }
+        val activeBooking = object : FilePickLauncherController {
+            override suspend fun execute(): FetchResult<booking.BookingState> = FetchResult.Failure()
+        }
+        val events = object : AuthController {
+            override suspend fun send(event: AnalyticsEvent) {}
+        }
+        return PickupViewModel(
+            application, object : AnyHashProvider {}, fareProvider, walletProvider, activeBooking,
+            FavouritesRepositoryImpl(), object : UserPropertiesStore {}, GetPassengerCounts(host),
+            OpenPaymentMethodSelection(host), OpenVehicleTypeSelection(host), SwitchPaymentMethod(host),
+            UpdateAddress(host), GoToAppSettings(host), GoToLocationSettings(host), GoToDelivery(host),
+            GoToPartnerDelivery(host), GetPickupFlow(host), IsInPreAuthFlow(host), events, object : MetricsTracker {},
+        )
+    }
+
+    @Test
+    fun aLabelledDeliveryShowsItsTextAndAFailedStatusClearsTheBanner() {
+        val labelled = viewModel(FetchResult.Success(NavigationParams.Rating(NavigationParams.Delivery("Groceries"))))
+        runBlocking { labelled.resolveDeliveryBanner() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val banner = labelled.bannerLive.value!!
+        assertTrue(banner.isExpanded)
+        assertEquals("Groceries", (banner.content as TextBannerContent).text)
+
+        val failed = viewModel(FetchResult.Failure())
+        failed.bannerLive.value = banner
+        runBlocking { failed.resolveDeliveryBanner() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(failed.bannerLive.value)
+    }
+}
