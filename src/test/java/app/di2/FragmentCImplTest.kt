@@ -1,9 +1,12 @@
 package app.di2
 
 import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ApplicationProvider
 import com.belronex.passengerapp.presentation.history.presentation.components.FeesTooltipBottomSheetFragment
 import com.belronex.passengerapp.presentation.screens.history.presentation.HistoryActivity
+import com.google.firebase.FirebaseApp
 import io.FeesTooltipViewModel
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +16,11 @@ import org.robolectric.RobolectricTestRunner
 /** A fragment of the history screen is injected through the fragment component its activity builds. */
 @RunWith(RobolectricTestRunner::class)
 class FragmentCImplTest {
+
+    @After
+    fun deleteFirebaseApps() {
+        FirebaseApp.getApps(ApplicationProvider.getApplicationContext()).forEach { it.delete() }
+    }
 
     @Test
     fun feesTooltipGetsItsViewModelFromTheFragmentComponent() {
