@@ -116,7 +116,7 @@ class BookingViewModel(
     private val getCurrentLocation: GetCurrentLocationUseCase = getCurrentLocation
     private val reverseGeocoder: ReverseGeocoder = reverseGeocoder
     private val messagesRepository: MessagesRepository = messagesRepository
-    private val localeProvider: LocaleProvider = localeProvider
+    val localeProvider: LocaleProvider = localeProvider
     private val goToAppSettings: () -> Unit = goToAppSettings
     private val goToLocationSettings: () -> Unit = goToLocationSettings
     private val goToNextScreen: suspend () -> Unit = goToNextScreen

@@ -3,7 +3,7 @@ package app.booking
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import results.FetchResult
+import result.FetchResult
 
 class FetchCoverageCoroutine(
     private val coverageFlag: Ref.ObjectRef<Boolean?>,

@@ -1,0 +1,3 @@
+package com.belronex.passengerapp.presentation.screens.bootomsheets.mainbottomsheet
+
+typealias PickupAddressViewModel = app.addresssearch.PickupAddressViewModel
