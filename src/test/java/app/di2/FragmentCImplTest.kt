@@ -2,9 +2,9 @@ package app.di2
 
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
 import com.belronex.passengerapp.presentation.history.presentation.components.FeesTooltipBottomSheetFragment
 import com.belronex.passengerapp.presentation.screens.history.presentation.HistoryActivity
-import com.google.firebase.FirebaseApp
 import io.FeesTooltipViewModel
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class FragmentCImplTest {
 
+    /** FirebaseApp's registry outlives the test's Application; the next one creates its own. */
     @After
     fun deleteFirebaseApps() {
         FirebaseApp.getApps(ApplicationProvider.getApplicationContext()).forEach { it.delete() }
