@@ -2,6 +2,7 @@ package com.belronex.passengerapp.presentation.history.presentation.historyconfi
 
 import androidx.navigation.fragment.navArgs
 import app.history.hilt.HiltVehicleListFragment
+import com.belronex.passengerapp.presentation.base.getViewModel
 import prebooking.VehicleListArguments
 import prebooking.VehicleListViewModel
 

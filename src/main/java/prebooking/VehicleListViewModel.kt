@@ -1,0 +1,3 @@
+package prebooking
+
+typealias VehicleListViewModel = vehiclelist.VehicleListViewModel
