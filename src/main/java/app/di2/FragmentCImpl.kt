@@ -1,8 +1,10 @@
 package app.di2
 
+import app.history.hilt.CaltaRixFragmentInjector
 import app.history.hilt.PrebookingDateFragmentInjector
 import app.history.hilt.PrebookingDetailsFragmentInjector
 import app.history.hilt.PrebookingFragmentInjector
+import app.history.hilt.VehicleListFragmentInjector
 import app.prebooking.PrebookingLeafFragmentInjector
 import app.prebooking.PrebookingSparkFragmentInjector
 import app.sheets.BaseBottomSheetViewModel
@@ -11,13 +13,16 @@ import app.screens.amber.AmberFragmentInjector
 import app.screens.atlas.AtlasLeafFragmentInjector
 import app.screens.atlas.AtlasStoneFragmentInjector
 import app.screens.bramble.BrambleStoneFragmentInjector
+import app.screens.brook.BrookFragmentInjector
 import app.screens.canyon.CanyonFragmentInjector
 import app.screens.cypress.CypressFragmentInjector
 import app.ui.CancellationReasonSheetInjector
 import app.ui.CustomCancellationSheetInjector
 import com.belronex.passengerapp.presentation.history.presentation.components.FeesTooltipBottomSheetFragment
+import com.belronex.passengerapp.presentation.history.presentation.historyconfirmation.HistoryEditPrebookingCaltaRixFragment
 import com.belronex.passengerapp.presentation.history.presentation.historyconfirmation.HistoryEditPrebookingDateFragment
 import com.belronex.passengerapp.presentation.history.presentation.historyconfirmation.HistoryEditPrebookingFragment
+import com.belronex.passengerapp.presentation.history.presentation.historyconfirmation.HistoryEditPrebookingVehicleListFragment
 import com.belronex.passengerapp.presentation.history.presentation.historyconfirmation.HistoryPrebookingDetailsFragment
 import com.belronex.passengerapp.presentation.screens.booking.editcreditcard.OfferEditCardFragment
 import com.belronex.passengerapp.presentation.screens.booking.editcreditcard.OfferEditCardPaymentValidationFragment
@@ -26,6 +31,7 @@ import com.belronex.passengerapp.presentation.screens.booking.cancellationreason
 import com.belronex.passengerapp.presentation.screens.booking.cancellationreasons.waitingconfirmation.WaitingConfirmationCustomCancellationReasonBottomSheetFragment
 import com.belronex.passengerapp.presentation.screens.booking.prebooking.EditPrebookingConfirmationDateFragment
 import com.belronex.passengerapp.presentation.screens.booking.prebooking.PrebookingPaymentAuthorizationFragment
+import com.belronex.passengerapp.presentation.screens.history.presentation.historydetails.HistoryDetailsFragment
 import com.belronex.passengerapp.presentation.screens.history.presentation.historylist.HistoryListFragment
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -39,6 +45,7 @@ import javax.inject.Provider
 import notes.BookingNotesViewModel
 import paymentauth.PaymentAuthorizationFragment
 import paymentauth.PaymentAuthorizationViewModel
+import vehiclelist.VehicleListViewModel
 
 /**
  * The fragment component: ActivityComponentHandle builds one for each fragment that asks, and the
@@ -53,6 +60,7 @@ class FragmentCImpl(
 ) : AmberFragmentInjector, CanyonFragmentInjector, CypressFragmentInjector, PrebookingLeafFragmentInjector,
     PrebookingSparkFragmentInjector, PrebookingDateFragmentInjector, PrebookingFragmentInjector,
     PrebookingDetailsFragmentInjector, BrambleStoneFragmentInjector, AtlasStoneFragmentInjector, AtlasLeafFragmentInjector,
+    BrookFragmentInjector, VehicleListFragmentInjector, CaltaRixFragmentInjector,
     CancellationReasonSheetInjector, CustomCancellationSheetInjector, FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 
@@ -113,6 +121,22 @@ class FragmentCImpl(
     override fun injectPrebookingDetails(historyPrebookingDetailsFragment: HistoryPrebookingDetailsFragment) {
         historyPrebookingDetailsFragment.viewModelFactory = ViewModelFactory(Provider {
             TODO("needs app.di.CoreProviders.providePrebookingDetailsViewModel's collaborators: implementations of ServiceClient, VehicleTypeRepository, PaymentOptionsRepository, FlightTrackingRepository and BookingEventRecorder")
+        })
+    }
+
+    override fun injectHistoryDetails(fragment: HistoryDetailsFragment) {
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            TODO("needs app.di.CoreProviders.provideReceiptViewModel's collaborators: implementations of AppSettings, ResourceProvider, FeatureFlags and NetworkMonitor")
+        })
+    }
+
+    override fun injectVehicleList(fragment: HistoryEditPrebookingVehicleListFragment) {
+        fragment.viewModelFactory = ViewModelFactory(Provider { VehicleListViewModel(application) })
+    }
+
+    override fun injectCaltaRix(caltaRixFragment: HistoryEditPrebookingCaltaRixFragment) {
+        caltaRixFragment.viewModelFactory = ViewModelFactory(Provider {
+            TODO("needs a concrete caltarix.CaltaRixViewModel")
         })
     }
 
