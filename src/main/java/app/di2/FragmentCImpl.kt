@@ -15,6 +15,8 @@ import app.screens.atlas.AtlasStoneFragmentInjector
 import app.screens.bramble.BrambleStoneFragmentInjector
 import app.screens.brook.BrookFragmentInjector
 import app.screens.canyon.CanyonFragmentInjector
+import app.screens.comet.CometFragmentInjector
+import app.screens.coral.CoralFragmentInjector
 import app.screens.cypress.CypressFragmentInjector
 import app.ui.CancellationReasonSheetInjector
 import app.ui.CustomCancellationSheetInjector
@@ -32,6 +34,8 @@ import com.belronex.passengerapp.presentation.screens.booking.cancellationreason
 import com.belronex.passengerapp.presentation.screens.booking.prebooking.EditPrebookingConfirmationDateFragment
 import com.belronex.passengerapp.presentation.screens.booking.prebooking.PrebookingPaymentAuthorizationFragment
 import com.belronex.passengerapp.presentation.screens.history.presentation.historydetails.HistoryDetailsFragment
+import com.belronex.passengerapp.presentation.screens.tips.presentation.SetCustomTipMenuFragment
+import com.belronex.passengerapp.presentation.screens.tips.presentation.SetDefaultTipMenuFragment
 import com.belronex.passengerapp.presentation.screens.history.presentation.historylist.HistoryListFragment
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -60,7 +64,7 @@ class FragmentCImpl(
 ) : AmberFragmentInjector, CanyonFragmentInjector, CypressFragmentInjector, PrebookingLeafFragmentInjector,
     PrebookingSparkFragmentInjector, PrebookingDateFragmentInjector, PrebookingFragmentInjector,
     PrebookingDetailsFragmentInjector, BrambleStoneFragmentInjector, AtlasStoneFragmentInjector, AtlasLeafFragmentInjector,
-    BrookFragmentInjector, VehicleListFragmentInjector, CaltaRixFragmentInjector,
+    BrookFragmentInjector, VehicleListFragmentInjector, CaltaRixFragmentInjector, CoralFragmentInjector, CometFragmentInjector,
     CancellationReasonSheetInjector, CustomCancellationSheetInjector, FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 
@@ -137,6 +141,18 @@ class FragmentCImpl(
     override fun injectCaltaRix(caltaRixFragment: HistoryEditPrebookingCaltaRixFragment) {
         caltaRixFragment.viewModelFactory = ViewModelFactory(Provider {
             TODO("needs a concrete caltarix.CaltaRixViewModel")
+        })
+    }
+
+    override fun injectSetDefaultTipMenu(fragment: SetDefaultTipMenuFragment) {
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            TODO("needs a provider of SetDefaultTipMenuViewModel in app/di")
+        })
+    }
+
+    override fun injectSetCustomTipMenu(fragment: SetCustomTipMenuFragment) {
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            TODO("needs app.di.FeatureModuleProviders.createTipMenuViewModel")
         })
     }
 
