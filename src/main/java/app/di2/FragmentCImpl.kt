@@ -71,6 +71,9 @@ class FragmentCImpl(
     private val application =
         ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule)
 
+    /** A factory for a view model that isn't built yet: asking for it stops with [reason]. */
+    private fun <T> waitingFor(reason: String): ViewModelFactory<T> = ViewModelFactory(Provider { TODO(reason) })
+
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityComponent.getHiltInternalFactoryFactory()
 
@@ -91,47 +94,33 @@ class FragmentCImpl(
     }
 
     override fun injectHistoryList(fragment: HistoryListFragment) {
-        fragment.viewModelFactory = ViewModelFactory(Provider {
-            TODO("needs app.di.DependencyModule.createSupportController and the handlers of the three history pages")
-        })
+        fragment.viewModelFactory = waitingFor("needs app.di.DependencyModule.createSupportController and the handlers of the three history pages")
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun injectPaymentAuthorization(fragment: PaymentAuthorizationFragment<*>) {
         fragment.sharedViewModelFactory = activityComponent.bookingProvider()
-        (fragment as PaymentAuthorizationFragment<PaymentAuthorizationViewModel>).viewModelFactory = ViewModelFactory(Provider {
-            TODO("needs the view model of the payment authorisation screen that extends this fragment")
-        })
+        (fragment as PaymentAuthorizationFragment<PaymentAuthorizationViewModel>).viewModelFactory = waitingFor("needs the view model of the payment authorisation screen that extends this fragment")
     }
 
     override fun injectEditPrebookingConfirmationDate(fragment: EditPrebookingConfirmationDateFragment) {
-        fragment.viewModelFactory = ViewModelFactory(Provider {
-            TODO("needs app.di.FeatureModuleProviders.createPrebookingViewModel")
-        })
+        fragment.viewModelFactory = waitingFor("needs app.di.FeatureModuleProviders.createPrebookingViewModel")
     }
 
     override fun injectDateFragment(dateFragment: HistoryEditPrebookingDateFragment) {
-        dateFragment.viewModelFactory = ViewModelFactory(Provider {
-            TODO("needs app.di.FeatureModuleProviders.createPrebookingViewModel")
-        })
+        dateFragment.viewModelFactory = waitingFor("needs app.di.FeatureModuleProviders.createPrebookingViewModel")
     }
 
     override fun injectPrebooking(historyEditPrebookingFragment: HistoryEditPrebookingFragment) {
-        historyEditPrebookingFragment.viewModelFactory = ViewModelFactory(Provider {
-            TODO("needs a concrete app.prebooking.EditPrebookingViewModel")
-        })
+        historyEditPrebookingFragment.viewModelFactory = waitingFor("needs a concrete app.prebooking.EditPrebookingViewModel")
     }
 
     override fun injectPrebookingDetails(historyPrebookingDetailsFragment: HistoryPrebookingDetailsFragment) {
-        historyPrebookingDetailsFragment.viewModelFactory = ViewModelFactory(Provider {
-            TODO("needs app.di.CoreProviders.providePrebookingDetailsViewModel's collaborators: implementations of ServiceClient, VehicleTypeRepository, PaymentOptionsRepository, FlightTrackingRepository and BookingEventRecorder")
-        })
+        historyPrebookingDetailsFragment.viewModelFactory = waitingFor("needs app.di.CoreProviders.providePrebookingDetailsViewModel's collaborators: implementations of ServiceClient, VehicleTypeRepository, PaymentOptionsRepository, FlightTrackingRepository and BookingEventRecorder")
     }
 
     override fun injectHistoryDetails(fragment: HistoryDetailsFragment) {
-        fragment.viewModelFactory = ViewModelFactory(Provider {
-            TODO("needs app.di.CoreProviders.provideReceiptViewModel's collaborators: implementations of AppSettings, ResourceProvider, FeatureFlags and NetworkMonitor")
-        })
+        fragment.viewModelFactory = waitingFor("needs app.di.CoreProviders.provideReceiptViewModel's collaborators: implementations of AppSettings, ResourceProvider, FeatureFlags and NetworkMonitor")
     }
 
     override fun injectVehicleList(fragment: HistoryEditPrebookingVehicleListFragment) {
@@ -139,40 +128,28 @@ class FragmentCImpl(
     }
 
     override fun injectCaltaRix(caltaRixFragment: HistoryEditPrebookingCaltaRixFragment) {
-        caltaRixFragment.viewModelFactory = ViewModelFactory(Provider {
-            TODO("needs a concrete caltarix.CaltaRixViewModel")
-        })
+        caltaRixFragment.viewModelFactory = waitingFor("needs a concrete caltarix.CaltaRixViewModel")
     }
 
     override fun injectSetDefaultTipMenu(fragment: SetDefaultTipMenuFragment) {
-        fragment.viewModelFactory = ViewModelFactory(Provider {
-            TODO("needs a provider of SetDefaultTipMenuViewModel in app/di")
-        })
+        fragment.viewModelFactory = waitingFor("needs a provider of SetDefaultTipMenuViewModel in app/di")
     }
 
     override fun injectSetCustomTipMenu(fragment: SetCustomTipMenuFragment) {
-        fragment.viewModelFactory = ViewModelFactory(Provider {
-            TODO("needs app.di.FeatureModuleProviders.createTipMenuViewModel")
-        })
+        fragment.viewModelFactory = waitingFor("needs app.di.FeatureModuleProviders.createTipMenuViewModel")
     }
 
     override fun injectPrebookingPaymentAuthorization(fragment: PrebookingPaymentAuthorizationFragment) {
-        fragment.viewModelFactory = ViewModelFactory(Provider {
-            TODO("needs app.di.CoreProviders.providePrebookingPaymentAuthorizationViewModel's collaborators")
-        })
+        fragment.viewModelFactory = waitingFor("needs app.di.CoreProviders.providePrebookingPaymentAuthorizationViewModel's collaborators")
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun injectCancellationReasonSheet(sheet: WaitingConfirmationCancellationReasonListBottomSheetFragment<*>) {
-        (sheet as WaitingConfirmationCancellationReasonListBottomSheetFragment<BaseBottomSheetViewModel>).viewModelFactory = ViewModelFactory(Provider {
-            TODO("needs the cancellation reasons screen's view model")
-        })
+        (sheet as WaitingConfirmationCancellationReasonListBottomSheetFragment<BaseBottomSheetViewModel>).viewModelFactory = waitingFor("needs the cancellation reasons screen's view model")
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun injectCustomCancellationSheet(sheet: WaitingConfirmationCustomCancellationReasonBottomSheetFragment<*>) {
-        (sheet as WaitingConfirmationCustomCancellationReasonBottomSheetFragment<BaseInputBottomSheetViewModel>).viewModelFactory = ViewModelFactory(Provider {
-            TODO("needs the cancellation reasons screen's view model")
-        })
+        (sheet as WaitingConfirmationCustomCancellationReasonBottomSheetFragment<BaseInputBottomSheetViewModel>).viewModelFactory = waitingFor("needs the cancellation reasons screen's view model")
     }
 }
