@@ -1,10 +1,13 @@
 package yn
 
 import im.ApiClient
+import navigation.OpenLinkAction
 
 /**
- * Built by app.di.FeatureProviders with what it holds.
+ * Wraps the API client for the terms view model (its onLinkClick); what it asks the client for is not known yet.
  */
-class OnboardingTermsRequest(
-    private val apiClient: ApiClient,
-)
+class OnboardingTermsRequest(private val apiClient: ApiClient) : OpenLinkAction {
+
+    override fun invoke(url: String): Unit =
+        TODO("needs the API client's call for a terms link")
+}
