@@ -160,6 +160,12 @@ class BookingViewModel(
     val pickupSearchEvents = MutableLiveData<Event<BookingScreenEvent.OpenPickupSearch>>()
     val pickupUpdatedEvents = MutableLiveData<Event<BookingScreenEvent.PickupUpdated>>()
 
+    /** Addresses the offer sheet is asked to edit; the offer screen opens the address screen on each. */
+    val calendarAction = MutableLiveData<Event<AddressEditRequest>>()
+
+    /** The offer sheet's fleets loaded, so its size changed: the map is laid out around it again. */
+    fun onFleetsLoaded() = onBottomSheetResized()
+
     // The pickup card is rebuilt whenever any of its inputs changes.
     val pickupCard = MediatorLiveData<AddressMarker>().apply {
         addSource(pickupLabel) { updatePickupCard(null) }

@@ -2,6 +2,7 @@ package app.booking.offer
 
 import aj.PaymentOptionsRepository
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import app.payment.prompt.ShouldShowBusinessPaymentSelectedPromptUseCase
 import bi.BookingRepository
 import ch.CardDetailsRepository
@@ -10,6 +11,7 @@ import com.belronex.passengerapp.presentation.base.BaseViewModel
 import dm.ConfigProvider
 import dm.Dispatcher
 import dm.ErrorMapper
+import event.Event
 import el.LocationProvider
 import em.BookingEventRecorder
 import fh.TaskRunner
@@ -22,6 +24,8 @@ import qg.ScreenTracker
 import qj.AccountTypeRepository
 import qk.FlightRepository
 import rd.NavigationParams
+import sheet.SheetState
+import ui.SearchHeaderState
 import uk.OfferAvailabilityUseCase
 import we.PickupLocationRepository
 import yh.ServiceClient
@@ -29,8 +33,8 @@ import zh.BookingOptionsRepository
 
 /**
  * The offer sheet of a booking (fleets, fare, payment and prebook time), as app/di builds it. The
- * screen changes go through the callbacks, each a wrapper of the booking host. The members the
- * offer screen (OfferFragment, OfferContent) reads come with that screen, which is not built yet.
+ * screen changes go through the callbacks, each a wrapper of the booking host. OfferFragment starts
+ * the loads; what they load is drawn by the offer screen (OfferContent), which is not built yet.
  */
 class OfferViewModelImpl(
     application: Application,
@@ -68,4 +72,58 @@ class OfferViewModelImpl(
     private val goToEditCard: (NavigationParams.EditCardParams) -> Unit,
     private val onCreditCardActionsDismissed: () -> Unit,
     private val goToAddressFromOffer: suspend (AddressFieldType?, Boolean) -> Unit,
-) : BaseViewModel(application)
+) : BaseViewModel(application) {
+
+    /** How the offer sheet sizes itself; OfferFragment sets it before the loads start. */
+    var offerViewMode: SheetState = SheetState.WRAP
+
+    /** The booking dialogs' state; the Google Pay sheet's cancel closes the payment details step. */
+    val bookingDialogState = MutableLiveData<BookingDialogState>()
+
+    /** The offer's header, each time the offer changes. */
+    val headerState = MutableLiveData<Event<SearchHeaderState>>()
+
+    /** Actions for the screen to run once each. */
+    val actionsEvent = MutableLiveData<Event<() -> Unit>>()
+
+    /** The question a duplicated prebooking raises; null when there is none. */
+    val duplicatedPrebookDialog = MutableLiveData<DuplicatedPrebookRequest?>()
+
+    /** Books the offer, paid with the Google Pay payment data (JSON). */
+    suspend fun submitBooking(paymentDataJson: String) {
+        TODO("needs the booking API of the backend")
+    }
+
+    /** Opens the address screen on the address field the offer sheet was asked to edit. */
+    suspend fun pickupAddressUseCase(addressFieldType: AddressFieldType?) {
+        TODO("needs the offer screen's address rows, which say whether an address is edited or added")
+    }
+
+    fun onResume() {
+        TODO("needs the offer screen")
+    }
+
+    suspend fun fetchFleets() {
+        TODO("needs the fleets API of the backend")
+    }
+
+    fun onFleetsLoaded() {
+        TODO("needs the offer screen")
+    }
+
+    suspend fun combineActions() {
+        TODO("needs the offer screen")
+    }
+
+    suspend fun loadCardOfferEligibility() {
+        TODO("needs the card offer API of the backend")
+    }
+
+    fun prebookTime() {
+        TODO("needs the offer screen")
+    }
+
+    suspend fun selectedOffers() {
+        TODO("needs the offer screen")
+    }
+}
