@@ -10,9 +10,11 @@ import app.prebooking.PrebookingSparkFragmentInjector
 import app.sheets.BaseBottomSheetViewModel
 import app.sheets.BaseInputBottomSheetViewModel
 import app.screens.amber.AmberFragmentInjector
+import app.screens.aspen.AspenStoneFragmentInjector
 import app.screens.atlas.AtlasLeafFragmentInjector
 import app.screens.atlas.AtlasStoneFragmentInjector
 import app.screens.bramble.BrambleStoneFragmentInjector
+import app.screens.breeze.BreezeLeafFragmentInjector
 import app.screens.brook.BrookFragmentInjector
 import app.screens.canyon.CanyonFragmentInjector
 import app.screens.comet.CometFragmentInjector
@@ -26,6 +28,7 @@ import com.belronex.passengerapp.presentation.history.presentation.historyconfir
 import com.belronex.passengerapp.presentation.history.presentation.historyconfirmation.HistoryEditPrebookingFragment
 import com.belronex.passengerapp.presentation.history.presentation.historyconfirmation.HistoryEditPrebookingVehicleListFragment
 import com.belronex.passengerapp.presentation.history.presentation.historyconfirmation.HistoryPrebookingDetailsFragment
+import com.belronex.passengerapp.presentation.screens.booking.caltarix.OfferCaltaRixFragment
 import com.belronex.passengerapp.presentation.screens.booking.editcreditcard.OfferEditCardFragment
 import com.belronex.passengerapp.presentation.screens.booking.editcreditcard.OfferEditCardPaymentValidationFragment
 import com.belronex.passengerapp.presentation.screens.booking.offernotes.NotesDialogFragment
@@ -33,6 +36,7 @@ import com.belronex.passengerapp.presentation.screens.booking.cancellationreason
 import com.belronex.passengerapp.presentation.screens.booking.cancellationreasons.waitingconfirmation.WaitingConfirmationCustomCancellationReasonBottomSheetFragment
 import com.belronex.passengerapp.presentation.screens.booking.prebooking.EditPrebookingConfirmationDateFragment
 import com.belronex.passengerapp.presentation.screens.booking.prebooking.PrebookingPaymentAuthorizationFragment
+import com.belronex.passengerapp.presentation.screens.booking.vehiclelist.OfferVehicleListFragment
 import com.belronex.passengerapp.presentation.screens.history.presentation.historydetails.HistoryDetailsFragment
 import com.belronex.passengerapp.presentation.screens.tips.presentation.SetCustomTipMenuFragment
 import com.belronex.passengerapp.presentation.screens.tips.presentation.SetDefaultTipMenuFragment
@@ -47,6 +51,7 @@ import editcard.OfferEditCardViewModel
 import io.FeesTooltipViewModel
 import javax.inject.Provider
 import notes.BookingNotesViewModel
+import offerlist.OfferVehicleListViewModel
 import paymentauth.PaymentAuthorizationFragment
 import paymentauth.PaymentAuthorizationViewModel
 import vehiclelist.VehicleListViewModel
@@ -65,7 +70,8 @@ class FragmentCImpl(
     PrebookingSparkFragmentInjector, PrebookingDateFragmentInjector, PrebookingFragmentInjector,
     PrebookingDetailsFragmentInjector, BrambleStoneFragmentInjector, AtlasStoneFragmentInjector, AtlasLeafFragmentInjector,
     BrookFragmentInjector, VehicleListFragmentInjector, CaltaRixFragmentInjector, CoralFragmentInjector, CometFragmentInjector,
-    CancellationReasonSheetInjector, CustomCancellationSheetInjector, FragmentComponent,
+    BreezeLeafFragmentInjector, AspenStoneFragmentInjector, CancellationReasonSheetInjector, CustomCancellationSheetInjector,
+    FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 
     private val application =
@@ -129,6 +135,14 @@ class FragmentCImpl(
 
     override fun injectCaltaRix(caltaRixFragment: HistoryEditPrebookingCaltaRixFragment) {
         caltaRixFragment.viewModelFactory = waitingFor("needs a concrete caltarix.CaltaRixViewModel")
+    }
+
+    override fun injectOfferVehicleList(fragment: OfferVehicleListFragment) {
+        fragment.viewModelFactory = ViewModelFactory(Provider { OfferVehicleListViewModel(application) })
+    }
+
+    override fun injectOfferCaltaRix(fragment: OfferCaltaRixFragment) {
+        fragment.viewModelFactory = waitingFor("needs a concrete caltarix.CaltaRixViewModel")
     }
 
     override fun injectSetDefaultTipMenu(fragment: SetDefaultTipMenuFragment) {
