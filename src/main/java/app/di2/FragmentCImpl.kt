@@ -13,6 +13,7 @@ import app.screens.amber.AmberFragmentInjector
 import app.screens.aspen.AspenStoneFragmentInjector
 import app.screens.atlas.AtlasLeafFragmentInjector
 import app.screens.atlas.AtlasStoneFragmentInjector
+import app.screens.bramble.BrambleLeafFragmentInjector
 import app.screens.bramble.BrambleStoneFragmentInjector
 import app.screens.breeze.BreezeLeafFragmentInjector
 import app.screens.brook.BrookFragmentInjector
@@ -32,6 +33,7 @@ import com.belronex.passengerapp.presentation.screens.booking.caltarix.OfferCalt
 import com.belronex.passengerapp.presentation.screens.booking.editcreditcard.OfferEditCardFragment
 import com.belronex.passengerapp.presentation.screens.booking.editcreditcard.OfferEditCardPaymentValidationFragment
 import com.belronex.passengerapp.presentation.screens.booking.offernotes.NotesDialogFragment
+import com.belronex.passengerapp.presentation.screens.booking.offerscreen.OfferFragment
 import com.belronex.passengerapp.presentation.screens.booking.cancellationreasons.waitingconfirmation.WaitingConfirmationCancellationReasonListBottomSheetFragment
 import com.belronex.passengerapp.presentation.screens.booking.cancellationreasons.waitingconfirmation.WaitingConfirmationCustomCancellationReasonBottomSheetFragment
 import com.belronex.passengerapp.presentation.screens.booking.prebooking.EditPrebookingConfirmationDateFragment
@@ -70,7 +72,7 @@ class FragmentCImpl(
     PrebookingSparkFragmentInjector, PrebookingDateFragmentInjector, PrebookingFragmentInjector,
     PrebookingDetailsFragmentInjector, BrambleStoneFragmentInjector, AtlasStoneFragmentInjector, AtlasLeafFragmentInjector,
     BrookFragmentInjector, VehicleListFragmentInjector, CaltaRixFragmentInjector, CoralFragmentInjector, CometFragmentInjector,
-    BreezeLeafFragmentInjector, AspenStoneFragmentInjector, CancellationReasonSheetInjector, CustomCancellationSheetInjector,
+    BreezeLeafFragmentInjector, AspenStoneFragmentInjector, BrambleLeafFragmentInjector, CancellationReasonSheetInjector, CustomCancellationSheetInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 
@@ -135,6 +137,11 @@ class FragmentCImpl(
 
     override fun injectCaltaRix(caltaRixFragment: HistoryEditPrebookingCaltaRixFragment) {
         caltaRixFragment.viewModelFactory = waitingFor("needs a concrete caltarix.CaltaRixViewModel")
+    }
+
+    override fun injectOffer(fragment: OfferFragment) {
+        fragment.sharedViewModelFactory = activityComponent.bookingProvider()
+        fragment.viewModelFactory = waitingFor("needs app.di.CoreProviders.provideOfferViewModel's collaborators: implementations of ServiceClient, PaymentOptionsRepository, VehicleTypeRepository and BookingEventRecorder")
     }
 
     override fun injectOfferVehicleList(fragment: OfferVehicleListFragment) {
