@@ -1,0 +1,3 @@
+package wd
+
+typealias DomainBooking = com.belronex.core.domain.model.booking.DomainBooking
