@@ -645,4 +645,9 @@ class BookingViewModel(
     fun onCenterLocationRequested() {
         viewModelScope.launch { updateBookingOnMap(bookingState, centerMap = true) }
     }
+
+    val mapState get() = mapStateFlow
+
+    // The map is ready: the trip in progress, if any, is shared on it.
+    suspend fun attachMap(activity: BookingActivity) = startJourneySharing(activity)
 }

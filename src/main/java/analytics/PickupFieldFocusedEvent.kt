@@ -1,0 +1,4 @@
+package analytics
+
+/** The pickup field of the main bottom sheet's address search got the focus. */
+object PickupFieldFocusedEvent : AnalyticsEvent

@@ -1,0 +1,3 @@
+package mapui
+
+typealias BookingUiState = mapmodel.MapState
