@@ -2,7 +2,15 @@ package com.belronex.passengerapp.presentation.screens.bookingactivity
 
 import android.os.Bundle
 import androidx.compose.ui.platform.ComposeView
+import app.binding.ActivityBookingBinding
 import booking.BookingViewModel
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.libraries.mapsplatform.transportation.consumer.view.ConsumerController
+import com.google.android.libraries.mapsplatform.transportation.consumer.view.ConsumerGoogleMap
+import geo.Coordinates
 import menu.MenuViewModel
 
 /**
@@ -13,10 +21,30 @@ class BookingActivity : BaseBookingActivity<BookingViewModel>() {
 
     lateinit var menuViewModel: MenuViewModel
 
+    // The map's parts, stored when the consumer SDK hands the map over.
+    var consumerController: ConsumerController? = null
+    var consumerGoogleMap: ConsumerGoogleMap? = null
+    var map: GoogleMap? = null
+    val mapElements = MapElements()
+    val driverMarkerFactory = DriverMarkerFactory()
+    var driverMarkerOptions: MarkerOptions? = null
+
+    val binding: ActivityBookingBinding
+        get() = TODO("needs the booking screen's layout (activity_booking)")
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(ComposeView(this).apply {
             setContent { BookingActivityMenuContent(this@BookingActivity)() }
         })
     }
+
+    /** Moves the map's camera to the target only when the state asks to centre on it. */
+    fun moveCameraTo(target: Coordinates, shouldCenter: Boolean) {
+        if (shouldCenter) {
+            map?.moveCamera(CameraUpdateFactory.newLatLng(LatLng(target.latitude, target.longitude)))
+        }
+    }
+
+    fun configureMap(): Unit = TODO("needs the booking screen's map settings")
 }

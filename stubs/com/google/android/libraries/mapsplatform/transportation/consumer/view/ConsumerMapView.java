@@ -2,13 +2,17 @@
  * Stand-in for ConsumerMapView of the Fleet Engine consumer SDK
  * (com.google.android.libraries.mapsplatform.transportation:transportation-consumer), which the
  * registry doesn't serve. Only what the project uses: the view itself, which the booking layout
- * inflates. Without the SDK it draws no map.
+ * inflates, and the request for its map. Without the SDK it draws no map, so the map is never
+ * ready and the callback is never called.
  */
 package com.google.android.libraries.mapsplatform.transportation.consumer.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.gms.maps.GoogleMapOptions;
 
 public class ConsumerMapView extends FrameLayout {
 
@@ -19,4 +23,9 @@ public class ConsumerMapView extends FrameLayout {
   public ConsumerMapView(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
+
+  public void getConsumerGoogleMapAsync(
+      ConsumerGoogleMap.ConsumerMapReadyCallback callback,
+      FragmentActivity activity,
+      @Nullable GoogleMapOptions options) {}
 }

@@ -1,0 +1,3 @@
+package geo
+
+typealias LatLng2 = geo.Coordinates

@@ -1,0 +1,3 @@
+package mapui
+
+typealias LocationCardModel = mapmodel.MapSettings
