@@ -1,0 +1,3 @@
+package addresses
+
+typealias AddressRepository = addressdomain.AddressRepository

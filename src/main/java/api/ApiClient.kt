@@ -1,0 +1,3 @@
+package api
+
+typealias ApiClient = eh.ApiClient

@@ -1,0 +1,3 @@
+package bookingflow
+
+typealias BookingFlowHolder = ho.BookingFlowHolder

@@ -1,0 +1,3 @@
+package bookingscreen
+
+typealias BookingViewModel = app.booking.BookingViewModel

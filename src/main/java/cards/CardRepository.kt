@@ -1,0 +1,3 @@
+package cards
+
+typealias CardRepository = og.CardRepository

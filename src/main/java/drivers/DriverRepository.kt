@@ -1,0 +1,3 @@
+package drivers
+
+typealias DriverRepository = kh.DriverRepository

@@ -1,0 +1,3 @@
+package fleet
+
+typealias FleetRepository = fleets.FleetRepository

@@ -1,0 +1,3 @@
+package hosts
+
+typealias ActiveBookingHost = zn.ActiveBookingHost

@@ -1,0 +1,3 @@
+package hosts
+
+typealias CardHost = zn.CardHost

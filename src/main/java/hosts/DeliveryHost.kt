@@ -1,0 +1,3 @@
+package hosts
+
+typealias DeliveryHost = zn.DeliveryHost

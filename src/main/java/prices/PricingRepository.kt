@@ -1,0 +1,3 @@
+package prices
+
+typealias PricingRepository = pricing.PricingRepository

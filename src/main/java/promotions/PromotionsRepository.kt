@@ -1,0 +1,3 @@
+package promotions
+
+typealias PromotionsRepository = hk.PromotionsRepository

@@ -1,0 +1,3 @@
+package providers
+
+typealias OfferViewModelInitializer = yn.OfferViewModelInitializer

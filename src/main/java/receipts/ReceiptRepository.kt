@@ -1,0 +1,3 @@
+package receipts
+
+typealias ReceiptRepository = dl.ReceiptRepository

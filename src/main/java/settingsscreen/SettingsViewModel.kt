@@ -1,0 +1,3 @@
+package settingsscreen
+
+typealias SettingsViewModel = settingsui.SettingsViewModel

@@ -1,0 +1,3 @@
+package trips
+
+typealias TripRepository = trip.TripRepository

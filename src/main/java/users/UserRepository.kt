@@ -1,0 +1,3 @@
+package users
+
+typealias UserRepository = user.UserRepository

@@ -1,0 +1,3 @@
+package vehicles
+
+typealias VehicleRepository = vh.VehicleRepository

@@ -1,0 +1,3 @@
+package viewmodels
+
+typealias ViewModelFactory = app.di2.ViewModelFactory
