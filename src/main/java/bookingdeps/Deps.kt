@@ -1,0 +1,6 @@
+package bookingdeps
+
+/**
+ * A collaborator that app.di.FeatureModuleProviders passes on.
+ */
+interface Deps

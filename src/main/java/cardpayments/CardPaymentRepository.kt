@@ -1,0 +1,6 @@
+package cardpayments
+
+/**
+ * A collaborator that app.di.FeatureModuleProviders passes on.
+ */
+interface CardPaymentRepository

@@ -1,0 +1,6 @@
+package cards
+
+/**
+ * A collaborator that app.di.FeatureModuleProviders passes on.
+ */
+interface CardStore

@@ -1,0 +1,6 @@
+package corporate
+
+/**
+ * A collaborator that app.di.FeatureModuleProviders passes on.
+ */
+interface CorporateAccountRepository

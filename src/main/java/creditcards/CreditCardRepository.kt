@@ -1,0 +1,6 @@
+package creditcards
+
+/**
+ * A collaborator that app.di.FeatureModuleProviders passes on.
+ */
+interface CreditCardRepository

@@ -1,0 +1,6 @@
+package dispatch
+
+/**
+ * A collaborator that app.di.FeatureModuleProviders passes on.
+ */
+interface Dispatchers

@@ -1,0 +1,6 @@
+package favourites
+
+/**
+ * A collaborator that app.di.FeatureModuleProviders passes on.
+ */
+interface FavouriteSource

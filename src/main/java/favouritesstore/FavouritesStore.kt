@@ -1,0 +1,6 @@
+package favouritesstore
+
+/**
+ * A collaborator that app.di.FeatureModuleProviders passes on.
+ */
+interface FavouritesStore

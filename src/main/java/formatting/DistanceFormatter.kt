@@ -1,0 +1,6 @@
+package formatting
+
+/**
+ * A collaborator that app.di.FeatureModuleProviders passes on.
+ */
+interface DistanceFormatter

@@ -1,0 +1,6 @@
+package hosts
+
+/**
+ * A collaborator that app.di.FeatureModuleProviders passes on.
+ */
+interface TripHost

@@ -1,0 +1,6 @@
+package location
+
+/**
+ * A collaborator that app.di.FeatureModuleProviders passes on.
+ */
+interface LocationRepository

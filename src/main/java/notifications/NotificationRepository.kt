@@ -1,0 +1,6 @@
+package notifications
+
+/**
+ * A collaborator that app.di.FeatureModuleProviders passes on.
+ */
+interface NotificationRepository

@@ -1,0 +1,6 @@
+package offers
+
+/**
+ * A collaborator that app.di.FeatureModuleProviders passes on.
+ */
+interface OfferRepository

@@ -1,0 +1,6 @@
+package places
+
+/**
+ * A collaborator that app.di.FeatureModuleProviders passes on.
+ */
+interface PlacesRepository

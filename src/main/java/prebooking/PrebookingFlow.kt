@@ -1,0 +1,6 @@
+package prebooking
+
+/**
+ * A collaborator that app.di.FeatureModuleProviders passes on.
+ */
+interface PrebookingFlow

@@ -1,0 +1,6 @@
+package profile
+
+/**
+ * A collaborator that app.di.FeatureModuleProviders passes on.
+ */
+interface ProfileHost

@@ -1,0 +1,6 @@
+package rating
+
+/**
+ * A collaborator that app.di.FeatureModuleProviders passes on.
+ */
+interface RatingPrompt

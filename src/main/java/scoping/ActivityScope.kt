@@ -1,0 +1,6 @@
+package scoping
+
+/**
+ * A collaborator that app.di.FeatureModuleProviders passes on.
+ */
+interface ActivityScope

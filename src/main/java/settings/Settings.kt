@@ -1,0 +1,6 @@
+package settings
+
+/**
+ * A collaborator that app.di.FeatureModuleProviders passes on.
+ */
+interface Settings

@@ -1,0 +1,13 @@
+package settingsalternate
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import providers.SettingsAlternateBookingProvider
+
+/**
+ * The view model that app.di.FeatureModuleProviders builds; the screen that shows it is not in the tree yet.
+ */
+class SettingsAlternateViewModel(
+    private val application: Application,
+    private val settingsAlternateBookingProvider: SettingsAlternateBookingProvider,
+) : AndroidViewModel(application)

@@ -1,0 +1,6 @@
+package tipconfig
+
+/**
+ * A collaborator that app.di.FeatureModuleProviders passes on.
+ */
+interface TipConfig

@@ -1,0 +1,6 @@
+package tiphost
+
+/**
+ * A collaborator that app.di.FeatureModuleProviders passes on.
+ */
+interface TipHost

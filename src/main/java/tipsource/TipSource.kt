@@ -1,0 +1,6 @@
+package tipsource
+
+/**
+ * A collaborator that app.di.FeatureModuleProviders passes on.
+ */
+interface TipSource

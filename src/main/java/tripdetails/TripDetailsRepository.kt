@@ -1,0 +1,6 @@
+package tripdetails
+
+/**
+ * A collaborator that app.di.FeatureModuleProviders passes on.
+ */
+interface TripDetailsRepository

@@ -1,0 +1,6 @@
+package trips
+
+/**
+ * A collaborator that app.di.FeatureModuleProviders passes on.
+ */
+interface TripStore

@@ -1,0 +1,6 @@
+package userprefs
+
+/**
+ * A collaborator that app.di.FeatureModuleProviders passes on.
+ */
+interface UserPreferences

@@ -1,0 +1,6 @@
+package wallet
+
+/**
+ * A collaborator that app.di.FeatureModuleProviders passes on.
+ */
+interface WalletRepository
