@@ -645,4 +645,17 @@ class BookingViewModel(
     fun onCenterLocationRequested() {
         viewModelScope.launch { updateBookingOnMap(bookingState, centerMap = true) }
     }
+
+    // What the ride-tracking screens shown in this screen's sheet call on it.
+
+    /**
+     * Drops the pending lookups and takes the booking state afresh from the store.
+     */
+    fun reset() = setupUiBasedOnCurrentBookingState()
+
+    fun onCancelRequested(): Unit =
+        TODO("the booking screen's cancel state: waits for BookingActivity, which reads it")
+
+    fun onCancelRequestSucceeded(): Unit =
+        TODO("the booking screen's cancel state: waits for BookingActivity, which reads it")
 }

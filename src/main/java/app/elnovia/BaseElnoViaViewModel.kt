@@ -86,7 +86,7 @@ abstract class BaseElnoViaViewModel(
 
     private val cancelEnabled: MutableLiveData<Boolean> = MutableLiveData()
 
-    private val bookingLiveData = MutableLiveData<BookingState>()
+    val bookingLiveData = MutableLiveData<BookingState>()
 
     val cancelButtonState: LiveData<ButtonState> = cancelEnabled.map(CancelDialogMapper(this))
 

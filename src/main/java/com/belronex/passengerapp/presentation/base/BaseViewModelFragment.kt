@@ -54,8 +54,8 @@ abstract class BaseViewModelFragment<T : BaseViewModel>(
      * Every subclass is user-dismissible except PaymentAuthorizationConfirmationFragment, unless a
      * subclass overrides this.
      */
-    open val isDismissibleByUser: Boolean
-        get() = this !is PaymentAuthorizationConfirmationFragment
+    open fun isDismissibleByUser(): Boolean =
+        this !is PaymentAuthorizationConfirmationFragment
 
     /**
      * Null when the fragment has no activity or window.
