@@ -12,6 +12,7 @@ import androidx.lifecycle.viewModelScope
 import callsupport.RideTrackingCallBaseBottomSheetFragment
 import callsupport.RideTrackingCallScreen
 import callsupport.RideTrackingCallViewModel
+import callsupport.getViewModel
 
 import com.zoomtaxis.passengerapp.R
 
