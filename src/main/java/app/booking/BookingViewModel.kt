@@ -652,6 +652,11 @@ class BookingViewModel(
         viewModelScope.launch { updateBookingOnMap(bookingState, centerMap = true) }
     }
 
+    val mapState get() = mapStateFlow
+
+    // The map is ready: the trip in progress, if any, is shared on it.
+    suspend fun attachMap(activity: BookingActivity) = startJourneySharing(activity)
+
     // What the ride-tracking screens shown in this screen's sheet call on it.
 
     /**
