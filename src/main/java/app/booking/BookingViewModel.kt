@@ -656,4 +656,17 @@ class BookingViewModel(
 
     // The map is ready: the trip in progress, if any, is shared on it.
     suspend fun attachMap(activity: BookingActivity) = startJourneySharing(activity)
+
+    // What the ride-tracking screens shown in this screen's sheet call on it.
+
+    /**
+     * Drops the pending lookups and takes the booking state afresh from the store.
+     */
+    fun reset() = setupUiBasedOnCurrentBookingState()
+
+    fun onCancelRequested(): Unit =
+        TODO("the booking screen's cancel state: waits for BookingActivity, which reads it")
+
+    fun onCancelRequestSucceeded(): Unit =
+        TODO("the booking screen's cancel state: waits for BookingActivity, which reads it")
 }
