@@ -1,0 +1,3 @@
+package tippost
+
+typealias TipPostTripViewModel = app.tip.TipPostTripViewModel
