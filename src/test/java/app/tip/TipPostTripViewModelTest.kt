@@ -40,7 +40,7 @@ class TipPostTripViewModelTest {
             booking = BookingState(id = "b1", paymentMethod = BookingPaymentMethod.GooglePay("card"))
             this.priceType = priceType
             tipAmount = 9.0
-            selectedTip = Tip(3.0, "3", true)
+            selectedTip = TipOption(3.0, "3", true)
         }
 
     private fun waitFor(done: () -> Boolean) {
