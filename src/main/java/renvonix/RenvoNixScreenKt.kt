@@ -39,12 +39,12 @@ fun RenvoNixScreen(viewModel: RenvoNixViewModel) {
     val loadingVisible by viewModel.loadingVisibility.observeAsState(false)
     val topBarState by viewModel.topBarLiveData.observeAsState(SearchHeaderState())
     // Placeholder until formLiveData emits: empty title and a save action that does nothing.
-    val formState by viewModel.formLiveData.observeAsState(BookingState(title = "", onSave = {}))
+    val formState by viewModel.formLiveData.observeAsState(BookingState(text = "", onClick = {}))
 
     PassengerTheme {
         RenvoNixContent(
-            isLoading = errorVisible,
-            isEnabled = loadingVisible,
+            isLoading = loadingVisible,
+            isEnabled = errorVisible,
             topBarState = topBarState,
             firstNameState = viewModel.firstNameField.value,
             lastNameState = viewModel.lastNameField.value,
@@ -74,7 +74,7 @@ private fun RenvoNixContent(
     // Hides the keyboard before saving, so the IME Done action and the button behave the same.
     val onSaveClick = {
         keyboard?.hide()
-        formState.onSave()
+        formState.onClick()
     }
     // Leaving the first name field moves focus to the last name field. Done on the last name saves
     // only while the form is enabled. The button gets a copy of the form state with onSave swapped
@@ -91,7 +91,7 @@ private fun RenvoNixContent(
                     .focusRequester(firstNameRequester)
                     .focusProperties { exit = { lastNameRequester } },
                 singleLine = true,
-                itemState = firstNameState,
+                state = firstNameState,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                 focusRequester = firstNameRequester,
             )
@@ -99,7 +99,7 @@ private fun RenvoNixContent(
             PassengerTextField(
                 modifier = Modifier.padding(horizontal = Dimens.horizontalPadding),
                 singleLine = true,
-                itemState = lastNameState,
+                state = lastNameState,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = { if (formState.isEnabled) onSaveClick() }),
                 focusRequester = lastNameRequester,
@@ -111,7 +111,7 @@ private fun RenvoNixContent(
                     .padding(horizontal = Dimens.horizontalPadding)
                     .focusTarget()
                     .focusRequester(saveButtonRequester),
-                bookingState = formState.copy(onSave = onSaveClick),
+                bookingState = formState.copy(onClick = onSaveClick),
             )
         },
     )
