@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -55,6 +56,8 @@ class RenvoNixScreenTest {
         var shown = texts(activity.window.decorView)
         while (expected !in shown && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
+            // State written off the main thread reaches the composition once its changes are applied.
+            Snapshot.sendApplyNotifications()
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             shown = texts(activity.window.decorView)
         }
