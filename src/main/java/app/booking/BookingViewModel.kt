@@ -20,6 +20,8 @@ import com.belronex.passengerapp.presentation.base.FlowViewModelBase
 import com.belronex.passengerapp.presentation.screens.bookingactivity.BookingActivity
 import com.zoomtaxis.passengerapp.R
 import common.Event
+import component.ComponentModel
+import component.PendingComponentModel
 import common.safeLet
 import config.ConfigSource
 import currentlocation.GetCurrentLocationUseCase
@@ -656,4 +658,15 @@ class BookingViewModel(
 
     // The map is ready: the trip in progress, if any, is shared on it.
     suspend fun attachMap(activity: BookingActivity) = startJourneySharing(activity)
+
+    fun openLocationSettings() = goToLocationSettings()
+
+    fun openAppSettings() = goToAppSettings()
+
+    // The parts of the booking screen that the activity draws around its map.
+    val bannerComponentModel: ComponentModel = PendingComponentModel("the booking screen's banners")
+    val dialogComponentModel: ComponentModel = PendingComponentModel("the booking screen's dialogs")
+    val drawerComponentModel: ComponentModel = PendingComponentModel("the booking screen's drawer")
+    val footerComponentModel: ComponentModel = PendingComponentModel("the booking screen's footer")
+    val overlayModel: ComponentModel = PendingComponentModel("the booking screen's overlay")
 }

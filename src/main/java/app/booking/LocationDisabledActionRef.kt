@@ -1,6 +1,10 @@
 package app.booking
 
+import androidx.lifecycle.viewModelScope
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class LocationDisabledActionRef(
     viewModel: BookingViewModel
@@ -11,20 +15,18 @@ class LocationDisabledActionRef(
     "onLocationDisabledAction",
     "onLocationDisabledAction()V",
     0,
-), bv.a_2<ou.q_2> {
+), () -> Any? {
     /**
      * Invoking only hands LocationDisabledActionCoroutine to a6.y_2.n0. The receiver must be a
      * BookingViewModel, or the cast throws.
      */
-    override fun invoke(): ou.q_2 {
+    override fun invoke(): Any? {
         val viewModel = receiver as BookingViewModel
-        a6.y_2.n0(
-            ha.a1_2.S(viewModel),
-            ux.p0_2.b,
-            0,
+        viewModel.viewModelScope.launch(
+            Dispatchers.IO,
+            CoroutineStart.DEFAULT,
             LocationDisabledActionCoroutine(viewModel, null),
-            2,
         )
-        return ou.q_2.a
+        return Unit
     }
 }
