@@ -669,4 +669,17 @@ class BookingViewModel(
     val drawerComponentModel: ComponentModel = PendingComponentModel("the booking screen's drawer")
     val footerComponentModel: ComponentModel = PendingComponentModel("the booking screen's footer")
     val overlayModel: ComponentModel = PendingComponentModel("the booking screen's overlay")
+
+    // What the ride-tracking screens shown in this screen's sheet call on it.
+
+    /**
+     * Drops the pending lookups and takes the booking state afresh from the store.
+     */
+    fun reset() = setupUiBasedOnCurrentBookingState()
+
+    fun onCancelRequested(): Unit =
+        TODO("the booking screen's cancel state: waits for BookingActivity, which reads it")
+
+    fun onCancelRequestSucceeded(): Unit =
+        TODO("the booking screen's cancel state: waits for BookingActivity, which reads it")
 }
