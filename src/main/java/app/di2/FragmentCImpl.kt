@@ -7,20 +7,27 @@ import app.history.hilt.PrebookingFragmentInjector
 import app.history.hilt.VehicleListFragmentInjector
 import app.prebooking.PrebookingLeafFragmentInjector
 import app.prebooking.PrebookingSparkFragmentInjector
-import app.sheets.BaseBottomSheetViewModel
-import app.sheets.BaseInputBottomSheetViewModel
 import app.screens.amber.AmberFragmentInjector
 import app.screens.aspen.AspenStoneFragmentInjector
 import app.screens.atlas.AtlasLeafFragmentInjector
 import app.screens.atlas.AtlasStoneFragmentInjector
+import app.screens.badger.BadgerFragmentInjector
+import app.screens.beacon.BeaconFragmentInjector
+import app.screens.birch.BirchFragmentInjector
+import app.screens.bison.BisonFragmentInjector
 import app.screens.bramble.BrambleLeafFragmentInjector
 import app.screens.bramble.BrambleStoneFragmentInjector
 import app.screens.breeze.BreezeLeafFragmentInjector
 import app.screens.brook.BrookFragmentInjector
 import app.screens.canyon.CanyonFragmentInjector
+import app.screens.cedar.CedarFragmentInjector
+import app.screens.citrus.CitrusFragmentInjector
+import app.screens.clover.CloverFragmentInjector
 import app.screens.comet.CometFragmentInjector
 import app.screens.coral.CoralFragmentInjector
 import app.screens.cypress.CypressFragmentInjector
+import app.sheets.BaseBottomSheetViewModel
+import app.sheets.BaseInputBottomSheetViewModel
 import app.ui.CancellationReasonSheetInjector
 import app.ui.CustomCancellationSheetInjector
 import com.belronex.passengerapp.presentation.history.presentation.components.FeesTooltipBottomSheetFragment
@@ -30,19 +37,26 @@ import com.belronex.passengerapp.presentation.history.presentation.historyconfir
 import com.belronex.passengerapp.presentation.history.presentation.historyconfirmation.HistoryEditPrebookingVehicleListFragment
 import com.belronex.passengerapp.presentation.history.presentation.historyconfirmation.HistoryPrebookingDetailsFragment
 import com.belronex.passengerapp.presentation.screens.booking.caltarix.OfferCaltaRixFragment
-import com.belronex.passengerapp.presentation.screens.booking.editcreditcard.OfferEditCardFragment
-import com.belronex.passengerapp.presentation.screens.booking.editcreditcard.OfferEditCardPaymentValidationFragment
-import com.belronex.passengerapp.presentation.screens.booking.offernotes.NotesDialogFragment
-import com.belronex.passengerapp.presentation.screens.booking.offerscreen.OfferFragment
 import com.belronex.passengerapp.presentation.screens.booking.cancellationreasons.waitingconfirmation.WaitingConfirmationCancellationReasonListBottomSheetFragment
 import com.belronex.passengerapp.presentation.screens.booking.cancellationreasons.waitingconfirmation.WaitingConfirmationCustomCancellationReasonBottomSheetFragment
+import com.belronex.passengerapp.presentation.screens.booking.editcreditcard.OfferEditCardFragment
+import com.belronex.passengerapp.presentation.screens.booking.editcreditcard.OfferEditCardPaymentValidationFragment
+import com.belronex.passengerapp.presentation.screens.booking.elnovia.call.ElnoViaCallBottomSheetFragment
+import com.belronex.passengerapp.presentation.screens.booking.elnovia.drivernotfound.DriverNotFoundFragment
+import com.belronex.passengerapp.presentation.screens.booking.elnovia.pending.PendingElnoViaFragment
+import com.belronex.passengerapp.presentation.screens.booking.elnovia.tipbotomsheet.TipBottomSheetFragment
+import com.belronex.passengerapp.presentation.screens.booking.offernotes.NotesDialogFragment
+import com.belronex.passengerapp.presentation.screens.booking.offerscreen.OfferFragment
 import com.belronex.passengerapp.presentation.screens.booking.prebooking.EditPrebookingConfirmationDateFragment
 import com.belronex.passengerapp.presentation.screens.booking.prebooking.PrebookingPaymentAuthorizationFragment
 import com.belronex.passengerapp.presentation.screens.booking.vehiclelist.OfferVehicleListFragment
 import com.belronex.passengerapp.presentation.screens.history.presentation.historydetails.HistoryDetailsFragment
+import com.belronex.passengerapp.presentation.screens.history.presentation.historylist.HistoryListFragment
+import com.belronex.passengerapp.presentation.screens.rating.BookingRatingFragment
+import com.belronex.passengerapp.presentation.screens.rating.ElnoViaRatingFragment
+import com.belronex.passengerapp.presentation.screens.tipPostTrip.TipPostTripFragment
 import com.belronex.passengerapp.presentation.screens.tips.presentation.SetCustomTipMenuFragment
 import com.belronex.passengerapp.presentation.screens.tips.presentation.SetDefaultTipMenuFragment
-import com.belronex.passengerapp.presentation.screens.history.presentation.historylist.HistoryListFragment
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
@@ -56,6 +70,9 @@ import notes.BookingNotesViewModel
 import offerlist.OfferVehicleListViewModel
 import paymentauth.PaymentAuthorizationFragment
 import paymentauth.PaymentAuthorizationViewModel
+import rating.BookingRatingViewModel
+import rating.RideTrackingRatingViewModel
+import tipsheet.TipBottomSheetViewModel
 import vehiclelist.VehicleListViewModel
 
 /**
@@ -72,7 +89,8 @@ class FragmentCImpl(
     PrebookingSparkFragmentInjector, PrebookingDateFragmentInjector, PrebookingFragmentInjector,
     PrebookingDetailsFragmentInjector, BrambleStoneFragmentInjector, AtlasStoneFragmentInjector, AtlasLeafFragmentInjector,
     BrookFragmentInjector, VehicleListFragmentInjector, CaltaRixFragmentInjector, CoralFragmentInjector, CometFragmentInjector,
-    BreezeLeafFragmentInjector, AspenStoneFragmentInjector, BrambleLeafFragmentInjector, CancellationReasonSheetInjector, CustomCancellationSheetInjector,
+    BreezeLeafFragmentInjector, AspenStoneFragmentInjector, BrambleLeafFragmentInjector, BadgerFragmentInjector, BeaconFragmentInjector, BirchFragmentInjector,
+    BisonFragmentInjector, CedarFragmentInjector, CitrusFragmentInjector, CloverFragmentInjector, CancellationReasonSheetInjector, CustomCancellationSheetInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 
@@ -142,6 +160,36 @@ class FragmentCImpl(
     override fun injectOffer(fragment: OfferFragment) {
         fragment.sharedViewModelFactory = activityComponent.bookingProvider()
         fragment.viewModelFactory = waitingFor("needs app.di.CoreProviders.provideOfferViewModel's collaborators: implementations of ServiceClient, PaymentOptionsRepository, VehicleTypeRepository and BookingEventRecorder")
+    }
+
+    override fun injectElnoViaCallBottomSheet(fragment: ElnoViaCallBottomSheetFragment) {
+        fragment.viewModelFactory = waitingFor("needs a provider of callsupport.RideTrackingCallViewModel (its call-support action) in app/di")
+    }
+
+    override fun injectDriverNotFound(fragment: DriverNotFoundFragment) {
+        fragment.sharedViewModelFactory = activityComponent.bookingProvider()
+        fragment.viewModelFactory = waitingFor("needs a provider of elnovia.drivernotfound.DriverNotFoundViewModel in app/di")
+    }
+
+    override fun injectPendingElnoVia(fragment: PendingElnoViaFragment) {
+        fragment.sharedViewModelFactory = activityComponent.bookingProvider()
+        fragment.viewModelFactory = waitingFor("needs a provider of pendingtracking.PendingElnoViaViewModel in app/di")
+    }
+
+    override fun injectTipBottomSheet(fragment: TipBottomSheetFragment) {
+        fragment.viewModelFactory = ViewModelFactory(Provider { TipBottomSheetViewModel(application) })
+    }
+
+    override fun injectBookingRating(fragment: BookingRatingFragment) {
+        fragment.viewModelFactory = ViewModelFactory(Provider { BookingRatingViewModel(application) })
+    }
+
+    override fun injectElnoViaRating(fragment: ElnoViaRatingFragment) {
+        fragment.viewModelFactory = ViewModelFactory(Provider { RideTrackingRatingViewModel(application) })
+    }
+
+    override fun injectTipPostTrip(fragment: TipPostTripFragment) {
+        fragment.viewModelFactory = waitingFor("needs implementations of app.tip.TipPostTripViewModel's PayTipUseCase and GooglePayPaymentMethodUseCase")
     }
 
     override fun injectOfferVehicleList(fragment: OfferVehicleListFragment) {

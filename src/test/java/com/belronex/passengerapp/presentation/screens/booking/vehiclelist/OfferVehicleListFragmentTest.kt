@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import wd.FleetOffer
 
 /** The offer's vehicle list, injected through the fragment component, lists the vehicles it was opened with. */
@@ -38,7 +39,8 @@ class OfferVehicleListFragmentTest {
         val fragment = OfferVehicleListFragment().apply { arguments = bundleOf("offerVehicles" to offers) }
 
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        ShadowLooper.idleMainLooper()
+        // Lets the posted vehicles reach the list and a frame recompose it.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
 
         assertEquals(listOf("Saloon car", "Estate car"), composeRoots(activity.window.decorView).flatMap {
             texts(it.semanticsOwner.unmergedRootSemanticsNode)
