@@ -480,6 +480,12 @@ abstract class EditPrebookingViewModel(
         data?.let { onConfirmPaymentResult(requestCode, it) }
     }
 
+    /** Analytics: the no-coverage error was shown; sent by the screen's view model, which holds the event channel. */
+    abstract fun trackNoCoverageErrorShown()
+
+    /** Analytics: the booking validation error dialog was shown; sent like [trackNoCoverageErrorShown]. */
+    abstract fun onBookingValidationErrorDialogShown()
+
     abstract fun showDatePicker()
 
     abstract fun showPickupSearch()

@@ -32,16 +32,16 @@ class PrebookingPaymentViewModel(
     userPreferenceProvider: UserPreferenceProvider
 ) : CaltaRixViewModel(
     application = application,
-    paymentProvider = paymentProvider,
-    tripProvider = localizationProvider,
-    postBookingDataProvider = pricingProvider,
-    navigationEvents = addressProvider,
-    threeDSChallengeHelper = featureProvider,
-    coroutineScopes = coroutineScopeProvider,
-    pickupLocationRepository = configurationRepository,
-    googlePayHelp = userPreferenceProvider,
-    paymentOptionsFactory = navigationEventFactory,
-    localTipFactory = tipProvider
+    paymentProvider,
+    localizationProvider,
+    pricingProvider,
+    addressProvider,
+    featureProvider,
+    coroutineScopeProvider,
+    configurationRepository,
+    userPreferenceProvider,
+    navigationEventFactory,
+    tipProvider
 ) {
     /**
      * Kept as EventChannel; getTitle and getSubtitle send their tracking events here.
@@ -52,14 +52,20 @@ class PrebookingPaymentViewModel(
      * Title and subtitle requests return nothing; each only fires an async tracking event for the
      * primary or secondary action destination.
      */
-    override fun getTitle() {
+    fun getTitle() {
         trackAsync(navigationEvents, PrimaryActionDestination)
     }
 
-    override fun getSubtitle() {
+    fun getSubtitle() {
         trackAsync(navigationEvents, SecondaryActionDestination)
     }
 
     override fun onRetry() {
     }
+
+    override fun requestFlightStatus(): Unit = TODO("needs the flight status API of the backend")
+
+    override fun cancelRequest(): Unit = TODO("needs the flight status API of the backend")
+
+    override fun confirmBooking(): Unit = TODO("needs the prebooking update API of the backend")
 }

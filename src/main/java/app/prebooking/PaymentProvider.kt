@@ -1,0 +1,3 @@
+package app.prebooking
+
+typealias PaymentProvider = flight.FlightRepository

@@ -1,0 +1,3 @@
+package features
+
+typealias FeatureProvider = session.SessionStore

@@ -1,0 +1,4 @@
+package providers
+
+/** What the flight tracker calls once its form is saved. */
+typealias NavigationEventFactory = () -> Unit

@@ -1,0 +1,4 @@
+package providers
+
+/** What the flight tracker calls to close. */
+typealias TipProvider = () -> Unit
