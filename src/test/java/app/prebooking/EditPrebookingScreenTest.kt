@@ -38,6 +38,8 @@ class TestEditPrebookingViewModel(application: Application, answers: Map<String,
     override fun navigateBack() = Unit
     override fun showPaymentMethods() = Unit
     override fun showVehicleSelection() = Unit
+    override fun trackNoCoverageErrorShown() = Unit
+    override fun onBookingValidationErrorDialogShown() = Unit
 }
 
 /** A collaborator that answers each call by its method name from [answers]. */
