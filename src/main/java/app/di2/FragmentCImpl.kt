@@ -5,8 +5,10 @@ import app.history.hilt.PrebookingDateFragmentInjector
 import app.history.hilt.PrebookingDetailsFragmentInjector
 import app.history.hilt.PrebookingFragmentInjector
 import app.history.hilt.VehicleListFragmentInjector
+import app.prebooking.PrebookingBaseFragment
 import app.prebooking.PrebookingLeafFragmentInjector
 import app.prebooking.PrebookingSparkFragmentInjector
+import app.prebooking.PrebookingWaveFragmentInjector
 import app.screens.amber.AmberFragmentInjector
 import app.screens.aspen.AspenStoneFragmentInjector
 import app.screens.atlas.AtlasLeafFragmentInjector
@@ -18,6 +20,7 @@ import app.screens.bison.BisonFragmentInjector
 import app.screens.bramble.BrambleLeafFragmentInjector
 import app.screens.bramble.BrambleStoneFragmentInjector
 import app.screens.breeze.BreezeLeafFragmentInjector
+import app.screens.breeze.BreezeStoneFragmentInjector
 import app.screens.brook.BrookFragmentInjector
 import app.screens.canyon.CanyonFragmentInjector
 import app.screens.cedar.CedarFragmentInjector
@@ -47,7 +50,9 @@ import com.belronex.passengerapp.presentation.screens.booking.elnovia.pending.Pe
 import com.belronex.passengerapp.presentation.screens.booking.elnovia.tipbotomsheet.TipBottomSheetFragment
 import com.belronex.passengerapp.presentation.screens.booking.offernotes.NotesDialogFragment
 import com.belronex.passengerapp.presentation.screens.booking.offerscreen.OfferFragment
+import com.belronex.passengerapp.presentation.screens.booking.prebooking.EditPrebookingConfirmationCaltaRixFragment
 import com.belronex.passengerapp.presentation.screens.booking.prebooking.EditPrebookingConfirmationDateFragment
+import com.belronex.passengerapp.presentation.screens.booking.prebooking.EditPrebookingConfirmationVehicleListFragment
 import com.belronex.passengerapp.presentation.screens.booking.prebooking.PrebookingPaymentAuthorizationFragment
 import com.belronex.passengerapp.presentation.screens.booking.vehiclelist.OfferVehicleListFragment
 import com.belronex.passengerapp.presentation.screens.history.presentation.historydetails.HistoryDetailsFragment
@@ -90,7 +95,8 @@ class FragmentCImpl(
     PrebookingDetailsFragmentInjector, BrambleStoneFragmentInjector, AtlasStoneFragmentInjector, AtlasLeafFragmentInjector,
     BrookFragmentInjector, VehicleListFragmentInjector, CaltaRixFragmentInjector, CoralFragmentInjector, CometFragmentInjector,
     BreezeLeafFragmentInjector, AspenStoneFragmentInjector, BrambleLeafFragmentInjector, BadgerFragmentInjector, BeaconFragmentInjector, BirchFragmentInjector,
-    BisonFragmentInjector, CedarFragmentInjector, CitrusFragmentInjector, CloverFragmentInjector, CancellationReasonSheetInjector, CustomCancellationSheetInjector,
+    BisonFragmentInjector, CedarFragmentInjector, CitrusFragmentInjector, CloverFragmentInjector,
+    PrebookingWaveFragmentInjector, BreezeStoneFragmentInjector, CancellationReasonSheetInjector, CustomCancellationSheetInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 
@@ -190,6 +196,14 @@ class FragmentCImpl(
 
     override fun injectTipPostTrip(fragment: TipPostTripFragment) {
         fragment.viewModelFactory = waitingFor("needs implementations of app.tip.TipPostTripViewModel's PayTipUseCase and GooglePayPaymentMethodUseCase")
+    }
+
+    override fun injectEditPrebookingConfirmationCaltaRix(fragment: EditPrebookingConfirmationCaltaRixFragment) {
+        fragment.viewModelFactory = waitingFor("needs a provider of app.prebooking.PrebookingPaymentViewModel in app/di")
+    }
+
+    override fun injectEditPrebookingConfirmationVehicleList(fragment: EditPrebookingConfirmationVehicleListFragment) {
+        fragment.viewModelFactory = ViewModelFactory(Provider { PrebookingBaseFragment(application) })
     }
 
     override fun injectOfferVehicleList(fragment: OfferVehicleListFragment) {
