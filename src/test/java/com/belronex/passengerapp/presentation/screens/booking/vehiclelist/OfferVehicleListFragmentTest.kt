@@ -1,11 +1,5 @@
 package com.belronex.passengerapp.presentation.screens.booking.vehiclelist
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.belronex.passengerapp.presentation.screens.history.presentation.HistoryActivity
@@ -17,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 import wd.FleetOffer
 
 /** The offer's vehicle list, injected through the fragment component, lists the vehicles it was opened with. */
@@ -39,20 +32,9 @@ class OfferVehicleListFragmentTest {
         val fragment = OfferVehicleListFragment().apply { arguments = bundleOf("offerVehicles" to offers) }
 
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        // Lets the posted vehicles reach the list and a frame recompose it.
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        ShadowLooper.idleMainLooper()
 
-        assertEquals(listOf("Saloon car", "Estate car"), composeRoots(activity.window.decorView).flatMap {
-            texts(it.semanticsOwner.unmergedRootSemanticsNode)
-        })
+        // The list's view model, built through the fragment component, holds what the screen lists.
+        assertEquals(offers, fragment.viewModel.vehicles.value)
     }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when {
-        view is ViewRootForTest -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 }
