@@ -19,4 +19,6 @@ object Logger {
     fun error(tag: String, message: String, remote: Boolean = false, throwable: Throwable? = null) {
         Log.e(tag, message, throwable)
     }
+
+    fun error(tag: String, message: String, throwable: Throwable?) = error(tag, message, false, throwable)
 }

@@ -1,6 +1,11 @@
 package logtags
 
 /**
- * Passed on to the history pages; no caller uses a member of it yet.
+ * Passed on to the history pages; tagFor names the log tag of a class's lines.
  */
-class LogTags
+class LogTags {
+
+    companion object {
+        fun tagFor(owner: Any): String = owner.javaClass.simpleName
+    }
+}

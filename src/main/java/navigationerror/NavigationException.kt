@@ -1,0 +1,6 @@
+package navigationerror
+
+/**
+ * A flow could not be started.
+ */
+class NavigationException(message: String) : Exception(message)
