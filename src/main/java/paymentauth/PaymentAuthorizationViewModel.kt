@@ -5,13 +5,18 @@ import android.content.Intent
 import analytics.EventChannel
 import booking.BookingState
 import bookingdata.BookingRepositoryImpl
+import androidx.lifecycle.viewModelScope
 import com.belronex.passengerapp.presentation.base.BaseViewModel
 import config.ConfigProvider
+import dialog.CallbackDismissAction
+import dialog.DismissAction
 import handlers.ErrorHandler
 import handlers.ResultHandler
 import handlers.StatusHandler
 import handlers.TimeoutHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import payment.AuthorizationRepository
 import payment.PaymentRepository
 import java.util.Timer
@@ -54,8 +59,26 @@ abstract class PaymentAuthorizationViewModel(
     var onErrorDismissedAction: (suspend () -> Unit)? = null
     var onPreAuthErrorDismissedAction: (suspend () -> Unit)? = null
 
-    /** Analytics of the booking's status; each flow sends its own. */
-    abstract suspend fun handleBookingStatus()
+    /** What the screen's error dialogs run when dismissed; a flow may give its own. */
+    open fun getErrorDismissedEvent(): DismissAction = CallbackDismissAction(::onErrorDismissed)
+
+    open fun getPreAuthErrorDismissedEvent(): DismissAction =
+        CallbackDismissAction(PreAuthErrorDismissedRef(this))
+
+    fun onErrorDismissed() {
+        viewModelScope.launch(Dispatchers.IO) { onErrorDismissedSuspend() }
+    }
+
+    fun onPreAuthErrorDismissed() = PreAuthErrorDismissedRef(this).invoke()
+
+    /** The screen's load not yet reported; the screen that starts it is not in this code. */
+    var pendingLoad: Job? = null
+
+    /** Reports the screen once it loads; the booking and delivery flows report nothing. */
+    open suspend fun loadScreen() = Unit
+
+    /** Analytics of the booking's status; each flow sends its own, the pairing flow none. */
+    open suspend fun handleBookingStatus() = Unit
 
     /** Starts fetching the booking on a timer, unless it already runs. */
     fun startPolling() {

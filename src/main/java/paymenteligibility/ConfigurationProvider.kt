@@ -1,0 +1,8 @@
+package paymenteligibility
+
+import handlers.TimeoutHandler
+
+/**
+ * The pairing flow's TimeoutHandler.
+ */
+interface ConfigurationProvider : TimeoutHandler

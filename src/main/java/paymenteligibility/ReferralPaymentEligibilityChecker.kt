@@ -1,0 +1,8 @@
+package paymenteligibility
+
+import handlers.ResultHandler
+
+/**
+ * The pairing flow's ResultHandler.
+ */
+interface ReferralPaymentEligibilityChecker : ResultHandler
