@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import booking.BookingState
+import bookingmodel.BookingStatus
 import booking.isFinished
 import bookingfetch.BookingFetchResult
 import com.belronex.passengerapp.presentation.base.BaseViewModel
@@ -322,4 +323,28 @@ abstract class BaseElnoViaViewModel(
             }
         }
     }
+
+    // What the ride-tracking screens call as their lifecycle runs.
+
+    /**
+     * Posts the booking's new status each time a fetch finds it changed from the one fetched
+     * before; the first fetch only records it.
+     */
+    val rideStatusChanged: LiveData<BookingStatus?> =
+        MediatorLiveData<BookingStatus?>().also { changes ->
+            var lastBooking: BookingState? = null
+            changes.addSource(bookingLiveData) { fetched ->
+                val previous = lastBooking
+                lastBooking = fetched
+                if (previous != null && previous.status != fetched.status) {
+                    changes.value = fetched.status
+                }
+            }
+        }
+
+    fun start() = load()
+
+    fun resume() = refresh()
+
+    fun pause() = stopRefreshTimer()
 }

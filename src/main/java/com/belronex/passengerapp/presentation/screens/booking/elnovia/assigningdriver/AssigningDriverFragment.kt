@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import assigning.AssigningDriverBaseFragment
 import assigning.AssigningDriverScreen
 import app.booking.assigningdriver.AssigningDriverViewModel
+import com.belronex.passengerapp.presentation.base.getViewModel
 
 import com.zoomtaxis.passengerapp.R
 

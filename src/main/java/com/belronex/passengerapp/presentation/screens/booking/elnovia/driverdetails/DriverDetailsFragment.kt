@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.remember
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
+import com.belronex.passengerapp.presentation.base.getViewModel
 
 import com.google.android.gms.wallet.PaymentData
 import com.zoomtaxis.passengerapp.R

@@ -1,0 +1,3 @@
+package databinding
+
+typealias FragmentAssigningDriverBinding = app.binding.FragmentAssigningDriverBinding

@@ -1,0 +1,3 @@
+package databinding
+
+typealias FragmentDriverDetailsBinding = app.binding.FragmentDriverDetailsBinding
