@@ -9,6 +9,7 @@ import booking.AssignedVehicle
 import booking.BookingState
 import booking.isInProgress
 import bookingresult.BookingStateResult
+import bookingstate.GetBookingInProgressUseCase
 import bookingstate.GetBookingStateUseCase
 import bookingstate.GetBookingStateUseCaseImpl
 import bookingstore.BookingStateStore
@@ -646,6 +647,8 @@ class BookingViewModel(
     val selectedPassengerCount get() = pickupEta
     val bookingErrorEvents = MutableLiveData<event.Event<BookingScreenEvent>>()
     val bookingEvents = MutableLiveData<event.Event<BookingScreenEvent>>()
+    val routeErrorEvents = MutableLiveData<event.Event<BookingEvent>>()
+    val getBookingInProgressUseCase = GetBookingInProgressUseCase()
     val pickupBannerState = MutableLiveData<ActionButton?>()
     val sheetState = MutableStateFlow<SheetState?>(null)
     val onBookingClick: () -> Unit = { onCenterLocationRequested() }

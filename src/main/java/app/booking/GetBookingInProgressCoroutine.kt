@@ -1,6 +1,6 @@
 package app.booking
 
-import result.FetchResult
+import data.FetchResult
 
 class GetBookingInProgressCoroutine(
     private val viewModel: BookingViewModel,

@@ -1,7 +1,11 @@
 package app.booking
 
+import androidx.lifecycle.viewModelScope
 import event.Event
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import sheet.PickupSheetState
 
 class PickupMarkerClickRef(
@@ -13,23 +17,21 @@ class PickupMarkerClickRef(
     "onPickupMarkerClicked",
     "onPickupMarkerClicked()V",
     0,
-), bv.a_2<ou.q_2> {
+), () -> Any? {
     /**
      * The coroutine is handed off before the pickup sheet event is posted. The receiver, typed
      * Any, must be a BookingViewModel.
      */
-    override fun invoke(): ou.q_2 {
+    override fun invoke(): Any? {
         val viewModel = receiver as BookingViewModel
-        a6.y_2.n0(
-            ha.a1_2.S(viewModel),
-            ux.p0_2.b,
-            0,
+        viewModel.viewModelScope.launch(
+            Dispatchers.IO,
+            CoroutineStart.DEFAULT,
             PickupMarkerClickCoroutine(viewModel, null),
-            2,
         )
         viewModel.routeErrorEvents.postValue(
             Event(BookingEvent.ShowSheet(PickupSheetState))
         )
-        return ou.q_2.a
+        return Unit
     }
 }

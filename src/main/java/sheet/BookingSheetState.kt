@@ -1,0 +1,6 @@
+package sheet
+
+/**
+ * A sheet that the booking screen is asked to show.
+ */
+sealed interface BookingSheetState

@@ -1,0 +1,6 @@
+package sheet
+
+/**
+ * The destination sheet of the booking screen.
+ */
+object DestinationSheetState : BookingSheetState

@@ -1,0 +1,6 @@
+package sheet
+
+/**
+ * The pickup sheet of the booking screen.
+ */
+object PickupSheetState : BookingSheetState
