@@ -1,9 +1,11 @@
 package app.addresssearch
 
 import address.AddressSearch
+import address.details.AddressSuggestionUiModel
 import address.details.SelectedAddressDetails
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
 import app.addresssearch.state.PickupAddressSearchState
 import booking.BookingFetcher
 import co.AddressRepository
@@ -39,6 +41,18 @@ class PickupAddressViewModel(
 ) : BaseViewModel(application) {
 
     val searchState = mutableStateOf(PickupAddressSearchState())
+
+    // What the sheet's layout binds (PickupAddressSheetBinding); the sheet's screen sets them.
+    @JvmField
+    val isLoading = MutableLiveData<Boolean>()
+    @JvmField
+    val showSpacers = MutableLiveData<Boolean>()
+    @JvmField
+    val isDimmed = MutableLiveData<Boolean>()
+    @JvmField
+    val sheetVisible = MutableLiveData<Boolean>()
+    @JvmField
+    val suggestions = MutableLiveData<List<AddressSuggestionUiModel>>()
     var selectedDetails: SelectedAddressDetails = EmptyAddressDetails
     var focusedFieldType: AddressFieldType? = null
     var pickupText: String = ""

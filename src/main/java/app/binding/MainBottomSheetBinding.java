@@ -62,7 +62,50 @@ public abstract class MainBottomSheetBinding extends ViewDataBinding {
         this.closeIcon = imageView;
         this.bottomCompose = composeView5;
         this.overlayCompose = composeView6;
+        this.start = space;
+        this.end = space2;
+        this.main = motionLayout;
+        this.mainBottomSheetScroll = nestedScrollView;
+        this.mainBottomSheetEmptyFragmentFrame = frameLayout;
+        this.mainBottomSheetOverlay = frameLayout2;
+        this.mainBottomSheetPeekNav = composeView2;
+        this.mainBottomSheetPeekNavFragmentNav = composeView5;
+        this.mainBottomSheetProgress = progressBar;
+        this.navDotsGroup = imageView;
     }
 
-    public abstract void executeBindings(MainBottomSheetState mainBottomSheetState);
+    public abstract void setMainBottomSheetState(MainBottomSheetState mainBottomSheetState);
+
+    // The pickup address sheet's binding reads the same views under these names; its three id'd
+    // spaces are set by the constructor below only.
+    public final Space start;
+    public final Space end;
+    public final MotionLayout main;
+    public final NestedScrollView mainBottomSheetScroll;
+    public final FrameLayout mainBottomSheetEmptyFragmentFrame;
+    public final FrameLayout mainBottomSheetOverlay;
+    public final ComposeView mainBottomSheetPeekNav;
+    public final ComposeView mainBottomSheetPeekNavFragmentNav;
+    public final ProgressBar mainBottomSheetProgress;
+    public final ImageView navDotsGroup;
+    public Space fragmentPickupAddressStartSpace;
+    public Space fragmentPickupAddressEndSpace;
+    public Space fragmentPickupAddressSuggestionSpace;
+
+    /**
+     * The pickup address sheet's layout: the views above plus its three id'd spaces (endSpace after
+     * dimOverlay's slot, startSpace and suggestionSpace after closeIcon's).
+     */
+    public MainBottomSheetBinding(Object obj, View view, Space space, Space space2, ComposeView composeView,
+                                  NestedScrollView nestedScrollView, FrameLayout frameLayout, Space endSpace,
+                                  FrameLayout frameLayout2, ComposeView composeView2, ComposeView composeView3,
+                                  ComposeView composeView4, MotionLayout motionLayout, ProgressBar progressBar,
+                                  ImageView imageView, Space startSpace, Space suggestionSpace,
+                                  ComposeView composeView5, ComposeView composeView6) {
+        this(obj, view, space, space2, composeView, nestedScrollView, frameLayout, frameLayout2, composeView2,
+                composeView3, composeView4, motionLayout, progressBar, imageView, composeView5, composeView6);
+        this.fragmentPickupAddressStartSpace = startSpace;
+        this.fragmentPickupAddressEndSpace = endSpace;
+        this.fragmentPickupAddressSuggestionSpace = suggestionSpace;
+    }
 }

@@ -12,12 +12,13 @@ import android.widget.Space;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LiveData;
 
 import com.zoomtaxis.passengerapp.R;
 import com.belronex.passengerapp.presentation.screens.bootomsheets.mainbottomsheet.MainBottomSheetState;
 
 import app.addresssearch.PickupAddressViewModel;
-import app.suggestion.AddressSuggestionUiModel;
+import address.details.AddressSuggestionUiModel;
 
 import java.util.List;
 
@@ -38,11 +39,11 @@ public final class PickupAddressSheetBinding extends MainBottomSheetBinding {
     // The size 19 matches the slot count passed to mapBindings below. The two includes land in slots 10 and
     // 11, which the constructor casts to GenericErrorBinding and AddressListEmptyBinding.
     sIncludes = new ViewDataBinding.IncludedLayouts(19);
-    sIncludes.a(5, 
+    sIncludes.setIncludes(5, 
       new String[] {"generic_error"},
       new int[] {10},
       new int[] {R.layout.generic_error});
-    sIncludes.a(6, 
+    sIncludes.setIncludes(6, 
       new String[] {"layout_address_list_empty"},
       new int[] {11},
       new int[] {R.layout.layout_address_list_empty});
@@ -95,11 +96,11 @@ public final class PickupAddressSheetBinding extends MainBottomSheetBinding {
     this.mainBottomSheetPeekNavFragmentNav.setTag(null);
     this.genericErrorBinding = (GenericErrorBinding) bindings[10];
     if (this.genericErrorBinding != null) {
-      this.genericErrorBinding.R1 = this;
+      setContainedBinding(this.genericErrorBinding);
     }
     this.addressListEmptyBinding = (AddressListEmptyBinding) bindings[11];
     if (this.addressListEmptyBinding != null) {
-      this.addressListEmptyBinding.R1 = this;
+      setContainedBinding(this.addressListEmptyBinding);
     }
     root.setTag(R.id.dataBinding, this);
     // Sets 0x100, so the first pass computes every view.
@@ -172,6 +173,16 @@ public final class PickupAddressSheetBinding extends MainBottomSheetBinding {
     super.setLifecycleOwner(lifecycleOwner);
     genericErrorBinding.setLifecycleOwner(lifecycleOwner);
     addressListEmptyBinding.setLifecycleOwner(lifecycleOwner);
+  }
+
+  // The layout's one variable, mainBottomSheetState, has the id 2 (as notifyPropertyChanged below).
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 2) {
+      setMainBottomSheetState((MainBottomSheetState) variable);
+      return true;
+    }
+    return false;
   }
 
   @Override
