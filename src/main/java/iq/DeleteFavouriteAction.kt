@@ -3,7 +3,7 @@ package iq
 import androidx.lifecycle.viewModelScope
 import com.belronex.passengerapp.presentation.screens.favourites.editfavourite.EditFavouriteFragment
 import kotlinx.coroutines.launch
-import ux.p0_2
+import kotlinx.coroutines.Dispatchers
 
 class DeleteFavouriteAction(private val fragment: EditFavouriteFragment) : () -> Unit {
 
@@ -17,7 +17,7 @@ class DeleteFavouriteAction(private val fragment: EditFavouriteFragment) : () ->
 
             // The completion handler runs however the job ends, including cancellation, so the
             // loader is hidden every time.
-            viewModel.viewModelScope.launch(p0_2.b) {
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
                 DeleteFavouriteSuspend(viewModel, favourite)
             }.invokeOnCompletion(DeleteErrorHandler(viewModel))
         }
