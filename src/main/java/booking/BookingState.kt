@@ -1,6 +1,7 @@
 package booking
 
 import bookingmodel.BookingStatus
+import bookingmodel.BookingWaitState
 import com.belronex.core.domain.model.address.DomainAddress
 import com.belronex.core.domain.model.booking.DomainBookingPricing
 import eta.Eta
@@ -40,6 +41,7 @@ data class BookingState(
     val trip: Trip? = null,
     val cancellation: BookingCancellation? = null,
     val longWaitInfo: LongWaitInfo? = null,
+    val waitState: BookingWaitState? = null,
 ) {
 
     /** The scheduled pickup time: dateTime under the name the booking map reads. */

@@ -11,4 +11,8 @@ data class LongWaitInfo(
     val title: String? = null,
     val subtitles: List<String>? = null,
     val allowPreBooking: Boolean? = null,
-)
+) {
+
+    /** The texts to show, under the name the assigning-driver screen reads. */
+    val messages: List<String>? get() = subtitles
+}

@@ -13,6 +13,7 @@ import com.belronex.passengerapp.presentation.base.trackAsync
 import com.zoomtaxis.passengerapp.R
 import configuration.ConfigurationRepository
 import extensions.getString
+import fetchers.BookingFetcher
 import fare.Fare
 import fareformatting.FareFormatter
 import fares.DefaultFetchFareUseCase
@@ -59,7 +60,7 @@ private const val SHORT_WAIT_TIME_LENGTH_IN_SECONDS = 15
 
 class AssigningDriverViewModel(
     application: Application,
-    accountRepository: AccountRepository,
+    accountRepository: BookingFetcher,
     accountSessionManager: AccountSessionManager,
     bookingRepository: BookingRepository,
     rideTextFormatter: RideTextFormatter,
@@ -170,13 +171,13 @@ class AssigningDriverViewModel(
         // On error the fare stays null, so the next onBookingFetched tries again.
         withContext(Dispatchers.IO) {
             when (val result = fetchFareUseCase.execute()) {
-                is FetchResult.Error -> Unit
-                is FetchResult.Success -> fare = result.data
+                is FetchResult.Failure -> Unit
+                is FetchResult.Success -> fare = result.value
             }
         }
     }
 
-    override fun onBookingFetched() {
+    override fun onBookingLoaded() {
         viewModelScope.launch {
             // Once a fare has been fetched it is reused for all later booking updates.
             if (fare == null) {
@@ -292,28 +293,28 @@ class AssigningDriverViewModel(
         )
     }
 
-    override fun onCancelStarted() {
+    override fun onCancelBookingStarted() {
         trackAsync(
             analyticsEvent = ContactDriverEvent,
             eventChannel = eventChannel,
         )
     }
 
-    override fun onCancelDialogShown() {
+    override fun trackCancelDialogView() {
         trackAsync(
             analyticsEvent = MessageDriverEvent,
             eventChannel = eventChannel,
         )
     }
 
-    override fun onCancelRequested() {
+    override fun onCancellationRequested() {
         trackAsync(
             analyticsEvent = SupportEvent,
             eventChannel = eventChannel,
         )
     }
 
-    override fun onCancelSucceeded() {
+    override fun onBookingCancelled() {
         trackAsync(analyticsEvent = CancelRideEvent, eventChannel = eventChannel)
     }
 

@@ -1,0 +1,3 @@
+package fare
+
+typealias Fare = fe.Fare

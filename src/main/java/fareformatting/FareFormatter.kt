@@ -1,0 +1,6 @@
+package fareformatting
+
+/**
+ * Gives the fare's text.
+ */
+interface FareFormatter : em.FareFormatter, formatting.TextFormatter

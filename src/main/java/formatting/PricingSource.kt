@@ -1,0 +1,6 @@
+package formatting
+
+/**
+ * Formats the amounts of a booking's prices.
+ */
+typealias PricingSource = AmountFormatter

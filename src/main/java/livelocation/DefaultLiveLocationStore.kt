@@ -1,0 +1,3 @@
+package livelocation
+
+typealias DefaultLiveLocationStore = LiveLocationStore

@@ -1,0 +1,10 @@
+package livelocation
+
+/**
+ * Keeps the rider's live-location choice.
+ */
+interface LiveLocationStore {
+    fun getMode(): LiveLocationMode
+
+    fun setMode(mode: LiveLocationMode)
+}

@@ -1,0 +1,6 @@
+package repositories
+
+/**
+ * An action the assigning-driver screen keeps.
+ */
+interface BookingEventBus : () -> Unit

@@ -1,0 +1,6 @@
+package repositories
+
+/**
+ * Runs when the assigning-driver screen is dismissed.
+ */
+interface DriverRepository : suspend () -> Unit

@@ -1,0 +1,6 @@
+package repositories
+
+/**
+ * The first load of the assigning-driver screen, run once the load precondition allows it.
+ */
+interface PaymentRepository : suspend () -> Unit

@@ -1,0 +1,6 @@
+package repositories
+
+/**
+ * Runs after the ride with the given booking id has been cancelled.
+ */
+interface RideTrackingRepository : suspend (String) -> Unit

@@ -1,0 +1,6 @@
+package repositories
+
+/**
+ * Runs on each tick of the booking polling.
+ */
+interface VehicleRepository : suspend () -> Unit

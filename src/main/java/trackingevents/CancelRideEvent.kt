@@ -1,0 +1,5 @@
+package trackingevents
+
+import analytics.AnalyticsEvent
+
+object CancelRideEvent : AnalyticsEvent

@@ -1,0 +1,5 @@
+package trackingevents
+
+import analytics.AnalyticsEvent
+
+object MessageDriverEvent : AnalyticsEvent
