@@ -3,7 +3,9 @@ package app.booking
 import android.content.res.ColorStateList
 import android.view.ViewGroup
 import com.belronex.passengerapp.presentation.screens.bookingactivity.BookingActivity
-import com.stripe.android.R
+import com.google.android.material.R
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 import util.resolveColorAttr
 
 /**
@@ -31,16 +33,15 @@ class BookingViewRunnable(
                     activity.binding.bottomSheet.background = null
                     return
                 }
-                val shapeModel = ba.i_2.a(
+                val shapeModel = ShapeAppearanceModel.builder(
                     activity,
                     R.style.ShapeAppearance_MaterialComponents_MediumComponent,
                     com.zoomtaxis.passengerapp.R.style.ShapeAppearanceOverlay_RoundedCornerShape,
-                    ba.a_2(0),
                 )
-                val drawable = ba.i_2(shapeModel)
-                val material = ba.f_2(drawable)
+                val drawable = shapeModel.build()
+                val material = MaterialShapeDrawable(drawable)
                 val surfaceColor = resolveColorAttr(activity, R.attr.colorSurface)
-                material.m(ColorStateList.valueOf(surfaceColor))
+                material.fillColor = ColorStateList.valueOf(surfaceColor)
                 activity.binding.bottomSheet.background = material
             }
         }

@@ -8,7 +8,7 @@ import com.belronex.passengerapp.presentation.screens.bootomsheets.mainbottomshe
 
 class BottomSheetPeekRunnable(
     private val activity: BookingActivity,
-    private val fragment: BaseViewModelFragment<*, *>,
+    private val fragment: BaseViewModelFragment<*>,
     private val view: View,
 ) : Runnable {
 

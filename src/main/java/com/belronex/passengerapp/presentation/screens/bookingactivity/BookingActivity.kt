@@ -1,9 +1,13 @@
 package com.belronex.passengerapp.presentation.screens.bookingactivity
 
 import android.os.Bundle
+import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
 import app.binding.ActivityBookingBinding
 import booking.BookingViewModel
+import com.belronex.passengerapp.presentation.base.BaseViewModelFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.zoomtaxis.passengerapp.R
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
@@ -31,6 +35,14 @@ class BookingActivity : BaseBookingActivity<BookingViewModel>() {
 
     val binding: ActivityBookingBinding
         get() = TODO("needs the booking screen's layout (activity_booking)")
+
+    val bottomSheetBehaviour: BottomSheetBehavior<FrameLayout>
+        get() = BottomSheetBehavior.from(binding.bottomSheet)
+
+    /** The screen shown in the bottom sheet: the current destination of its navigation host. */
+    fun currentFragment(): BaseViewModelFragment<*>? =
+        supportFragmentManager.findFragmentById(R.id.activity_booking_nav_host)
+            ?.childFragmentManager?.primaryNavigationFragment as? BaseViewModelFragment<*>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
