@@ -1,3 +1,6 @@
 package tracking
 
-typealias DefaultEventChannel = events.DefaultEventChannel
+/**
+ * The event channel the assigning-driver screen reports to and hands to the ride-tracking base.
+ */
+typealias DefaultEventChannel = events.EventChannel
