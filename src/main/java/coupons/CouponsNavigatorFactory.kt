@@ -6,7 +6,7 @@ import rd.NavigationParams
 /**
  * The coupons navigator the activity component builds from the context provider. Its
  * manage-coupons graph (R.navigation.nav_graph_manage_coupons, which CouponsNavigatorImpl sets)
- * can't be built yet: Debian's aapt rejects res/navigation.
+ * has no destination yet: the coupon list screen is not in this code.
  */
 fun CouponsNavigator(contextProvider: ContextProvider): CouponsNavigator = object : CouponsNavigator {
 
