@@ -1,0 +1,3 @@
+package app.di2
+
+typealias SharedViewModelFactory<T> = viewmodels.SharedViewModelFactory<T>
