@@ -80,6 +80,7 @@ import session.SessionGate
 import settings.UserSettings
 import sheet.SheetState
 import ui.ActionButton
+import ui.LocateMeAction
 import storing.EtaStore
 import storing.ValueStore
 import vehicles.VehicleCatalogue
@@ -153,7 +154,7 @@ class BookingViewModel(
     val cameraUpdates = MutableLiveData<Event<CameraUpdate>>()
     val mapStateFlow = MutableSharedFlow<MapState>()
     val selraDex = selraDexMe.drivers
-    val mapFocusState = MutableLiveData<MapButton>()
+    val mapFocusState = MutableLiveData<LocateMeAction?>()
     val mapPaddingState = MutableLiveData<MapButton>()
     val bannerState = MutableLiveData<MapButton>()
     val pickupMarkerState = MutableLiveData<MapButton>()
@@ -652,6 +653,12 @@ class BookingViewModel(
     val pickupBannerState = MutableLiveData<ActionButton?>()
     val sheetState = MutableStateFlow<SheetState?>(null)
     val onBookingClick: () -> Unit = { onCenterLocationRequested() }
+    val onBackClicked: () -> Unit = { goBack() }
+    var updateJob: Job?
+        get() = setupUiJob
+        set(value) {
+            setupUiJob = value
+        }
 
     fun onCenterLocationRequested() {
         viewModelScope.launch { updateBookingOnMap(bookingState, centerMap = true) }

@@ -1,39 +1,47 @@
 package app.booking
 
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import com.belronex.passengerapp.presentation.screens.bookingactivity.BookingActivity
 import com.belronex.passengerapp.presentation.screens.bookingactivity.BookingNavGraphIds
 import com.belronex.passengerapp.presentation.screens.bootomsheets.mainbottomsheet.PickupAddressFragment
 import com.zoomtaxis.passengerapp.R
 import ui.LocateMeAction
 import ui.LocateMeButton
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import util.getStringResource
+import kotlin.coroutines.EmptyCoroutineContext
 
 class NavigationDestinationListener(
     val activity: BookingActivity,
-) : v4.l_2.b_2 {
-    override fun a(
-        controller: v4.l_2,
-        destination: v4.x_2
+) : NavController.OnDestinationChangedListener {
+    override fun onDestinationChanged(
+        controller: NavController,
+        destination: NavDestination,
+        arguments: Bundle?,
     ) {
         val isPickupAddressFragment = activity
                 .currentFragment() is PickupAddressFragment
         // Swiping is disabled only while PickupAddressFragment is shown.
-        activity.bottomSheetBehaviour.isSwipeEnabled = !isPickupAddressFragment
+        activity.bottomSheetBehaviour.isDraggable = !isPickupAddressFragment
 
         // This is true only when the destination id equals controller.h().F1, and that value is
         // posted to isCurrentLocationEnabled.
-        val shouldDisableLocationUpdates = controller.h().F1 ==
-                destination.Z
+        val shouldDisableLocationUpdates = controller.graph.startDestinationId ==
+                destination.id
         // Back is offered only if the current fragment allows it and the destination is not listed
         // in navDestinationIds. A null fragment means no back action.
         val shouldAllowBackNavigation =
             (activity
                 .currentFragment()
                 ?.allowsNavigationBack() == true) &&
-                !BookingNavGraphIds.navDestinationIds.contains(destination.Z)
+                !BookingNavGraphIds.navDestinationIds.contains(destination.id)
         // i(null) is called on both jobs, but only pickupJob loses its reference.
-        activity.viewModel.updateJob?.i(null)
-        activity.viewModel.pickupJob?.i(null)
+        activity.viewModel.updateJob?.cancel(null)
+        activity.viewModel.pickupJob?.cancel(null)
         activity.viewModel.pickupJob =
             null
 
@@ -43,7 +51,7 @@ class NavigationDestinationListener(
 
         val action = if (shouldAllowBackNavigation) {
             LocateMeAction(
-                icon = LocateMeButton(
+                content = LocateMeButton(
                     getStringResource(activity.viewModel, R.string.back_button_label_accessibility),
                     R.drawable.ic_arrow_left
                 ),
@@ -54,15 +62,13 @@ class NavigationDestinationListener(
         }
 
         activity.viewModel.mapFocusState.postValue(action)
-        a6.y_2.n0(
-            ha.a1_2.S(activity.viewModel),
-            null,
-            0,
+        activity.viewModel.viewModelScope.launch(
+            EmptyCoroutineContext,
+            CoroutineStart.DEFAULT,
             SetupUiCoroutine(
                 activity.viewModel,
                 null,
             ),
-            3,
         )
     }
 }
