@@ -1,11 +1,13 @@
 package app.di2
 
+import app.booking.assigningdriver.AssigningDriverViewModel
 import app.history.hilt.CaltaRixFragmentInjector
 import app.history.hilt.PrebookingDateFragmentInjector
 import app.history.hilt.PrebookingDetailsFragmentInjector
 import app.history.hilt.PrebookingFragmentInjector
 import app.history.hilt.VehicleListFragmentInjector
 import app.prebooking.PrebookingBaseFragment
+import app.prebooking.PrebookingEventViewModel
 import app.prebooking.PrebookingLeafFragmentInjector
 import app.prebooking.PrebookingSparkFragmentInjector
 import app.prebooking.PrebookingWaveFragmentInjector
@@ -44,13 +46,16 @@ import com.belronex.passengerapp.presentation.screens.booking.cancellationreason
 import com.belronex.passengerapp.presentation.screens.booking.cancellationreasons.waitingconfirmation.WaitingConfirmationCustomCancellationReasonBottomSheetFragment
 import com.belronex.passengerapp.presentation.screens.booking.editcreditcard.OfferEditCardFragment
 import com.belronex.passengerapp.presentation.screens.booking.editcreditcard.OfferEditCardPaymentValidationFragment
+import com.belronex.passengerapp.presentation.screens.booking.elnovia.assigningdriver.AssigningDriverFragment
 import com.belronex.passengerapp.presentation.screens.booking.elnovia.call.ElnoViaCallBottomSheetFragment
+import com.belronex.passengerapp.presentation.screens.booking.elnovia.driverdetails.DriverDetailsFragment
 import com.belronex.passengerapp.presentation.screens.booking.elnovia.drivernotfound.DriverNotFoundFragment
 import com.belronex.passengerapp.presentation.screens.booking.elnovia.pending.PendingElnoViaFragment
 import com.belronex.passengerapp.presentation.screens.booking.elnovia.tipbotomsheet.TipBottomSheetFragment
 import com.belronex.passengerapp.presentation.screens.booking.offernotes.NotesDialogFragment
 import com.belronex.passengerapp.presentation.screens.booking.offerscreen.OfferFragment
 import com.belronex.passengerapp.presentation.screens.booking.prebooking.EditPrebookingConfirmationCaltaRixFragment
+import com.belronex.passengerapp.presentation.screens.booking.prebooking.EditPrebookingConfirmationFragment
 import com.belronex.passengerapp.presentation.screens.booking.prebooking.EditPrebookingConfirmationDateFragment
 import com.belronex.passengerapp.presentation.screens.booking.prebooking.EditPrebookingConfirmationVehicleListFragment
 import com.belronex.passengerapp.presentation.screens.booking.prebooking.PrebookingPaymentAuthorizationFragment
@@ -82,23 +87,14 @@ import vehiclelist.VehicleListViewModel
 
 /**
  * The fragment component: ActivityComponentHandle builds one for each fragment that asks, and the
- * fragment's Hilt-style base casts it to its injector interface. It implements the injectors whose
- * fragments compile; FeatureComponentBase, which lists them all, becomes its supertype once the
- * rest of its fragments compile.
+ * fragment's Hilt-style base casts it to its injector interface. It implements FeatureComponentBase,
+ * which lists them all.
  */
 class FragmentCImpl(
     private val singletonComponent: SingletonComponentImpl,
     private val activityRetainedComponent: ActivityRetainedCImpl,
     private val activityComponent: ActivityComponentImpl,
-) : AmberFragmentInjector, CanyonFragmentInjector, CypressFragmentInjector, PrebookingLeafFragmentInjector,
-    PrebookingSparkFragmentInjector, PrebookingDateFragmentInjector, PrebookingFragmentInjector,
-    PrebookingDetailsFragmentInjector, BrambleStoneFragmentInjector, AtlasStoneFragmentInjector, AtlasLeafFragmentInjector,
-    BrookFragmentInjector, VehicleListFragmentInjector, CaltaRixFragmentInjector, CoralFragmentInjector, CometFragmentInjector,
-    BreezeLeafFragmentInjector, AspenStoneFragmentInjector, BrambleLeafFragmentInjector, BadgerFragmentInjector, BeaconFragmentInjector, BirchFragmentInjector,
-    BisonFragmentInjector, CedarFragmentInjector, CitrusFragmentInjector, CloverFragmentInjector,
-    PrebookingWaveFragmentInjector, BreezeStoneFragmentInjector, CancellationReasonSheetInjector, CustomCancellationSheetInjector,
-    FragmentComponent,
-    DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+) : FeatureComponentBase() {
 
     private val application =
         ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule)
@@ -180,6 +176,21 @@ class FragmentCImpl(
     override fun injectPendingElnoVia(fragment: PendingElnoViaFragment) {
         fragment.sharedViewModelFactory = activityComponent.bookingProvider()
         fragment.viewModelFactory = waitingFor("needs a provider of pendingtracking.PendingElnoViaViewModel in app/di")
+    }
+
+    override fun injectAssigningDriver(fragment: AssigningDriverFragment) {
+        fragment.sharedViewModelFactory = activityComponent.bookingProvider()
+        fragment.viewModelFactory = waitingFor<AssigningDriverViewModel>("needs a provider of app.booking.assigningdriver.AssigningDriverViewModel (its fetchers and repositories) in app/di")
+    }
+
+    override fun injectDriverDetails(fragment: DriverDetailsFragment) {
+        fragment.sharedViewModelFactory = activityComponent.bookingProvider()
+        fragment.viewModelFactory = waitingFor("needs a provider of driver.DriverDetailsViewModel in app/di")
+    }
+
+    override fun injectEditPrebookingConfirmation(fragment: EditPrebookingConfirmationFragment) {
+        fragment.sharedViewModelFactory = activityComponent.bookingProvider()
+        fragment.viewModelFactory = ViewModelFactory(Provider { PrebookingEventViewModel(application) })
     }
 
     override fun injectTipBottomSheet(fragment: TipBottomSheetFragment) {
