@@ -449,10 +449,38 @@ abstract class EditPrebookingViewModel(
         bookingUpdater.fetchBooking(booking)
     }
 
-    /** Saves the edited booking. */
+    /** Saves the edited booking: the payment service commits it and the outcome is shown. */
     suspend fun saveBooking() {
-        booking?.let { submitChanges(it) }
+        requestSaveCoroutine()
     }
+
+    /** The save button's state, under the name the save outcome uses. */
+    val saveButtonState: MutableLiveData<ButtonState> get() = confirmHintState
+
+    /** The save outcome's retry: the save is requested again, as by the save button. */
+    fun retrySave() {
+        RequestSaveRef(this).invoke()
+    }
+
+    /** The booking came back changed from the save; the screen decides what follows. */
+    abstract suspend fun handleBookingChanged(booking: BookingState)
+
+    /** The booking was saved. */
+    abstract fun onBookingSaved()
+
+    /** The save finished, after [onBookingSaved]. */
+    abstract fun onSaveCompleted()
+
+    /** The save failed; a dialog follows. */
+    abstract fun onBookingSaveFailed()
+
+    abstract fun onValidationDialogConfirmed()
+
+    abstract fun onPaymentFailedDialogConfirmed()
+
+    abstract fun onPaymentFailedDialogDismissed()
+
+    abstract fun onSaveFailedDialogDismissed()
 
     /** The Google Pay result of the payment method change. */
     suspend fun processPaymentToken(token: String) {
@@ -502,3 +530,6 @@ abstract class EditPrebookingViewModel(
 
     abstract fun showVehicleSelection()
 }
+
+/** The save button's loader flag, under the name the save outcome uses. */
+internal fun ButtonState.copy(isLoadingButtonVisible: Boolean): ButtonState = copy(isLoading = isLoadingButtonVisible)

@@ -33,7 +33,7 @@ internal suspend fun EditPrebookingViewModel.requestSaveCoroutine() {
             onBookingSaveFailed()
             // mapErrorToDestination picks between the two builders from the error; the second
             // builder receives a value to show in ErrorDialog.
-            onDismissConfirmed.postValue(
+            dialogEvent.postValue(
                 Event(
                     mapErrorToDestination(
                         paymentResult.error,
@@ -50,14 +50,14 @@ internal suspend fun EditPrebookingViewModel.requestSaveCoroutine() {
             // returning a destination.
             handleError(
                 paymentResult.error,
-                { onDismissConfirmed.postValue(Event(PaymentFailedDialog(this::onPaymentFailedDialogConfirmed))) },
-                { onDismissConfirmed.postValue(Event(ErrorDialog(it, this::onPaymentFailedDialogDismissed))) }
+                { dialogEvent.postValue(Event(PaymentFailedDialog(this::onPaymentFailedDialogConfirmed))) },
+                { dialogEvent.postValue(Event(ErrorDialog(it, this::onPaymentFailedDialogDismissed))) }
             )
         }
         is PaymentResult.SaveFailed -> {
             saveButtonState.postValue(saveButtonState.value?.copy(isLoadingButtonVisible = false))
             onBookingSaveFailed()
-            onDismissConfirmed.postValue(
+            dialogEvent.postValue(
                 Event(
                     mapErrorToDestination(
                         paymentResult.error,
@@ -71,7 +71,7 @@ internal suspend fun EditPrebookingViewModel.requestSaveCoroutine() {
             saveButtonState.postValue(saveButtonState.value?.copy(isLoadingButtonVisible = false))
             onBookingSaveFailed()
             // The lambda gives the dialog to show when the error yields no destination of its own.
-            onDismissConfirmed.postValue(Event(mapErrorToDestinationOrDefault(paymentResult.error) { UnavailableDialog }))
+            dialogEvent.postValue(Event(mapErrorToDestinationOrDefault(paymentResult.error) { UnavailableDialog }))
         }
         is PaymentResult.BookingChanged -> {
             // The loading indicator is left as it is here. A null booking makes this outcome a
@@ -85,25 +85,25 @@ internal suspend fun EditPrebookingViewModel.requestSaveCoroutine() {
             saveButtonState.postValue(saveButtonState.value?.copy(isLoadingButtonVisible = false))
             handleError(
                 paymentResult.error,
-                { onDismissConfirmed.postValue(Event(RejectedDialog)) },
-                { onDismissConfirmed.postValue(Event(ErrorDialog(it))) }
+                { dialogEvent.postValue(Event(RejectedDialog)) },
+                { dialogEvent.postValue(Event(ErrorDialog(it))) }
             )
             onBookingSaveFailed()
         }
         is PaymentResult.Expired -> {
             saveButtonState.postValue(saveButtonState.value?.copy(isLoadingButtonVisible = false))
-            onDismissConfirmed.postValue(Event(mapErrorToDestinationOrDefault(paymentResult.error) { ExpiredDialog }))
+            dialogEvent.postValue(Event(mapErrorToDestinationOrDefault(paymentResult.error) { ExpiredDialog }))
             onBookingSaveFailed()
         }
         is PaymentResult.NotAllowed -> {
             saveButtonState.postValue(saveButtonState.value?.copy(isLoadingButtonVisible = false))
             onBookingSaveFailed()
-            onDismissConfirmed.postValue(Event(mapErrorToDestinationOrDefault(paymentResult.error) { NotAllowedDialog }))
+            dialogEvent.postValue(Event(mapErrorToDestinationOrDefault(paymentResult.error) { NotAllowedDialog }))
         }
         else -> {
             // Any other result falls back to a generic dialog with no error attached.
             onBookingSaveFailed()
-            onDismissConfirmed.postValue(Event(GenericErrorDialog(null)))
+            dialogEvent.postValue(Event(GenericErrorDialog(null)))
             saveButtonState.postValue(saveButtonState.value?.copy(isLoadingButtonVisible = false))
         }
     }
