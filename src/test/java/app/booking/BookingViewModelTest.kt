@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import sheet.PickupSheetState
 
 /**
  * The booking screen's view model, as the activity component builds it for the booking activity.
@@ -57,5 +58,22 @@ class BookingViewModelTest {
         assertEquals(LabelPosition.TOP, state.pickupMarker?.labelPosition)
         assertEquals(LabelPosition.BOTTOM, state.destinationMarker?.labelPosition)
         assertFalse(state.showDrivers)
+    }
+
+    @Test
+    fun aTapOnThePickupMarkerAsksToEditThePickupInItsSheet() {
+        SessionRepository(ApplicationProvider.getApplicationContext<PassengerAppApplication>()).saveToken("token")
+        val viewModel = Robolectric.buildActivity(BookingActivity::class.java).setup().get().viewModel
+
+        PickupMarkerClickRef(viewModel).invoke()
+        // The edit request comes from a coroutine on the IO dispatcher.
+        val deadline = System.currentTimeMillis() + 5000
+        while (viewModel.editPickupEvents.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertEquals(BookingEvent.ShowSheet(PickupSheetState), viewModel.routeErrorEvents.value?.getContentIfNotHandled())
+        assertEquals(BookingScreenEvent.EditPickup, viewModel.editPickupEvents.value?.getContentIfNotHandled())
     }
 }
