@@ -4,6 +4,7 @@ import bookingmodel.BookingStatus
 import bookingmodel.BookingWaitState
 import com.belronex.core.domain.model.address.DomainAddress
 import com.belronex.core.domain.model.booking.DomainBookingPricing
+import editing.EditableDetails
 import eta.Eta
 import fe.Fare
 import he.FlightInfo
@@ -42,6 +43,8 @@ data class BookingState(
     val cancellation: BookingCancellation? = null,
     val longWaitInfo: LongWaitInfo? = null,
     val waitState: BookingWaitState? = null,
+    /** The changes a prebooking screen applies before formatting the booking. */
+    val editableDetails: EditableDetails? = null,
 ) {
 
     /** The scheduled pickup time: dateTime under the name the booking map reads. */

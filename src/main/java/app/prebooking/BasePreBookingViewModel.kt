@@ -13,6 +13,8 @@ import domain.DomainError
 import editing.EditableDetails
 import fetch.FetchError
 import result.FetchResult
+import result.PaymentResult
+import domain.event.DomainEvent
 import formatting.DateFormatting
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -57,7 +59,7 @@ abstract class BasePreBookingViewModel(
             ButtonState(
                 StringResources.getString(this, R.string.add_calendar_button_title),
                 onClick = {
-                    showSaveSuccess()
+                    RequestAddToCalendarRef(this).invoke()
                 }
             )
         )
@@ -71,6 +73,9 @@ abstract class BasePreBookingViewModel(
     abstract fun showSaveSuccess()
 
     abstract fun showSaveError()
+
+    /** Adds [event] to the user's calendar. */
+    abstract fun addToCalendar(event: DomainEvent): PaymentResult
 
 
     var booking: BookingState? = null
@@ -91,7 +96,7 @@ abstract class BasePreBookingViewModel(
                 addressRepository,
                 dateRepository,
                 pricingRepository,
-                configurationRepository.getCurrency()
+                configurationRepository.getCurrencyCode()
             )
         )
     }
@@ -105,7 +110,7 @@ abstract class BasePreBookingViewModel(
     }
 
     fun requestConfirm() {
-        setLoadingState(2)
+        updateVisibility(2)
         viewModelScope.launch(Dispatchers.IO) {
             loadBooking()
         }.invokeOnCompletion {

@@ -9,15 +9,15 @@ import result.PaymentResult
  * Saves first, then adds the calendar event. Missing booking fields become empty strings in the
  * text, and null time and pickup.
  */
-internal class RequestAddToCalendarRef(private val receiver: PrebookingDetailsViewModel) : () -> Unit {
+internal class RequestAddToCalendarRef(private val receiver: BasePreBookingViewModel) : () -> Unit {
     override fun invoke() {
         receiver.onSave()
         val result = receiver.addToCalendar(
             DomainEvent(
                 title = receiver.getString(R.string.add_calendar_title, receiver.booking?.destination?.description.orEmpty()),
                 description = receiver.getString(R.string.add_calendar_description, receiver.booking?.pickup?.description.orEmpty(), receiver.booking?.destination?.description.orEmpty()),
-                zonedDateTime = receiver.booking?.time,
-                pickupLocation = receiver.booking?.pickup
+                date = receiver.booking?.dateTime,
+                location = receiver.booking?.pickup
             )
         )
         // The calendar result alone picks which message is shown; the earlier save is not undone

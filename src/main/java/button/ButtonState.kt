@@ -1,0 +1,3 @@
+package button
+
+typealias ButtonState = state.BookingState

@@ -1,0 +1,3 @@
+package fetch
+
+typealias FetchError = errors.PaymentRequest
