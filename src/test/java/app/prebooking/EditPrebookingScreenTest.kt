@@ -40,6 +40,14 @@ class TestEditPrebookingViewModel(application: Application, answers: Map<String,
     override fun showVehicleSelection() = Unit
     override fun trackNoCoverageErrorShown() = Unit
     override fun onBookingValidationErrorDialogShown() = Unit
+    override suspend fun handleBookingChanged(booking: BookingState) = Unit
+    override fun onBookingSaved() = Unit
+    override fun onSaveCompleted() = Unit
+    override fun onBookingSaveFailed() = Unit
+    override fun onValidationDialogConfirmed() = Unit
+    override fun onPaymentFailedDialogConfirmed() = Unit
+    override fun onPaymentFailedDialogDismissed() = Unit
+    override fun onSaveFailedDialogDismissed() = Unit
 }
 
 /** A collaborator that answers each call by its method name from [answers]. */
