@@ -183,7 +183,7 @@ class BookingViewModel(
     val isInitialSetup = AtomicBoolean(true)
 
     init {
-        viewModelScope.launch(Dispatchers.IO) { loadLastKnownCoordinates() }
+        viewModelScope.launch(Dispatchers.IO, block = InitialLoadCoroutine(this))
     }
 
     private suspend fun locateUser(isAutomatic: Boolean, snapToAddress: Boolean) {
@@ -672,6 +672,12 @@ class BookingViewModel(
     fun openLocationSettings() = goToLocationSettings()
 
     fun openAppSettings() = goToAppSettings()
+
+    // The start-up load (InitialLoadCoroutine): the last known position, then a camera update to it.
+    suspend fun loadLastKnownPosition() = loadLastKnownCoordinates()
+    val lastKnownPosition get() = lastKnownCoordinates
+    val addressSearchEvents get() = cameraUpdates
+    fun buildMarkerLocation(coordinates: Coordinates?): CameraUpdate = cameraUpdateFor(coordinates)
 
     // The parts of the booking screen that the activity draws around its map.
     val bannerComponentModel: ComponentModel = PendingComponentModel("the booking screen's banners")
