@@ -14,13 +14,20 @@ import com.belronex.core.domain.model.booking.BookingFetchResult
 import di.ViewModelFactory
 import hg.VehicleResult
 import java.lang.reflect.Proxy
+import errors.PaymentRequest
+import kotlinx.coroutines.runBlocking
+import navigation.ErrorDialog
+import navigation.RetryDialog
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import payment.PaymentResult
 import result.FetchResult
 
 /** The edit screen's view model with its screens stubbed: only the load is exercised. */
@@ -97,6 +104,21 @@ class EditPrebookingScreenTest {
         }
 
         assertTrue(shown.toString(), shown.containsAll(listOf("1 Station Road", "Airport Terminal 2")))
+    }
+
+    @Test
+    fun aFailedSaveOffersARetryUnlessTheBackendGaveAMessage() {
+        val answers = mutableMapOf<String, Any>("processPayment" to PaymentResult.SaveFailed(null))
+        val viewModel = TestEditPrebookingViewModel(RuntimeEnvironment.getApplication(), answers)
+
+        runBlocking { viewModel.saveBooking() }
+        ShadowLooper.idleMainLooper()
+        assertTrue(viewModel.dialogEvent.value?.getContentIfNotHandled() is RetryDialog)
+
+        answers["processPayment"] = PaymentResult.SaveFailed(PaymentRequest(message = "The pickup time has passed"))
+        runBlocking { viewModel.saveBooking() }
+        ShadowLooper.idleMainLooper()
+        assertEquals("The pickup time has passed", (viewModel.dialogEvent.value?.getContentIfNotHandled() as ErrorDialog).message)
     }
 
     private fun texts(view: View): List<String> = when (view) {
