@@ -66,7 +66,7 @@ fun CardDetailsScreen(viewModel: CardDetailsViewModel) {
     )
 
     AppTheme {
-        PassengerContentLambda(
+        CardDetailsScaffold(
             isEmpty,
             isError,
             isLoading,
@@ -208,7 +208,7 @@ private fun CardDetailsFields(
 }
 
 @Composable
-private fun PassengerContentLambda(
+internal fun CardDetailsScaffold(
     isEmpty: Boolean,
     isError: Boolean,
     isLoading: Boolean,

@@ -1,7 +1,7 @@
 package app.cards
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import app.state.BookingState
 import app.state.ItemState
 import app.state.SearchHeaderState
@@ -24,10 +24,9 @@ class PassengerContentWrapper(
     val enabled: Boolean,
     val checked: Boolean,
     val selected: Boolean
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        // Bit 0 is set on the first flag word so the restarted call counts as forced. Both words
-        // then pass through updateChangedFlags, and sizeFlags is forwarded without other changes.
+) {
+    @Composable
+    operator fun invoke() {
         val localChange = changedBits or 1
         val localChangeFlags = sizeFlags
 
@@ -43,9 +42,6 @@ class PassengerContentWrapper(
             bottom,
             icon,
             colors,
-            composer,
-            updateChangedFlags(localChange),
-            updateChangedFlags(localChangeFlags)
         )
     }
 }
