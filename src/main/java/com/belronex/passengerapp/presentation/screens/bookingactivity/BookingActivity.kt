@@ -1,8 +1,10 @@
 package com.belronex.passengerapp.presentation.screens.bookingactivity
 
 import android.os.Bundle
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
+import androidx.databinding.DataBindingUtil
 import app.binding.ActivityBookingBinding
 import booking.BookingViewModel
 import com.belronex.passengerapp.presentation.base.BaseViewModelFragment
@@ -19,7 +21,8 @@ import menu.MenuViewModel
 
 /**
  * The booking screen. The activity component injects its view model and the side menu's view
- * model; for now it shows the side menu, whose content reads menuViewModel.
+ * model; it shows its layout (activity_booking) with the side menu, whose content reads
+ * menuViewModel, over it.
  */
 class BookingActivity : BaseBookingActivity<BookingViewModel>() {
 
@@ -33,8 +36,7 @@ class BookingActivity : BaseBookingActivity<BookingViewModel>() {
     val driverMarkerFactory = DriverMarkerFactory()
     var driverMarkerOptions: MarkerOptions? = null
 
-    val binding: ActivityBookingBinding
-        get() = TODO("needs the booking screen's layout (activity_booking)")
+    lateinit var binding: ActivityBookingBinding
 
     val bottomSheetBehaviour: BottomSheetBehavior<FrameLayout>
         get() = BottomSheetBehavior.from(binding.bottomSheet)
@@ -46,9 +48,11 @@ class BookingActivity : BaseBookingActivity<BookingViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(ComposeView(this).apply {
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_booking)
+        // The side menu is drawn over the map.
+        addContentView(ComposeView(this).apply {
             setContent { BookingActivityMenuContent(this@BookingActivity)() }
-        })
+        }, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     /** Moves the map's camera to the target only when the state asks to centre on it. */

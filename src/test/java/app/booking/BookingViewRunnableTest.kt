@@ -1,0 +1,44 @@
+package app.booking
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.ViewGroup
+import androidx.test.core.app.ApplicationProvider
+import auth.SessionRepository
+import com.belronex.passengerapp.PassengerAppApplication
+import com.belronex.passengerapp.presentation.screens.bookingactivity.BookingActivity
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The booking activity's bottom sheet, as its layout binds it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BookingViewRunnableTest {
+
+    @After
+    fun deleteFirebaseApps() {
+        FirebaseApp.getApps(ApplicationProvider.getApplicationContext()).forEach { it.delete() }
+    }
+
+    @Test
+    fun theSheetStretchesToFullHeightAndLosesItsBackgroundWithoutADismissibleScreen() {
+        SessionRepository(ApplicationProvider.getApplicationContext<PassengerAppApplication>()).saveToken("token")
+        val activity = Robolectric.buildActivity(BookingActivity::class.java).setup().get()
+
+        activity.binding.bottomSheet.background = ColorDrawable(Color.WHITE)
+
+        BookingViewRunnable(activity, 0).run()
+        BookingViewRunnable(activity, 1).run()
+
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, activity.binding.bottomSheet.layoutParams.height)
+        // No screen is shown in the sheet yet, so none can be dismissed by the user.
+        assertNull(activity.binding.bottomSheet.background)
+    }
+}
