@@ -14,4 +14,8 @@ class EtaTracker(
     override fun store(value: Eta) {
         currentEtaRepository.eta = value
     }
+
+    override fun clear() {
+        currentEtaRepository.eta = null
+    }
 }

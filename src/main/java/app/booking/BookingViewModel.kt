@@ -679,6 +679,10 @@ class BookingViewModel(
     val addressSearchEvents get() = cameraUpdates
     fun buildMarkerLocation(coordinates: Coordinates?): CameraUpdate = cameraUpdateFor(coordinates)
 
+    // The ETA lookup (FetchEtaCoroutine): its fetcher, and the store of the ETA it finds.
+    val profileStore: CoordinateFetcher<Eta> get() = etaFetcher
+    val bookingStatusFlow: ValueStore<Eta> get() = etaStore
+
     // The parts of the booking screen that the activity draws around its map.
     val bannerComponentModel: ComponentModel = PendingComponentModel("the booking screen's banners")
     val dialogComponentModel: ComponentModel = PendingComponentModel("the booking screen's dialogs")

@@ -1,6 +1,7 @@
 package app.booking
 
-import fetch.FetchResult
+import result.FetchResult
+import kotlinx.coroutines.delay
 import passenger.Passengers
 
 class FetchEtaCoroutine(
@@ -9,7 +10,7 @@ class FetchEtaCoroutine(
     val dropoffLat: Double
 ) {
     suspend operator fun invoke() {
-        ux.k0_2.b(2000L)
+        delay(2000L)
         viewModel.bookingStatusFlow.clear()
         when (
             val result = viewModel.profileStore.fetchEta(
@@ -21,7 +22,7 @@ class FetchEtaCoroutine(
                 // The result value must be a Number. A fractional ETA is truncated, so 7.9 becomes
                 // 7.
                 val eta = (result.value as Number).toInt()
-                viewModel.bookingEvents.save(
+                viewModel.bookingStatusFlow.store(
                     Passengers(eta),
                 )
                 viewModel.pendingMarkerId = eta
