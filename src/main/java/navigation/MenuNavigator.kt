@@ -3,6 +3,7 @@ package navigation
 import android.content.Intent
 import android.net.Uri
 import com.belronex.passengerapp.presentation.screens.coupon.presentation.ManageCouponsFlowActivity
+import com.zoomtaxis.passengerapp.R
 import profilenavigation.ProfileNavigator
 import provider.ContextProvider
 import tipsnavigation.TipsNavigator
@@ -33,7 +34,10 @@ class MenuNavigator(private val contextProvider: ContextProvider) {
     }
 
     fun callSupport() {
-        TODO("needs the support phone number (string support_phone_number), which the app doesn't have yet")
+        contextProvider.currentActivity()?.let { activity ->
+            val number = activity.getString(R.string.support_phone_number)
+            activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")))
+        }
     }
 
     fun startAuthFlow() {

@@ -35,6 +35,7 @@ import app.sheets.BaseBottomSheetViewModel
 import app.sheets.BaseInputBottomSheetViewModel
 import app.ui.CancellationReasonSheetInjector
 import app.ui.CustomCancellationSheetInjector
+import callsupport.RideTrackingCallViewModel
 import com.belronex.passengerapp.presentation.history.presentation.components.FeesTooltipBottomSheetFragment
 import com.belronex.passengerapp.presentation.history.presentation.historyconfirmation.HistoryEditPrebookingCaltaRixFragment
 import com.belronex.passengerapp.presentation.history.presentation.historyconfirmation.HistoryEditPrebookingDateFragment
@@ -165,7 +166,7 @@ class FragmentCImpl(
     }
 
     override fun injectElnoViaCallBottomSheet(fragment: ElnoViaCallBottomSheetFragment) {
-        fragment.viewModelFactory = waitingFor("needs a provider of callsupport.RideTrackingCallViewModel (its call-support action) in app/di")
+        fragment.viewModelFactory = ViewModelFactory(Provider { RideTrackingCallViewModel(application, singletonComponent.menuNavigator()::callSupport) })
     }
 
     override fun injectDriverNotFound(fragment: DriverNotFoundFragment) {
