@@ -66,7 +66,7 @@ public abstract class HiltCaltaRixFragment<T extends CaltaRixViewModel> extends 
         // at most once, even if it throws.
         if (!injected) {
             injected = true;
-            ((CaltaRixFragmentInjector) generatedComponent()).injectCaltaRix((HistoryEditPrebookingCaltaRixFragment) this);
+            inject(generatedComponent());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class HiltCaltaRixFragment<T extends CaltaRixViewModel> extends 
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((CaltaRixFragmentInjector) generatedComponent()).injectCaltaRix((HistoryEditPrebookingCaltaRixFragment) this);
+            inject(generatedComponent());
         }
     }
 
@@ -106,6 +106,14 @@ public abstract class HiltCaltaRixFragment<T extends CaltaRixViewModel> extends 
             }
         }
         return componentManager.generatedComponent();
+    }
+
+    /**
+     * Injects this fragment through the fragment component. A base for another screen overrides
+     * it with that screen's injector.
+     */
+    protected void inject(Object component) {
+        ((CaltaRixFragmentInjector) component).injectCaltaRix((HistoryEditPrebookingCaltaRixFragment) this);
     }
 
     public HiltCaltaRixFragment(Class<T> tClass) {

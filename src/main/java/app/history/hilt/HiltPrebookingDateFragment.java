@@ -66,7 +66,7 @@ public abstract class HiltPrebookingDateFragment<T extends DateViewModel> extend
         // at most once, even if it throws.
         if (!injected) {
             injected = true;
-            ((PrebookingDateFragmentInjector) generatedComponent()).injectDateFragment((HistoryEditPrebookingDateFragment) this);
+            inject(generatedComponent());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class HiltPrebookingDateFragment<T extends DateViewModel> extend
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((PrebookingDateFragmentInjector) generatedComponent()).injectDateFragment((HistoryEditPrebookingDateFragment) this);
+            inject(generatedComponent());
         }
     }
 
@@ -106,6 +106,14 @@ public abstract class HiltPrebookingDateFragment<T extends DateViewModel> extend
             }
         }
         return componentManager.generatedComponent();
+    }
+
+    /**
+     * Injects this fragment through the fragment component. A base for another screen overrides
+     * it with that screen's injector.
+     */
+    protected void inject(Object component) {
+        ((PrebookingDateFragmentInjector) component).injectDateFragment((HistoryEditPrebookingDateFragment) this);
     }
 
     public HiltPrebookingDateFragment(Class<T> tClass) {

@@ -66,7 +66,7 @@ public abstract class HiltVehicleListFragment<T extends VehicleListViewModel> ex
         // at most once, even if it throws.
         if (!injected) {
             injected = true;
-            ((VehicleListFragmentInjector) generatedComponent()).injectVehicleList((HistoryEditPrebookingVehicleListFragment) this);
+            inject(generatedComponent());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class HiltVehicleListFragment<T extends VehicleListViewModel> ex
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((VehicleListFragmentInjector) generatedComponent()).injectVehicleList((HistoryEditPrebookingVehicleListFragment) this);
+            inject(generatedComponent());
         }
     }
 
@@ -106,6 +106,14 @@ public abstract class HiltVehicleListFragment<T extends VehicleListViewModel> ex
             }
         }
         return componentManager.generatedComponent();
+    }
+
+    /**
+     * Injects this fragment through the fragment component. A base for another screen overrides
+     * it with that screen's injector.
+     */
+    protected void inject(Object component) {
+        ((VehicleListFragmentInjector) component).injectVehicleList((HistoryEditPrebookingVehicleListFragment) this);
     }
 
     public HiltVehicleListFragment(Class<T> tClass) {
