@@ -1,10 +1,8 @@
 package launcher;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import app.screens.jasper.JasperActivityInjector;
 
-import com.belronex.passengerapp.presentation.base.BaseActivity;
+import com.belronex.passengerapp.presentation.base.HiltViewModelActivity;
 import com.belronex.passengerapp.presentation.base.BaseViewModel;
 import com.belronex.passengerapp.presentation.screens.launcher.LauncherActivity;
 
@@ -14,45 +12,14 @@ import launcherui.LauncherViewModel;
  * Hilt base of {@link LauncherActivity}: it injects the activity from the activity component when
  * the activity's context becomes available, before the view model is first read.
  */
-public abstract class BaseLauncherActivity<T extends BaseViewModel> extends BaseActivity<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
-
-    private final Object componentManagerLock = new Object();
-
-    private boolean injected = false;
-
+public abstract class BaseLauncherActivity<T extends BaseViewModel> extends HiltViewModelActivity<T> {
     @SuppressWarnings("unchecked")
     public BaseLauncherActivity() {
         super((Class<T>) (Class<?>) LauncherViewModel.class);
-        addOnContextAvailableListener(context -> inject());
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
-        if (componentManager == null) {
-            synchronized (componentManagerLock) {
-                if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
-                }
-            }
-        }
-        return componentManager;
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        return componentManager().generatedComponent();
-    }
-
-    protected void inject() {
-        if (!injected) {
-            injected = true;
-            ((JasperActivityInjector) generatedComponent()).injectLauncherActivity(dagger.hilt.internal.UnsafeCasts.<LauncherActivity>unsafeCast(this));
-        }
-    }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    protected void inject(Object component) {
+        ((JasperActivityInjector) component).injectLauncherActivity(dagger.hilt.internal.UnsafeCasts.<LauncherActivity>unsafeCast(this));
     }
 }

@@ -1,10 +1,8 @@
 package com.belronex.passengerapp.presentation.screens.menu.about.presentation;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import app.screens.kestrel.KestrelActivityInjector;
 
-import com.belronex.passengerapp.presentation.base.BaseActivity;
+import com.belronex.passengerapp.presentation.base.HiltViewModelActivity;
 import com.belronex.passengerapp.presentation.base.BaseViewModel;
 
 import about.AboutViewModel;
@@ -13,45 +11,14 @@ import about.AboutViewModel;
  * Hilt base of {@link AboutActivity}: it injects the activity from the activity component when the
  * activity's context becomes available, before the view model is first read.
  */
-public abstract class BaseAboutActivity<T extends BaseViewModel> extends BaseActivity<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
-
-    private final Object componentManagerLock = new Object();
-
-    private boolean injected = false;
-
+public abstract class BaseAboutActivity<T extends BaseViewModel> extends HiltViewModelActivity<T> {
     @SuppressWarnings("unchecked")
     public BaseAboutActivity() {
         super((Class<T>) (Class<?>) AboutViewModel.class);
-        addOnContextAvailableListener(context -> inject());
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
-        if (componentManager == null) {
-            synchronized (componentManagerLock) {
-                if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
-                }
-            }
-        }
-        return componentManager;
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        return componentManager().generatedComponent();
-    }
-
-    protected void inject() {
-        if (!injected) {
-            injected = true;
-            ((KestrelActivityInjector) generatedComponent()).injectAboutActivity(dagger.hilt.internal.UnsafeCasts.<AboutActivity>unsafeCast(this));
-        }
-    }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    protected void inject(Object component) {
+        ((KestrelActivityInjector) component).injectAboutActivity(dagger.hilt.internal.UnsafeCasts.<AboutActivity>unsafeCast(this));
     }
 }
