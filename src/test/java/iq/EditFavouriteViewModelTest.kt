@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pj.NameValidator
+import testutil.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -59,15 +60,6 @@ class EditFavouriteViewModelTest {
             override suspend fun send(event: AnalyticsEvent) { synchronized(events) { events += event } }
         },
     ).apply { favourite = DomainFavourite("7", "Gym", DomainFavouriteType.HOME, DomainAddress()) }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun aValidNameIsSavedWithTheFavourite() {

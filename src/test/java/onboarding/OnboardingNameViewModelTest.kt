@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import profileupdate.SaveNamesUseCase
 import result.PaymentResult
+import testutil.waitFor
 import validation.NameValidator
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,15 +46,6 @@ class OnboardingNameViewModelTest {
         { savedCalls++ },
         {},
     )
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun bothNamesEnableContinueWhichSavesThem() {

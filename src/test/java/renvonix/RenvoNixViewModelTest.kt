@@ -3,19 +3,18 @@ package renvonix
 import account.NameDetails
 import analytics.AnalyticsEvent
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import events.EventChannel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import profiledata.GetProfileUseCase
 import profileupdate.SaveNamesUseCase
 import result.FetchResult
 import result.PaymentResult
+import testutil.waitFor
 import validation.NameValidator
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,15 +44,6 @@ class RenvoNixViewModelTest {
         { savedCalls++ },
         {},
     )
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun retryLoadsTheNamesAndSaveHandsTheEditedNamesOn() {

@@ -1,7 +1,6 @@
 package app.tip
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import booking.BookingState
 import errors.PaymentError
@@ -14,10 +13,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import payment.BookingPaymentMethod
 import qe.MonetaryValue
+import testutil.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -42,14 +41,6 @@ class TipPostTripViewModelTest {
             tipAmount = 9.0
             selectedTip = TipOption(3.0, "3", true)
         }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun aPaidTipThanksThePassenger() {

@@ -3,7 +3,6 @@ package app.userprofile
 import ak.EmailConfirmationUseCase
 import analytics.AnalyticsEvent
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import ck.UserDataRepository
 import events.EventChannel
@@ -14,11 +13,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import result.FetchResult
 import sd.NameDetails
 import sd.UserData
+import testutil.waitFor
 import th.CommunicationLanguagesRepository
 import ti.UserAccountRepository
 
@@ -55,15 +54,6 @@ class UserProfileViewModelTest {
         { edited = "language" },
         { edited = "delete" },
     )
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun retryShowsTheProfileRowsWhichOpenTheirEditors() {

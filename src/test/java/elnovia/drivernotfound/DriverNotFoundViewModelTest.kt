@@ -1,9 +1,9 @@
 package elnovia.drivernotfound
 
+import analytics.AnalyticsEvent
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import analytics.AnalyticsEvent
 import booking.BookingFetcher
 import booking.BookingRepository
 import booking.BookingState
@@ -22,10 +22,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import preconditions.LoadPrecondition
 import prebooking.MaxDateProvider
+import preconditions.LoadPrecondition
 import result.PaymentResult
 import rides.RideRepository
+import testutil.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -89,14 +90,6 @@ class DriverNotFoundViewModelTest {
         },
         {},
     ).apply { booking = BookingState(id = "b1") }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun rebookingForLaterSchedulesTheBookingAtThePickedTime() {

@@ -2,7 +2,6 @@ package com.belronex.passengerapp.presentation.screens.favourites.presentation.l
 
 import analytics.AnalyticsEvent
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.belronex.core.domain.model.address.DomainAddress
 import com.belronex.core.domain.model.favourites.DomainFavourite
@@ -15,9 +14,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import rd.NavigationParams
+import testutil.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -42,14 +41,6 @@ class FavouritesListViewModelTest {
             override fun track(report: FavouritesAnalytics.() -> Unit) {}
         },
     )
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun theListHasHomeWorkThenTheCustomPlacesAndDeletesTheOneAtAPosition() {
