@@ -2,7 +2,6 @@ package tips
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import configuration.ConfigurationRepository
 import formatting.AmountFormatterImpl
 import formatting.PercentFormatterImpl
 import gettip.GetTipUseCase
@@ -19,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import result.FetchResult
 import result.PaymentResult
+import testutil.EuroConfiguration
 import tipitems.TipOptionItem
 import tipoption.TipAmount
 import tipoption.TipOption
@@ -50,14 +50,7 @@ class DefaultTipOptionsViewModelTest {
         override fun setLoading(isLoading: Boolean) {}
     }
 
-    private val configuration = object : ConfigurationRepository {
-        override suspend fun getCurrencyCode() = "EUR"
-        override suspend fun isAddCardDisabled() = false
-        override suspend fun isTipsEnabled() = true
-        override suspend fun isViasFeatureEnabled() = false
-        override suspend fun fetchDriveWithUs() = FetchResult.Failure()
-        override suspend fun getLastKnownCoordinates() = null
-    }
+    private val configuration = EuroConfiguration
 
     @Test
     fun aPercentageTipGoesToThePercentageUpdaterOnly() = runBlocking {

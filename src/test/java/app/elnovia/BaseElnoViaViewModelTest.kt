@@ -1,13 +1,12 @@
 package app.elnovia
 
+import analytics.AnalyticsEvent
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import analytics.AnalyticsEvent
 import booking.BookingCancellation
 import booking.BookingState
 import bookingfetch.BookingFetchResult
-import configuration.ConfigurationRepository
 import errors.PaymentRequest
 import events.EventChannel
 import fetchers.BookingProvider
@@ -29,6 +28,7 @@ import preconditions.LoadPrecondition
 import result.FetchResult
 import result.PaymentResult
 import rides.RideRepository
+import testutil.EuroConfiguration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -43,14 +43,7 @@ class BaseElnoViaViewModelTest {
     private val load = object : LoadPrecondition {
         override suspend fun execute(): FetchResult<Boolean> = FetchResult.Success(false)
     }
-    private val configuration = object : ConfigurationRepository {
-        override suspend fun getCurrencyCode() = "EUR"
-        override suspend fun isAddCardDisabled() = false
-        override suspend fun isTipsEnabled() = true
-        override suspend fun isViasFeatureEnabled() = false
-        override suspend fun fetchDriveWithUs() = FetchResult.Failure()
-        override suspend fun getLastKnownCoordinates() = null
-    }
+    private val configuration = EuroConfiguration
 
     private class Rides(private val answer: PaymentResult) : RideRepository {
         val cancelled = CompletableDeferred<String>()

@@ -8,7 +8,6 @@ import booking.BookingFetcher
 import booking.BookingRepository
 import booking.BookingState
 import bookingfetch.BookingFetchResult
-import configuration.ConfigurationRepository
 import data.FetchResult
 import events.EventChannel
 import fetchers.BookingProvider
@@ -26,6 +25,7 @@ import prebooking.MaxDateProvider
 import preconditions.LoadPrecondition
 import result.PaymentResult
 import rides.RideRepository
+import testutil.EuroConfiguration
 import testutil.waitFor
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,14 +35,7 @@ class DriverNotFoundViewModelTest {
     private val later: ZonedDateTime = ZonedDateTime.parse("2030-01-02T10:00:00Z")
     private val latest: ZonedDateTime = ZonedDateTime.parse("2030-02-01T00:00:00Z")
 
-    private val configuration = object : ConfigurationRepository {
-        override suspend fun getCurrencyCode() = "EUR"
-        override suspend fun isAddCardDisabled() = false
-        override suspend fun isTipsEnabled() = true
-        override suspend fun isViasFeatureEnabled() = false
-        override suspend fun fetchDriveWithUs() = result.FetchResult.Failure()
-        override suspend fun getLastKnownCoordinates() = null
-    }
+    private val configuration = EuroConfiguration
 
     private class Updates : BookingFetcher {
         var updated: BookingState? = null

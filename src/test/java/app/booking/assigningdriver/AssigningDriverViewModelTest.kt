@@ -5,7 +5,6 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import bookingfetch.BookingFetchResult
-import configuration.ConfigurationRepository
 import em.FormattedFare
 import events.EventChannel
 import fare.Fare
@@ -36,6 +35,7 @@ import repositories.VehicleRepository
 import result.FetchResult
 import result.PaymentResult
 import rides.RideRepository
+import testutil.EuroConfiguration
 import trackingevents.ShareLocationOffEvent
 import trackingevents.ShareLocationOnEvent
 
@@ -60,14 +60,7 @@ class AssigningDriverViewModelTest {
     private val nothing = object : PaymentRepository, DriverRepository, VehicleRepository {
         override suspend fun invoke() {}
     }
-    private val configuration = object : ConfigurationRepository {
-        override suspend fun getCurrencyCode() = "EUR"
-        override suspend fun isAddCardDisabled() = false
-        override suspend fun isTipsEnabled() = true
-        override suspend fun isViasFeatureEnabled() = false
-        override suspend fun fetchDriveWithUs() = FetchResult.Failure()
-        override suspend fun getLastKnownCoordinates() = null
-    }
+    private val configuration = EuroConfiguration
 
     private fun viewModel(store: Store, events: Events): AssigningDriverViewModel {
         val application = ApplicationProvider.getApplicationContext<Application>()

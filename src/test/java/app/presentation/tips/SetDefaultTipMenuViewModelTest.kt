@@ -1,11 +1,10 @@
 package app.presentation.tips
 
+import analytics.AnalyticsDataSource
+import analytics.AnalyticsEvent
+import analytics.AnalyticsTracker
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import analytics.AnalyticsEvent
-import analytics.AnalyticsDataSource
-import analytics.AnalyticsTracker
-import configuration.ConfigurationRepository
 import logging.Logger
 import monetary.AmountType
 import navigation.CloseTipMenuAction
@@ -21,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper
 import preferences.FeatureFlags
 import preferences.Preferences
 import result.FetchResult
+import testutil.EuroConfiguration
 import tipmodel.TipValue
 import tipmodel.TipValueAmount
 import userdata.ResourceProvider
@@ -45,14 +45,7 @@ class SetDefaultTipMenuViewModelTest {
         object : FeatureFlags {},
         object : ResourceProvider {},
         object : UserSession {},
-        object : ConfigurationRepository {
-            override suspend fun getCurrencyCode() = "EUR"
-            override suspend fun isAddCardDisabled() = false
-            override suspend fun isTipsEnabled() = true
-            override suspend fun isViasFeatureEnabled() = false
-            override suspend fun fetchDriveWithUs() = FetchResult.Failure()
-            override suspend fun getLastKnownCoordinates() = null
-        },
+        EuroConfiguration,
         tracker(),
         object : TipUpdateAction { override fun invoke() {} },
         object : CloseTipMenuAction { override fun invoke() {} },
