@@ -346,5 +346,8 @@ abstract class BaseElnoViaViewModel(
 
     fun resume() = refresh()
 
+    /** The pending and driver-not-found screens retry on each resume, as the others resume. */
+    override fun onRetry() = refresh()
+
     fun pause() = stopRefreshTimer()
 }

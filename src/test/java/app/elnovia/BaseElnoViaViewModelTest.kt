@@ -29,6 +29,7 @@ import result.FetchResult
 import result.PaymentResult
 import rides.RideRepository
 import testutil.EuroConfiguration
+import testutil.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -53,9 +54,9 @@ class BaseElnoViaViewModelTest {
         }
     }
 
-    private fun viewModel(rides: RideRepository, cancelled: CompletableDeferred<String>) =
+    private fun viewModel(rides: RideRepository, cancelled: CompletableDeferred<String>, bookings: BookingProvider = noBooking) =
         object : BaseElnoViaViewModel(
-            ApplicationProvider.getApplicationContext(), noBooking, noBooking, rides, noEvents,
+            ApplicationProvider.getApplicationContext(), bookings, noBooking, rides, noEvents,
             AmountFormatterImpl(), {}, load, { id -> cancelled.complete(id) }, {}, {}, configuration,
         ) {}.apply { booking = BookingState(id = "b1", cancellation = BookingCancellation()) }
 
@@ -90,5 +91,20 @@ class BaseElnoViaViewModelTest {
             val error = viewModel.errorEvent.value!!.getContentIfNotHandled()!!
             assertTrue(code, expected.isInstance(error))
         }
+    }
+
+    @Test
+    fun aRetryFetchesTheBookingAgainAndShowsIt() {
+        val fetched = BookingState(id = "b2")
+        val bookings = object : BookingProvider {
+            override suspend fun fetch(): BookingFetchResult = BookingFetchResult.Success(fetched)
+        }
+        val viewModel = viewModel(Rides(PaymentResult.Success), CompletableDeferred(), bookings)
+
+        viewModel.onRetry()
+        waitFor { viewModel.bookingLiveData.value != null }
+        viewModel.stopAutoRefresh()
+
+        assertEquals(fetched, viewModel.bookingLiveData.value)
     }
 }
