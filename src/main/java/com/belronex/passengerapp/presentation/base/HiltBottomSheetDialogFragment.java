@@ -2,30 +2,22 @@ package com.belronex.passengerapp.presentation.base;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
 
 /**
  * Adds a Hilt component to a view-model bottom sheet: the context wrapper, the fragment component and the
- * injection on attach, as Hilt generates them for each fragment. A subclass says which injector
- * interface of the fragment component injects it.
+ * injection on attach, as Hilt generates them for each fragment, held by a FragmentHiltComponent. A
+ * subclass says which injector interface of the fragment component injects it.
  */
 public abstract class HiltBottomSheetDialogFragment<T extends BaseViewModel>
         extends BaseBottomSheetDialogFragment<T> implements GeneratedComponentManager<Object> {
-    public boolean injected;
-    public boolean usesParentContext;
-    public ContextWrapper contextWrapper;
-    public volatile FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
+    private final FragmentHiltComponent hilt = new FragmentHiltComponent(this, this::inject);
 
     public HiltBottomSheetDialogFragment(Class<T> viewModelClass) {
         super(viewModelClass);
@@ -38,51 +30,24 @@ public abstract class HiltBottomSheetDialogFragment<T extends BaseViewModel>
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !usesParentContext) {
-            return null;
-        }
-        initContextWrapper();
-        return contextWrapper;
-    }
-
-    public final void initContextWrapper() {
-        if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-        }
+        return hilt.getContext(super.getContext());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions.checkState(contextWrapper == null ||
-                        FragmentComponentManager.findActivity(contextWrapper) == activity,
-                "onAttach called multiple times with different Context! "
-                        + "Hilt Fragments should not be retained.");
-        initContextWrapper();
-        injectOnce();
+        hilt.onAttach(super.getContext(), activity);
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initContextWrapper();
-        injectOnce();
-    }
-
-    private void injectOnce() {
-        // Both onAttach overloads may run for one attach; the flag limits injection to the first.
-        if (!injected) {
-            injected = true;
-            inject(generatedComponent());
-        }
+        hilt.onAttach(super.getContext());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return hilt.wrap(super.onGetLayoutInflater(savedInstanceState));
     }
 
     @Override
@@ -92,13 +57,6 @@ public abstract class HiltBottomSheetDialogFragment<T extends BaseViewModel>
 
     @Override
     public final Object generatedComponent() {
-        if (componentManager == null) {
-            synchronized (componentLock) {
-                if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
-                }
-            }
-        }
-        return componentManager.generatedComponent();
+        return hilt.generatedComponent();
     }
 }
