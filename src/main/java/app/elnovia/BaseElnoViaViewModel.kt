@@ -346,7 +346,7 @@ abstract class BaseElnoViaViewModel(
 
     fun resume() = refresh()
 
-    /** The pending and driver-not-found screens retry on each resume, as the others resume. */
+    /** The pending and driver-not-found screens call this on each resume: the same as resume(). */
     override fun onRetry() = refresh()
 
     fun pause() = stopRefreshTimer()

@@ -20,7 +20,7 @@ public abstract class HiltViewModelActivity<T extends BaseViewModel> extends Bas
 
     public HiltViewModelActivity(Class<T> viewModelClass) {
         super(viewModelClass);
-        addOnContextAvailableListener(context -> inject());
+        addOnContextAvailableListener(context -> injectOnce());
     }
 
     /**
@@ -45,7 +45,7 @@ public abstract class HiltViewModelActivity<T extends BaseViewModel> extends Bas
         return componentManager().generatedComponent();
     }
 
-    protected void inject() {
+    private void injectOnce() {
         if (!injected) {
             injected = true;
             inject(generatedComponent());
