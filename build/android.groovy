@@ -55,8 +55,8 @@ if (!gatedList.exists() || gatedList.text != listing) {
     gatedList.text = listing
 }
 log.info("gated sources: ${wanted.size()} files, ${excluded.size()} excluded")
-// stand-ins for outside code that the registry doesn't serve (see the README)
-File stubs = new File(base, 'stubs')
+// stand-ins for outside code that the registry doesn't serve (see the README); stubs/backend is the tests' own
+File stubs = new File(base, 'stubs/app')
 if (stubs.isDirectory()) project.addCompileSourceRoot(stubs.path)
 
 // ---------------------------------------------------------------- 2. libraries

@@ -1,6 +1,12 @@
 package accountapi
 
+import retrofit2.http.GET
+
 /**
  * The backend's account API.
  */
-interface AccountApi
+interface AccountApi {
+
+    @GET("account")
+    suspend fun getAccount(): Account
+}

@@ -1,5 +1,6 @@
 package accountapi
 
+import network.ApiResult
 import network.NetworkClient
 
 /**
@@ -7,4 +8,7 @@ import network.NetworkClient
  */
 class AccountService(
     private val networkClient: NetworkClient<AccountApi>,
-)
+) {
+
+    suspend fun fetchAccount(): ApiResult<Account> = networkClient.execute { networkClient.api.getAccount() }
+}

@@ -16,6 +16,13 @@ class SessionRepository(application: Application) {
         preferences.edit().putString(KEY_TOKEN, token).apply()
     }
 
+    fun token(): String? = preferences.getString(KEY_TOKEN, null)
+
+    /** Ends the session: the token is forgotten. */
+    fun clear() {
+        preferences.edit().remove(KEY_TOKEN).apply()
+    }
+
     private companion object {
         const val KEY_TOKEN = "token"
     }

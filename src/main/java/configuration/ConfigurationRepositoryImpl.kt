@@ -1,22 +1,35 @@
 package configuration
 
 import geo.Coordinates
+import network.ApiResult
+import network.NetworkClient
 import result.FetchResult
 
 /**
- * The configuration comes from the backend's configuration API, which this build doesn't have yet.
+ * The configuration comes from the backend's configuration API, fetched once and kept; a failed
+ * fetch is tried again on the next read.
  */
-class ConfigurationRepositoryImpl : ConfigurationRepository {
+class ConfigurationRepositoryImpl(
+    private val networkClient: NetworkClient<ConfigurationApi>,
+) : ConfigurationRepository {
 
-    override suspend fun getCurrencyCode(): String = TODO("needs the configuration API of the backend")
+    @Volatile
+    private var configuration: Configuration? = null
 
-    override suspend fun isAddCardDisabled(): Boolean = TODO("needs the configuration API of the backend")
+    private suspend fun configuration(): Configuration? = configuration
+        ?: (networkClient.execute { networkClient.api.getConfiguration() } as? ApiResult.Success)?.value
+            ?.also { configuration = it }
 
-    override suspend fun isTipsEnabled(): Boolean = TODO("needs the configuration API of the backend")
+    override suspend fun getCurrencyCode(): String = configuration()?.currency.orEmpty()
 
-    override suspend fun isViasFeatureEnabled(): Boolean = TODO("needs the configuration API of the backend")
+    override suspend fun isAddCardDisabled(): Boolean = configuration()?.addCardDisabled ?: false
 
-    override suspend fun fetchDriveWithUs(): FetchResult<String> = TODO("needs the configuration API of the backend")
+    override suspend fun isTipsEnabled(): Boolean = configuration()?.tipsEnabled ?: false
 
-    override suspend fun getLastKnownCoordinates(): Coordinates? = TODO("needs the configuration API of the backend")
+    override suspend fun isViasFeatureEnabled(): Boolean = configuration()?.viasEnabled ?: false
+
+    override suspend fun fetchDriveWithUs(): FetchResult<String> =
+        configuration()?.driveWithUsUrl?.let { FetchResult.Success(it) } ?: FetchResult.Failure()
+
+    override suspend fun getLastKnownCoordinates(): Coordinates? = configuration()?.lastKnownPosition
 }

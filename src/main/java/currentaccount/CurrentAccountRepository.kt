@@ -1,6 +1,12 @@
 package currentaccount
 
+import accountapi.Account
+
 /**
  * Holds the account of the signed-in user.
  */
-class CurrentAccountRepository
+class CurrentAccountRepository {
+
+    @Volatile
+    var account: Account? = null
+}

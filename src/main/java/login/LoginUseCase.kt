@@ -15,7 +15,9 @@ class LoginUseCase(
 
     fun isLoggedIn(): Boolean = sessionRepository.isLoggedIn()
 
-    fun login(token: String) {
+    /** Keeps the token, then brings the account it opens into the current account. */
+    suspend fun login(token: String) {
         sessionRepository.saveToken(token)
+        accountSyncUseCase.sync()
     }
 }

@@ -53,7 +53,6 @@ class LoginViewModel(
         completeLogin()
     }
 
-    override fun onRetry() {
-        _signInFailed.value = false
-    }
+    /** The login resumes right after the sign-in page's answer: a failure shown then stays shown. */
+    override fun onRetry() = Unit
 }

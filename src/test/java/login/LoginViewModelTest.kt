@@ -60,6 +60,6 @@ class LoginViewModelTest {
         assertEquals(0, completed)
         assertTrue(viewModel.signInFailed.value)
         viewModel.onRetry()
-        assertFalse(viewModel.signInFailed.value)
+        assertTrue(viewModel.signInFailed.value)
     }
 }

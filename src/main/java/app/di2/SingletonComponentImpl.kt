@@ -2,6 +2,14 @@ package app.di2
 
 import accountapi.AccountApi
 import accountapi.AccountService
+import accountsync.AccountSyncUseCase
+import android.os.Handler
+import android.os.Looper
+import configuration.ConfigurationApi
+import loginnavigation.LoginNavigator
+import loginrouting.LoginRedirectHandler
+import network.SessionInterceptor
+import retrofit2.converter.gson.GsonConverterFactory
 import analytics.AnalyticsDataSource
 import analytics.AnalyticsEventsUseCase
 import analytics.AnalyticsScreenTracker
@@ -169,10 +177,11 @@ class SingletonComponentImpl(
 
     @JvmField val contextProviderProvider: Provider<ContextProvider> = single { ContextProvider(application) }
     @JvmField val configurationRepositoryProvider: Provider<ConfigurationRepository> =
-        single { ConfigurationRepositoryImpl() }
+        single { ConfigurationRepositoryImpl(NetworkClient(ConfigurationApi::class.java, retrofitBuilderProvider.get())) }
     @JvmField val providesConfigurationProvider: Provider<ConfigurationRepository> = configurationRepositoryProvider
     @JvmField val retrofitBuilderProvider: Provider<Retrofit.Builder> = single {
         Retrofit.Builder().baseUrl(application.getString(R.string.api_base_url)).client(retrofitHttpClient())
+            .addConverterFactory(GsonConverterFactory.create())
     }
     @JvmField val bookingNetworkClientProvider: Provider<NetworkClient<BookingApi>> =
         single { NetworkClient(BookingApi::class.java, retrofitBuilderProvider.get()) }
@@ -203,7 +212,13 @@ class SingletonComponentImpl(
     @JvmField val consumerSdkRepositoryProvider: Provider<ConsumerSdkRepository> =
         single { ConsumerSdkRepositoryImpl(ConsumerSdkDataSourceImpl()) }
 
-    private val httpClient = single { OkHttpClient() }
+    private val httpClient = single {
+        OkHttpClient.Builder().addInterceptor(SessionInterceptor(sessionRepository()) {
+            Handler(Looper.getMainLooper()).post {
+                LoginNavigator(contextProviderProvider.get(), LoginRedirectHandler(entryNavigator())).goToLogin(true, null)
+            }
+        }).build()
+    }
     private val bookingRepository = single<BookingRepository> { BookingRepositoryImpl() }
     private val activeBookingRepository = single<BookingRepository> { BookingRepositoryImpl() }
     private val currentBookingUseCase = single { CurrentBookingUseCase(currentBookingRepositoryProvider.get()) }
@@ -246,7 +261,8 @@ class SingletonComponentImpl(
     fun vehicleTypesRepository(): VehicleTypesRepository = VehicleTypesRepository()
     fun fareQuoteUseCase(): FareQuoteCalculator = FareQuoteCalculator(quoteRepository(), surchargeRepository(),
         FareRounding.DEFAULT, CurrencyFormatter(contextProviderProvider.get().context()))
-    fun entryNavigator(): EntryNavigator = EntryNavigator(contextProviderProvider.get(), sessionRepository())
+    fun entryNavigator(): EntryNavigator = EntryNavigator(contextProviderProvider.get(), sessionRepository(),
+        AccountSyncUseCase(accountService(), currentAccountRepositoryProvider.get()), currentAccountRepositoryProvider.get())
     fun homeNavigator(): HomeNavigator = HomeNavigator(contextProviderProvider.get())
     fun deliveryNavigator(): DeliveryNavigator = DeliveryNavigator(contextProviderProvider.get())
     fun mapNavigator(): MapNavigator = MapNavigator(contextProviderProvider.get())

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testutil.signedIn
 
 /**
  * The start, through the app's own component: the Application is injected and creates the client
@@ -47,7 +48,7 @@ class PassengerAppStartTest {
     @Test
     fun launcherOpensTheBookingScreenForASignedInUser() {
         val app = ApplicationProvider.getApplicationContext<PassengerAppApplication>()
-        SessionRepository(app).saveToken("token")
+        signedIn()
 
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
         val next = nextStartedActivity(app)

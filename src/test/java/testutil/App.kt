@@ -1,0 +1,75 @@
+package testutil
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import auth.SessionRepository
+import backend.Backend
+import com.zoomtaxis.passengerapp.R
+import org.robolectric.Shadows.shadowOf
+
+/** The backend stand-in at the app's api_base_url, with its seeded state. */
+fun startBackend(): Backend {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    return Backend.start(app.getString(R.string.api_base_url))
+}
+
+/** The backend stand-in, with the seeded passenger signed in on this device. */
+fun signedIn(): Backend = startBackend().also {
+    SessionRepository(ApplicationProvider.getApplicationContext()).saveToken(it.signIn())
+}
+
+/** The next activity the app started, waiting while background work finishes. */
+fun nextStartedActivity(): Intent? {
+    val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+    var next: Intent? = null
+    waitFor { app.nextStartedActivity.also { next = it } != null }
+    return next
+}
+
+/** Taps the view or composable of [activity] that shows [text]. */
+fun tap(activity: Activity, text: String) {
+    val root = activity.window.decorView
+    val view = views(root).firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
+    if (view != null) {
+        view.performClick()
+    } else {
+        val node = views(root).filterIsInstance<ViewRootForTest>()
+            .firstNotNullOfOrNull { find(it.semanticsOwner.rootSemanticsNode, text) }
+            ?: error("nothing shows \"$text\"; shown: ${shownTexts(activity)}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The texts [activity] shows, in views and composables. */
+fun shownTexts(activity: Activity): List<String> = views(activity.window.decorView).flatMap { view ->
+    when {
+        view is TextView && view.isShown -> listOf(view.text.toString())
+        view is ViewRootForTest -> texts(view.semanticsOwner.rootSemanticsNode)
+        else -> emptyList()
+    }
+}
+
+private fun views(view: View): List<View> =
+    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+private fun nodeTexts(node: SemanticsNode): List<String> =
+    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+private fun texts(node: SemanticsNode): List<String> = nodeTexts(node) + node.children.flatMap { texts(it) }
+
+private fun find(node: SemanticsNode, text: String): SemanticsNode? =
+    if (text in nodeTexts(node) && node.config.getOrNull(SemanticsActions.OnClick) != null) node
+    else node.children.firstNotNullOfOrNull { find(it, text) }
