@@ -2,6 +2,7 @@ package aboutnavigation
 
 import android.content.Intent
 import android.net.Uri
+import navigation.FeedbackTarget
 import navigation.NavigationTarget
 import provider.ContextProvider
 import user.UserLocaleProvider
@@ -22,7 +23,10 @@ class AboutNavigator(
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
-    fun navigateTo(target: NavigationTarget): Unit = TODO("needs the screens the About menu leads to")
+    /** Opens what target names: the feedback entry's page. */
+    fun navigateTo(target: NavigationTarget) {
+        if (target is FeedbackTarget) openLink(target.url)
+    }
 
     /** Closes the About screen. */
     fun goBack() {

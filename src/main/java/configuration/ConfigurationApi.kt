@@ -21,5 +21,6 @@ data class Configuration(
     val driveWithUsUrl: String? = null,
     val termsUrl: String? = null,
     val privacyUrl: String? = null,
+    val feedbackUrl: String? = null,
     val lastKnownPosition: Coordinates? = null,
 )

@@ -25,6 +25,12 @@ interface ConfigurationRepository {
 
     suspend fun getLastKnownCoordinates(): Coordinates?
 
+    /** The terms' page the region names, if it names one. */
+    suspend fun getTermsUrl(): String? = null
+
+    /** The page that asks for feedback on the app, while the region asks for it. */
+    suspend fun getFeedbackUrl(): String? = null
+
     /** The trip of the booking in progress, if there is one. */
     suspend fun getActiveTrip(): DataResult<Trip?> = TODO("needs the trip API of the backend")
 }

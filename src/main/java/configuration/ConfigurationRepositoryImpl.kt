@@ -32,4 +32,8 @@ class ConfigurationRepositoryImpl(
         configuration()?.driveWithUsUrl?.let { FetchResult.Success(it) } ?: FetchResult.Failure()
 
     override suspend fun getLastKnownCoordinates(): Coordinates? = configuration()?.lastKnownPosition
+
+    override suspend fun getTermsUrl(): String? = configuration()?.termsUrl
+
+    override suspend fun getFeedbackUrl(): String? = configuration()?.feedbackUrl
 }

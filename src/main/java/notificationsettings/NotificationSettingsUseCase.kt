@@ -1,8 +1,16 @@
 package notificationsettings
 
+import user.NotificationSetting
 import user.UserRepository
+import result.FetchResult
 
 /**
- * The user's notification settings. Its only caller, SettingsNavigator, just holds it so far.
+ * The passenger's notification settings, read and changed on the backend.
  */
-class NotificationSettingsUseCase(private val userRepository: UserRepository)
+class NotificationSettingsUseCase(private val userRepository: UserRepository) {
+
+    suspend fun fetch(): FetchResult<List<NotificationSetting>> = userRepository.getNotificationSettings()
+
+    suspend fun setEnabled(id: String, enabled: Boolean): FetchResult<NotificationSetting> =
+        userRepository.updateNotificationSetting(id, enabled)
+}

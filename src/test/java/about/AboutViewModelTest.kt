@@ -10,6 +10,8 @@ import appinfo.AppInfoProvider
 import appinfo.ApplicationInfoRepository
 import appversion.AppVersionProvider
 import appversion.AppVersionUseCase
+import app.links.PrivacyPolicyUrlProvider
+import app.links.TermsUrlProvider
 import buildinfo.BuildInfo
 import legal.LegalLinksUseCase
 import navigation.AboutBackNavigation
@@ -23,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import provider.ContextProvider
+import settings.AppSettingsImpl
+import testutil.EuroConfiguration
 import user.UserLocaleProvider
 import usersettings.UserSettingsRepository
 
@@ -40,8 +44,9 @@ class AboutViewModelTest {
         val navigator = AboutNavigator(contextProvider, UserSettingsRepository(application), UserLocaleProvider(contextProvider))
         // The arguments in the activity component's order.
         val viewModel = AboutViewModel(application, AnalyticsTracker(AnalyticsDataSource()), AboutNavigation(navigator),
-            AboutContactNavigation(navigator), AboutLinkNavigation(navigator), AppVersionUseCase(infoRepository),
-            LegalLinksUseCase(UserSettingsRepository(application)), AppInfoProvider(application, infoRepository, BuildInfo()),
+            AboutContactNavigation(navigator), AboutLinkNavigation(navigator), AppVersionUseCase(infoRepository, EuroConfiguration),
+            LegalLinksUseCase(EuroConfiguration, TermsUrlProvider(application, AppSettingsImpl(application)),
+                PrivacyPolicyUrlProvider(application, AppSettingsImpl(application))), AppInfoProvider(application, infoRepository, BuildInfo()),
             AppVersionProvider(infoRepository), AboutBackNavigation(navigator))
 
         viewModel.requestDismiss2()

@@ -32,7 +32,10 @@ class MenuViewModelTest {
     @Test
     fun aReloadListsPromoCodesAndTipsWhenDriveWithUsIsUnavailable() {
         val app: Application = ApplicationProvider.getApplicationContext()
-        val users = object : UserRepository {}
+        val users = object : UserRepository {
+            override suspend fun getNotificationSettings() = FetchResult.Failure()
+            override suspend fun updateNotificationSetting(id: String, enabled: Boolean) = FetchResult.Failure()
+        }
         val viewModel = MenuViewModel(
             app,
             MenuItemsProvider(app, users, MenuNavigator(ContextProvider(app)), AccountNameFormatter(users),

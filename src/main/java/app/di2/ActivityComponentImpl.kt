@@ -22,6 +22,7 @@ import com.belronex.passengerapp.presentation.screens.questions.presentation.Que
 import com.belronex.passengerapp.presentation.screens.settings.SettingsActivity
 import com.belronex.passengerapp.presentation.screens.tips.presentation.TipsActivity
 import aboutnavigation.AboutNavigator
+import app.links.FaqUrlProvider
 import about.AboutViewModel
 import account.AccountUseCase
 import accountapi.AccountApi
@@ -666,7 +667,8 @@ public class ActivityComponentImpl(
                     val errorMapper = SingletonComponentImpl.createErrorMapper(singleton)
                     val contextProvider = singleton.contextProviderProvider.get()
                     val questionsNavigator = QuestionsNavigator(contextProvider)
-                    QuestionsViewModel(application, errorMapper, QuestionsNavigationAction(questionsNavigator)) as T
+                    QuestionsViewModel(application, errorMapper, QuestionsNavigationAction(questionsNavigator),
+                        FaqUrlProvider(application, singleton.appSettings()), questionsNavigator::openFaq) as T
                 }
                 14 -> {
                     val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule)
@@ -675,7 +677,8 @@ public class ActivityComponentImpl(
                     val userRepository = singleton.userRepository()
                     val notificationSettingsUseCase = NotificationSettingsUseCase(userRepository)
                     val settingsNavigator = SettingsNavigator(contextProvider, notificationSettingsUseCase)
-                    SettingsViewModel(application, errorMapper, SettingsNavigationAction(settingsNavigator)) as T
+                    SettingsViewModel(application, errorMapper, SettingsNavigationAction(settingsNavigator),
+                        notificationSettingsUseCase) as T
                 }
                 15 -> {
                     val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule)

@@ -5,6 +5,13 @@ import accountapi.AccountService
 import accountsync.AccountSyncUseCase
 import android.os.Handler
 import android.os.Looper
+import app.links.PrivacyPolicyUrlProvider
+import app.links.TermsUrlProvider
+import settings.AppSettings
+import settings.AppSettingsImpl
+import user.UserApi
+import livelocation.LiveLocationStore
+import livelocation.LiveLocationStoreImpl
 import configuration.ConfigurationApi
 import loginnavigation.LoginNavigator
 import loginrouting.LoginRedirectHandler
@@ -223,7 +230,9 @@ class SingletonComponentImpl(
     private val activeBookingRepository = single<BookingRepository> { BookingRepositoryImpl() }
     private val currentBookingUseCase = single { CurrentBookingUseCase(currentBookingRepositoryProvider.get()) }
     private val activeBookingUseCase = single { CurrentBookingUseCase(CurrentBookingRepository()) }
-    private val userRepository = single<UserRepository> { UserRepositoryImpl() }
+    private val userRepository = single<UserRepository> {
+        UserRepositoryImpl(NetworkClient(UserApi::class.java, retrofitBuilderProvider.get()))
+    }
     private val analyticsTracker = single { AnalyticsTracker(analyticsDataSourceProvider.get()) }
     private val sessionRepository = single { SessionRepository(application) }
     private val bookingCache = single { BookingCache() }
@@ -241,6 +250,8 @@ class SingletonComponentImpl(
     fun bookingCache(): BookingCache = bookingCache.get()
     fun paymentPreferences(): PaymentPreferences = paymentPreferences.get()
     fun userSettingsRepository(): UserSettingsRepository = userSettingsRepository.get()
+    fun appSettings(): AppSettings = AppSettingsImpl(application)
+    fun liveLocationStore(): LiveLocationStore = LiveLocationStoreImpl(application)
     fun accountService(): AccountService = AccountService(NetworkClient(AccountApi::class.java, retrofitBuilderProvider.get()))
     fun bookingObserver(): BookingObserver = BookingObserver(bookingRepository())
     fun bookingDetailsRepository(): BookingDetailsRepository = BookingDetailsRepository()
@@ -326,8 +337,10 @@ class SingletonComponentImpl(
         @JvmStatic fun createAccountEmailUseCase(sc: SingletonComponentImpl) = AccountEmailUseCase(sc.userRepository())
         @JvmStatic fun createAccountValidationUseCase(sc: SingletonComponentImpl) = AccountValidationUseCase(sc.userRepository())
         @JvmStatic fun createAccountDeletionUseCase(sc: SingletonComponentImpl) = AccountDeletionUseCase(sc.userRepository())
-        @JvmStatic fun createAppVersionUseCase(sc: SingletonComponentImpl) = AppVersionUseCase(sc.applicationInfoRepositoryProvider.get())
-        @JvmStatic fun createLegalLinksUseCase(sc: SingletonComponentImpl) = LegalLinksUseCase(sc.userSettingsRepository())
+        @JvmStatic fun createAppVersionUseCase(sc: SingletonComponentImpl) = AppVersionUseCase(sc.applicationInfoRepositoryProvider.get(),
+            sc.configurationRepositoryProvider.get())
+        @JvmStatic fun createLegalLinksUseCase(sc: SingletonComponentImpl) = LegalLinksUseCase(sc.configurationRepositoryProvider.get(),
+            TermsUrlProvider(sc.application, sc.appSettings()), PrivacyPolicyUrlProvider(sc.application, sc.appSettings()))
         @JvmStatic fun createMenuItemsUseCase(sc: SingletonComponentImpl) = MenuItemsUseCase(MenuItemsRepository(sc.application))
         @JvmStatic fun createBookingNavigator(sc: SingletonComponentImpl) = BookingNavigator(sc.contextProviderProvider.get())
         @JvmStatic fun createTripNavigator(sc: SingletonComponentImpl) = TripNavigator(sc.contextProviderProvider.get())
