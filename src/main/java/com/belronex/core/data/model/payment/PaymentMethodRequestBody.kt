@@ -1,6 +1,9 @@
 package com.belronex.core.data.model.payment
 
 /**
- * The body of a payment method request (set up, confirm, delete). Its fields wait for the payment API of the backend.
+ * The body of a payment method request (set up, confirm, delete): cvc is the security code a
+ * card check confirms.
  */
-class PaymentMethodRequestBody
+data class PaymentMethodRequestBody(
+    val cvc: String? = null,
+)

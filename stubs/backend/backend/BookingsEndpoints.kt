@@ -1,0 +1,101 @@
+/*
+ * Stand-in for the backend's bookings (see Backend.kt): one resource per booking, with the fields
+ * of booking.BookingState (id, status, pickup, destination, stops, dateTime, paymentMethod, fare,
+ * vehicle, flightInfo, notes, authorization), from the submitted offer to the history.
+ * Creating one checks it as the backend would: a prebooking at the time of another not yet
+ * acknowledged, a card that needs its security code checked, an expired card, and an amount that
+ * the payment provider must authorise first (AWAITING_PAYMENT with an authorization).
+ */
+package backend
+
+import com.google.gson.JsonObject
+import java.time.YearMonth
+
+/** Statuses of a booking that still holds its time. */
+val ACTIVE_STATUSES = setOf("AWAITING_PAYMENT", "AWAITING_AUTHORIZATION", "AUTHORIZED", "BOOKING_CONFIRMED", "CONFIRMED", "IN_PROGRESS")
+
+internal fun Backend.installBookings() {
+    state.list("configuration").first().apply {
+        // Card payments from this amount on are authorised by the passenger (3-D Secure) first.
+        addProperty("authorizationThreshold", 50.0)
+        addProperty("authorizationPollingInterval", 500)
+        addProperty("authorizationTimeout", 30_000)
+    }
+
+    route("POST", "/bookings") { call -> createBooking(call) }
+    route("GET", "/bookings/{id}") { call -> call.ownedById("bookings", call.param("id")).also { settle(it) } }
+    // The app confirms an authorised booking: the ride is then booked.
+    route("POST", "/bookings/{id}/confirm") { call ->
+        val booking = call.ownedById("bookings", call.param("id")).also { settle(it) }
+        when (booking.str("status")) {
+            "AUTHORIZED" -> booking.addProperty("status", "CONFIRMED")
+            "CONFIRMED", "IN_PROGRESS" -> Unit
+            else -> throw ApiError(409, "not_authorized", "The payment of this booking is not authorised")
+        }
+        booking
+    }
+}
+
+/**
+ * A booking is created from the app's request (CreateUpdateBookingRequestBody): `pickup` and
+ * `destination` ({address, isDestination}), `payment.method.id`, `price.amount` ({pricingType,
+ * amount}), `dateTime` for a prebooking, `vehicle` (the offer), `notes`, `flightInfo`,
+ * `acknowledgeDuplicate`, and `pairingCode` for a paired ride.
+ */
+private fun Backend.createBooking(call: Call): JsonObject {
+    val body = call.body
+    val pickup = call.required("pickup").asJsonObject.get("address")
+    val method = paymentMethodOf(call)
+    val dateTime = body.str("dateTime").ifEmpty { null }
+    if (dateTime != null && !(body.get("acknowledgeDuplicate")?.asBoolean ?: false) &&
+        call.owned("bookings").any { it.str("dateTime") == dateTime && it.str("status") in ACTIVE_STATUSES }
+    ) throw ApiError(409, "duplicated_prebook_not_acknowledged", "You already have a ride booked for this time")
+    if (method.str("type") == "card") {
+        if (method.get("needsCheck")?.asBoolean == true)
+            throw ApiError(402, "card_needs_validation", "Please confirm the security code of your card")
+        if (YearMonth.of(method.get("expiryYear").asInt, method.get("expiryMonth").asInt) < YearMonth.now())
+            throw ApiError(402, "card_declined", "Your card was declined: it has expired")
+    }
+    val price = body.getAsJsonObject("price")?.getAsJsonObject("amount")
+    val amount = price?.get("amount")?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0
+    val threshold = state.list("configuration").first().get("authorizationThreshold").asDouble
+    val needsAuthorization = method.str("type") == "card" && amount >= threshold
+    val booking = json(
+        "passengerId" to call.passengerId,
+        "status" to if (needsAuthorization) "AWAITING_PAYMENT" else "CONFIRMED",
+        "pickup" to pickup,
+        "destination" to body.getAsJsonObject("destination")?.get("address"),
+        "stops" to body.get("stops"),
+        "dateTime" to dateTime,
+        "paymentMethod" to publicMethod(method),
+        "fare" to price?.let { json("type" to it.str("pricingType").ifEmpty { "FIXED" }, "amount" to amount) },
+        "vehicle" to body.get("vehicle"),
+        "flightInfo" to body.get("flightInfo"),
+        "notes" to body.get("notes"),
+        "pairingCode" to body.get("pairingCode"),
+    )
+    state.add("bookings", booking)
+    if (needsAuthorization) booking.add("authorization", json(
+        "paymentMethodId" to method.str("id"),
+        "clientSecret" to "pi_${booking.str("id")}_secret_${state.newId()}",
+    ))
+    return booking
+}
+
+/** The passenger's payment method the request names (`payment.method.id`), or a 400. */
+internal fun Backend.paymentMethodOf(call: Call): JsonObject {
+    val id = call.body.getAsJsonObject("payment")?.getAsJsonObject("method")?.str("id")
+        ?: throw ApiError(400, "missing_field", "payment is required")
+    return call.owned("payment-methods").firstOrNull { it.str("id") == id }
+        ?: throw ApiError(400, "unknown_payment_method", "This payment method is not available")
+}
+
+/**
+ * The issuer answers an authorisation a moment after it was asked: a booking awaiting it is
+ * authorised once its time has come.
+ */
+private fun settle(booking: JsonObject) {
+    if (booking.str("status") == "AWAITING_AUTHORIZATION" &&
+        System.currentTimeMillis() >= booking.get("authorizesAt").asLong
+    ) booking.addProperty("status", "AUTHORIZED")
+}
