@@ -96,6 +96,8 @@ class Backend private constructor(private val port: Int) {
     private fun routes() {
         installAccount()
         installAccountFlows()
+        installBookings()
+        installPayment()
     }
 
     /** Signs [email]'s passenger in, as the sign-in page would: a new bearer token. */
