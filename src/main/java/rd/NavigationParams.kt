@@ -9,6 +9,9 @@ import java.io.Serializable
  */
 sealed class NavigationParams : Serializable {
 
+    /** A flow started with nothing to edit or pick. */
+    data object None : NavigationParams()
+
     data class EditCardParams(val id: String) : NavigationParams()
 
     data class EditFavouriteParams(val favourite: DomainFavourite) : NavigationParams()

@@ -19,6 +19,9 @@ import preferences.FeatureFlags
 import preferences.Preferences
 import tipmodel.TipValue
 import tipoption.TipOption
+import tipsettings.TipMenuData
+import tipsettings.TipSettingsRepository
+import result.FetchResult
 import userdata.ResourceProvider
 import userdata.UserSession
 
@@ -93,8 +96,20 @@ abstract class TipOptionsViewModel(
         }
     }
 
-    private suspend fun loadTipValues(): Unit =
-        TODO("needs the tip API of the backend (preset values, current and default tip)")
+    /** Where the tips are loaded from and saved; the fragment component sets it. */
+    lateinit var tipSettings: TipSettingsRepository
+
+    /** A failed load keeps what was shown. */
+    private suspend fun loadTipValues() {
+        val result = tipSettings.fetch()
+        if (result is FetchResult.Success) apply(result.value)
+    }
+
+    private fun apply(data: TipMenuData) {
+        tipValues = data.values
+        selectedTip = data.selected
+        defaultTip = data.default
+    }
 
     /**
      * Saves the value as the passenger's tip, then calls onTipUpdated or onTipUpdateError.
@@ -103,6 +118,13 @@ abstract class TipOptionsViewModel(
         viewModelScope.launch(Dispatchers.IO) { saveTip(value) }
     }
 
-    private suspend fun saveTip(value: TipValue): Unit =
-        TODO("needs the tip API of the backend; then onTipUpdated, or onTipUpdateError on failure")
+    private suspend fun saveTip(value: TipValue) {
+        when (val result = tipSettings.save(value)) {
+            is FetchResult.Success -> {
+                apply(result.value)
+                onTipUpdated()
+            }
+            is FetchResult.Failure -> onTipUpdateError()
+        }
+    }
 }

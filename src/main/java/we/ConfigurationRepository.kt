@@ -1,7 +1,4 @@
 package we
 
-/**
- * The app's configuration. Passed on by the providers of app/di; no caller uses a member of it
- * yet.
- */
-interface ConfigurationRepository
+/** The app's configuration, under the name the coupon list reads it by. */
+typealias ConfigurationRepository = configuration.ConfigurationRepository

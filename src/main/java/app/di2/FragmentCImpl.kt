@@ -36,6 +36,17 @@ import app.sheets.BaseInputBottomSheetViewModel
 import app.ui.CancellationReasonSheetInjector
 import app.ui.CustomCancellationSheetInjector
 import callsupport.RideTrackingCallViewModel
+import app.presentation.tips.SetDefaultTipMenuViewModel
+import appinfo.AppInfoProvider
+import buildinfo.BuildInfo
+import logging.Logger
+import navigation.CloseTipMenu
+import navigation.TipUpdateToCustomMenu
+import preferences.FeatureFlags
+import userdata.ResourceProvider
+import userdata.UserSession
+import coupon.list.CouponListFragment
+import coupon.list.ManageCouponListViewModel
 import com.belronex.passengerapp.presentation.history.presentation.components.FeesTooltipBottomSheetFragment
 import com.belronex.passengerapp.presentation.history.presentation.historyconfirmation.HistoryEditPrebookingCaltaRixFragment
 import com.belronex.passengerapp.presentation.history.presentation.historyconfirmation.HistoryEditPrebookingDateFragment
@@ -95,7 +106,7 @@ class FragmentCImpl(
     private val singletonComponent: SingletonComponentImpl,
     private val activityRetainedComponent: ActivityRetainedCImpl,
     private val activityComponent: ActivityComponentImpl,
-) : FeatureComponentBase() {
+) : FeatureComponentBase(), AccountFragmentInjector {
 
     private val application =
         ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule)
@@ -227,7 +238,15 @@ class FragmentCImpl(
     }
 
     override fun injectSetDefaultTipMenu(fragment: SetDefaultTipMenuFragment) {
-        fragment.viewModelFactory = waitingFor("needs a provider of SetDefaultTipMenuViewModel in app/di")
+        val contextProvider = singletonComponent.contextProviderProvider.get()
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            SetDefaultTipMenuViewModel(application, singletonComponent.analyticsTracker(), Logger,
+                AppInfoProvider(application, singletonComponent.applicationInfoRepositoryProvider.get(), BuildInfo()),
+                object : FeatureFlags {}, object : ResourceProvider {}, object : UserSession {},
+                singletonComponent.configurationRepositoryProvider.get(), singletonComponent.analyticsTracker(),
+                TipUpdateToCustomMenu(contextProvider), CloseTipMenu(contextProvider),
+            ).apply { tipSettings = singletonComponent.tipSettingsRepository() }
+        })
     }
 
     override fun injectSetCustomTipMenu(fragment: SetCustomTipMenuFragment) {
@@ -246,5 +265,13 @@ class FragmentCImpl(
     @Suppress("UNCHECKED_CAST")
     override fun injectCustomCancellationSheet(sheet: WaitingConfirmationCustomCancellationReasonBottomSheetFragment<*>) {
         (sheet as WaitingConfirmationCustomCancellationReasonBottomSheetFragment<BaseInputBottomSheetViewModel>).viewModelFactory = waitingFor("needs the cancellation reasons screen's view model")
+    }
+
+    override fun injectCouponList(fragment: CouponListFragment) {
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            ManageCouponListViewModel(application, singletonComponent.couponRepository(),
+                singletonComponent.configurationRepositoryProvider.get(),
+                coupons.CouponsNavigator(singletonComponent.contextProviderProvider.get())::finish)
+        })
     }
 }

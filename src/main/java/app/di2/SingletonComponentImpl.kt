@@ -10,6 +10,10 @@ import app.links.TermsUrlProvider
 import settings.AppSettings
 import settings.AppSettingsImpl
 import user.UserApi
+import tipsettings.TipSettingsApi
+import tipsettings.TipSettingsRepository
+import og.CouponApi
+import og.CouponRepositoryImpl
 import livelocation.LiveLocationStore
 import livelocation.LiveLocationStoreImpl
 import configuration.ConfigurationApi
@@ -252,6 +256,10 @@ class SingletonComponentImpl(
     fun userSettingsRepository(): UserSettingsRepository = userSettingsRepository.get()
     fun appSettings(): AppSettings = AppSettingsImpl(application)
     fun liveLocationStore(): LiveLocationStore = LiveLocationStoreImpl(application)
+    fun tipSettingsRepository(): TipSettingsRepository =
+        TipSettingsRepository(NetworkClient(TipSettingsApi::class.java, retrofitBuilderProvider.get()))
+    fun couponRepository(): CouponRepositoryImpl =
+        CouponRepositoryImpl(NetworkClient(CouponApi::class.java, retrofitBuilderProvider.get()))
     fun accountService(): AccountService = AccountService(NetworkClient(AccountApi::class.java, retrofitBuilderProvider.get()))
     fun bookingObserver(): BookingObserver = BookingObserver(bookingRepository())
     fun bookingDetailsRepository(): BookingDetailsRepository = BookingDetailsRepository()

@@ -73,6 +73,9 @@ public abstract class CouponListViewModelImpl(
     val errorEvents: MutableLiveData<Event<ErrorState>> = MutableLiveData()
     @set:JvmName("assignInputText")
     var inputText: String = ""
+    /** The configuration's currency, in which CURRENCY discounts are shown. */
+    @Volatile
+    var currencyCode: String = ""
 
     suspend fun applyPromoCode(input: String) {
         showLoading()
@@ -135,7 +138,7 @@ public abstract class CouponListViewModelImpl(
         // With a null or unknown discount type, the title falls back to the name alone, or to ""
         // if the name is null too.
         val formattedDiscount = when (amount?.getType()) {
-            DiscountType.CURRENCY -> currencyFormatter.format(amount?.getAmountAsType(), inputText)
+            DiscountType.CURRENCY -> currencyFormatter.format(amount?.getAmountAsType(), currencyCode)
             DiscountType.PERCENTAGE -> amountFormatter.format(amount?.getAmountAsType()?.toInt())
             else -> null
         }

@@ -1,0 +1,41 @@
+package accountflows
+
+import androidx.test.core.app.ApplicationProvider
+import com.belronex.passengerapp.PassengerAppApplication
+import com.belronex.passengerapp.presentation.screens.tips.presentation.TipsActivity
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testutil.shownTexts
+import testutil.signedIn
+import testutil.tap
+import testutil.waitFor
+
+/** The default tip menu, signed in on the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TipsTest {
+
+    private val app = ApplicationProvider.getApplicationContext<PassengerAppApplication>()
+
+    @After
+    fun deleteFirebaseApps() {
+        FirebaseApp.getApps(app).forEach { it.delete() }
+    }
+
+    @Test
+    fun aDefaultTipChosenAndSavedIsKeptOnTheBackend() {
+        val backend = signedIn()
+        val tips = Robolectric.buildActivity(TipsActivity::class.java).setup().get()
+        waitFor { "15%" in shownTexts(tips) }
+
+        tap(tips, "15%")
+        tap(tips, "Save")
+        val saved = { backend.state.list("tips").firstOrNull()?.getAsJsonObject("tip")?.get("amount")?.asDouble }
+        waitFor { saved() != null }
+        assertEquals(15.0, saved())
+    }
+}
