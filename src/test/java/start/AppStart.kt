@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -23,33 +24,44 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import testutil.startBackend
+import testutil.tap
+import testutil.waitFor
 
 /**
  * The start command's runner (not a test: surefire's patterns leave it out). Robolectric creates
- * the Application named in the manifest and runs its onCreate; this then starts the activity
- * behind the launcher intent, follows the activities it starts, and reports the screen the app
+ * the Application named in the manifest and runs its onCreate; this starts the backend stand-in,
+ * then the activity behind the launcher intent, and plays the system's part: it follows the
+ * activities the app starts (an implicit intent goes to the activity it resolves to) and hands a
+ * finished activity's result back to the one that asked for it. Each argument is then a user's
+ * step, a text to tap or `hint=value` to type into a field, and it reports the screen the app
  * settles on.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
 
+    /** The activities that asked for a result, with the intent each sent, latest last. */
+    private val askers = ArrayDeque<Pair<Activity, Intent>>()
+
     @Test
     fun start() {
+        startBackend()
         val app = ApplicationProvider.getApplicationContext<Application>()
         println("Application ${app.javaClass.name}: onCreate done")
-        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest has no launcher activity")
-        var activity: Activity? = null
-        for (step in 0 until 10) {
-            val name = intent.component!!.className
-            val type = loadActivity(name) ?: break
-            println("Starting $name")
-            activity = Robolectric.buildActivity(type, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            intent = shadowOf(app).nextStartedActivity ?: break
+        val type = loadActivity(intent.component!!.className) ?: return
+        println("Starting ${type.name}")
+        var activity = settle(Robolectric.buildActivity(type, intent).setup().get())
+        for (step in System.getProperty(STEPS).orEmpty().lines().filter { it.isNotEmpty() }) {
+            println("Step: $step")
+            val field = step.substringBefore('=', "")
+            val edit = views(activity.window.decorView).filterIsInstance<EditText>().firstOrNull { it.hint == field }
+            if (edit != null) edit.setText(step.substringAfter('=')) else tap(activity, step)
+            activity = settle(activity)
         }
-        val shown = activity ?: return
+        val shown = activity
         shadowOf(Looper.getMainLooper()).idle()
         println("Screen: ${shown.javaClass.name}")
         texts(shown.window.decorView).forEach { println("  $it") }
@@ -60,6 +72,34 @@ class AppStart {
         file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Picture: ${file.absolutePath}")
     }
+
+    /** Follows what [start] leads to, as the system would, until nothing more happens. */
+    private fun settle(start: Activity): Activity {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        var activity = start
+        for (step in 0 until 10) {
+            waitFor { app.peekNextStartedActivity() != null || activity.isFinishing }
+            val next = app.nextStartedActivity
+            if (next != null) {
+                val name = next.component?.className
+                    ?: activity.packageManager.resolveActivity(next, 0)?.activityInfo?.name ?: break
+                val type = loadActivity(name) ?: break
+                shadowOf(activity).nextStartedActivityForResult?.let { askers.addLast(activity to it.intent) }
+                println("Starting $name")
+                activity = Robolectric.buildActivity(type, Intent(next)).setup().get()
+            } else if (activity.isFinishing && askers.isNotEmpty()) {
+                val (asker, sent) = askers.removeLast()
+                shadowOf(asker).receiveResult(sent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+                activity = asker
+            } else {
+                break
+            }
+        }
+        return activity
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     @Suppress("UNCHECKED_CAST")
     private fun loadActivity(name: String): Class<Activity>? = try {
@@ -87,6 +127,8 @@ class AppStart {
     }
 
     companion object {
+        private const val STEPS = "start.steps"
+
         @JvmStatic
         fun main(args: Array<String>) {
             val application = "com.belronex.passengerapp.PassengerAppApplication"
@@ -96,6 +138,8 @@ class AppStart {
                 println("Stopped before the start: $application is not in the build yet (see excluded-sources.txt)")
                 exitProcess(2)
             }
+            // The sandbox loads this class anew, so the steps go to it as a system property.
+            System.setProperty(STEPS, args.joinToString("\n"))
             val result = JUnitCore.runClasses(AppStart::class.java)
             result.failures.forEach { println(it.trace) }
             exitProcess(if (result.wasSuccessful()) 0 else 1)

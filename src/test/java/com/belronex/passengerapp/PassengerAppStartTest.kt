@@ -10,6 +10,7 @@ import com.belronex.passengerapp.presentation.screens.login.LoginActivity
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testutil.signedIn
+import testutil.startBackend
 
 /**
  * The start, through the app's own component: the Application is injected and creates the client
@@ -56,6 +58,18 @@ class PassengerAppStartTest {
         assertEquals(BookingActivity::class.java.name, next?.component?.className)
         val booking = Robolectric.buildActivity(BookingActivity::class.java, next).setup().get()
         assertNotNull(booking.menuViewModel)
+    }
+
+    @Test
+    fun aStoredTokenTheBackendRefusesEndsTheSessionAndOpensTheLogin() {
+        val app = ApplicationProvider.getApplicationContext<PassengerAppApplication>()
+        startBackend()
+        SessionRepository(app).saveToken("expired")
+
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+
+        assertEquals(LoginActivity::class.java.name, nextStartedActivity(app)?.component?.className)
+        assertFalse(SessionRepository(app).isLoggedIn())
     }
 
     /** The entry flow runs off the main thread, then starts its activity on it. */
