@@ -1,6 +1,7 @@
 /*
  * Stand-in for the backend's endpoints of the passenger's own side flows (see Backend.kt):
- * notification settings, the configuration's feedback page, tips (the preset values, the region's
+ * the profile (its languages, sign-out, deleting the account), notification settings, the
+ * configuration's feedback page, tips (the preset values, the region's
  * default and the passenger's own), and coupons: the promo codes the backend holds, each redeemed
  * once per passenger before it expires.
  */
@@ -10,6 +11,7 @@ import com.google.gson.JsonObject
 
 internal fun Backend.installAccountFlows() {
     installCoupons()
+    installProfile()
     installTips()
     state.list("configuration").first().addProperty("feedbackUrl", "https://www.example.com/feedback")
 
@@ -73,5 +75,21 @@ private fun Backend.installTips() {
         call.owned("tips").forEach { state.list("tips").remove(it) }
         state.add("tips", json("passengerId" to call.passengerId, "tip" to json("type" to type, "amount" to amount)))
         settings(call)
+    }
+}
+
+private fun Backend.installProfile() {
+    state.list("passengers").first { it.str("email") == SEEDED_EMAIL }.apply {
+        addProperty("phoneNumber", "+31612345678")
+        addProperty("emailVerified", true)
+    }
+    route("GET", "/account/languages") { call -> call.passenger; listOf("en", "nl", "de", "fr") }
+    // Ends the passenger's sessions: every token that names them.
+    route("POST", "/account/sign-out") { call -> state.tokens.values.removeAll { it == call.passengerId }; null }
+    route("DELETE", "/account") { call ->
+        val id = call.passengerId
+        state.list("passengers").removeAll { it.str("id") == id }
+        state.tokens.values.removeAll { it == id }
+        null
     }
 }

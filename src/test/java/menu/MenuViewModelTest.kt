@@ -35,6 +35,10 @@ class MenuViewModelTest {
         val users = object : UserRepository {
             override suspend fun getNotificationSettings() = FetchResult.Failure()
             override suspend fun updateNotificationSetting(id: String, enabled: Boolean) = FetchResult.Failure()
+            override suspend fun getProfile() = FetchResult.Failure()
+            override suspend fun getLanguages() = FetchResult.Failure()
+            override suspend fun signOut() = FetchResult.Failure()
+            override suspend fun deleteAccount() = FetchResult.Failure()
         }
         val viewModel = MenuViewModel(
             app,

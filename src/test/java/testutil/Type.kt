@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Types [text] into the composable text field of [activity] labelled [label], replacing what it held. */
 fun type(activity: Activity, label: String, text: String) {
@@ -28,3 +29,16 @@ private fun editable(node: SemanticsNode): List<SemanticsNode> =
 
 private fun labels(node: SemanticsNode): List<String> =
     node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { labels(it) }
+
+/** Taps the composable showing [text] in the dialog shown last. */
+fun tapInDialog(text: String) {
+    val dialog = ShadowDialog.getLatestDialog() ?: error("no dialog is shown")
+    val node = roots(dialog.window!!.decorView).firstNotNullOfOrNull { clickable(it.semanticsOwner.rootSemanticsNode, text) }
+        ?: error("nothing in the dialog shows \"$text\"")
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+private fun clickable(node: SemanticsNode, text: String): SemanticsNode? =
+    if (text in labels(node) && node.config.getOrNull(SemanticsActions.OnClick) != null) node
+    else node.children.firstNotNullOfOrNull { clickable(it, text) }

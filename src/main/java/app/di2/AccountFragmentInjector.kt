@@ -1,5 +1,6 @@
 package app.di2
 
+import app.userprofile.UserProfileFragment
 import coupon.list.CouponListFragment
 
 /**
@@ -8,4 +9,6 @@ import coupon.list.CouponListFragment
  */
 interface AccountFragmentInjector {
     fun injectCouponList(fragment: CouponListFragment)
+
+    fun injectUserProfile(fragment: UserProfileFragment)
 }

@@ -36,6 +36,10 @@ import app.sheets.BaseInputBottomSheetViewModel
 import app.ui.CancellationReasonSheetInjector
 import app.ui.CustomCancellationSheetInjector
 import callsupport.RideTrackingCallViewModel
+import app.userprofile.AccountDeletion
+import app.userprofile.ProfileData
+import app.userprofile.UserProfileFragment
+import app.userprofile.UserProfileViewModel
 import app.presentation.tips.SetDefaultTipMenuViewModel
 import appinfo.AppInfoProvider
 import buildinfo.BuildInfo
@@ -272,6 +276,20 @@ class FragmentCImpl(
             ManageCouponListViewModel(application, singletonComponent.couponRepository(),
                 singletonComponent.configurationRepositoryProvider.get(),
                 coupons.CouponsNavigator(singletonComponent.contextProviderProvider.get())::finish)
+        })
+    }
+
+    override fun injectUserProfile(fragment: UserProfileFragment) {
+        val users = singletonComponent.userRepository()
+        val data = ProfileData(users)
+        val deletion = AccountDeletion(users, singletonComponent::endSession)
+        fragment.accountDeletion = deletion
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            UserProfileViewModel(application, data, data, singletonComponent.analyticsTracker(), data, data, data, data,
+                onEditName = { TODO("needs the name screen in the profile graph") },
+                onEditEmail = { TODO("needs the e-mail screen in the profile graph") },
+                onEditLanguage = { TODO("needs the language screen in the profile graph") },
+                onDeleteAccount = deletion::ask)
         })
     }
 }

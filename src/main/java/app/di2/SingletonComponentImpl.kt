@@ -256,6 +256,11 @@ class SingletonComponentImpl(
     fun userSettingsRepository(): UserSettingsRepository = userSettingsRepository.get()
     fun appSettings(): AppSettings = AppSettingsImpl(application)
     fun liveLocationStore(): LiveLocationStore = LiveLocationStoreImpl(application)
+    /** Ends the session on the device and opens the login over a cleared back stack. */
+    fun endSession() {
+        sessionRepository().clear()
+        LoginNavigator(contextProviderProvider.get(), LoginRedirectHandler(entryNavigator())).goToLogin(true, null)
+    }
     fun tipSettingsRepository(): TipSettingsRepository =
         TipSettingsRepository(NetworkClient(TipSettingsApi::class.java, retrofitBuilderProvider.get()))
     fun couponRepository(): CouponRepositoryImpl =
