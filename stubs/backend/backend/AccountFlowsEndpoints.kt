@@ -1,6 +1,6 @@
 /*
  * Stand-in for the backend's endpoints of the passenger's own side flows (see Backend.kt):
- * the profile (its languages, sign-out, deleting the account), notification settings, the
+ * the profile (its languages and the one chosen, sign-out, deleting the account), notification settings, the
  * configuration's feedback page, tips (the preset values, the region's
  * default and the passenger's own), and coupons: the promo codes the backend holds, each redeemed
  * once per passenger before it expires.
@@ -83,7 +83,14 @@ private fun Backend.installProfile() {
         addProperty("phoneNumber", "+31612345678")
         addProperty("emailVerified", true)
     }
-    route("GET", "/account/languages") { call -> call.passenger; listOf("en", "nl", "de", "fr") }
+    val languages = listOf("en", "nl", "de", "fr")
+    route("GET", "/account/languages") { call -> call.passenger; languages }
+    route("PUT", "/account/language") { call ->
+        val language = call.required("language").asString
+        if (language !in languages) throw ApiError(400, "unsupported_language", "This language isn't offered")
+        call.passenger.addProperty("language", language)
+        account(call.passenger)
+    }
     // Ends the passenger's sessions: every token that names them.
     route("POST", "/account/sign-out") { call -> state.tokens.values.removeAll { it == call.passengerId }; null }
     route("DELETE", "/account") { call ->

@@ -19,6 +19,9 @@ interface UserApi {
     @GET("account/languages")
     suspend fun getLanguages(): List<String>
 
+    @PUT("account/language")
+    suspend fun setLanguage(@Body update: LanguageUpdate): Profile
+
     /** Ends this session on the backend. */
     @POST("account/sign-out")
     suspend fun signOut()
@@ -42,6 +45,8 @@ data class Profile(
     val emailVerified: Boolean = false,
     val language: String? = null,
 )
+
+data class LanguageUpdate(val language: String)
 
 /** One kind of notification the passenger gets (its name as the backend gives it), and whether it is on. */
 data class NotificationSetting(val id: String = "", val name: String = "", val enabled: Boolean = false)

@@ -11,6 +11,9 @@ interface UserRepository {
 
     suspend fun getLanguages(): FetchResult<List<String>>
 
+    /** Saves the language (a language tag) the passenger is written to in. */
+    suspend fun setLanguage(tag: String): FetchResult<Profile>
+
     /** Ends the session on the backend. */
     suspend fun signOut(): FetchResult<Unit>
 

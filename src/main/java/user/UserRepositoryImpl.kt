@@ -15,6 +15,9 @@ class UserRepositoryImpl(private val networkClient: NetworkClient<UserApi>) : Us
     override suspend fun getLanguages(): FetchResult<List<String>> =
         networkClient.execute { networkClient.api.getLanguages() }.toFetchResult()
 
+    override suspend fun setLanguage(tag: String): FetchResult<Profile> =
+        networkClient.execute { networkClient.api.setLanguage(LanguageUpdate(tag)) }.toFetchResult()
+
     override suspend fun signOut(): FetchResult<Unit> = done(networkClient.execute { networkClient.api.signOut() })
 
     override suspend fun deleteAccount(): FetchResult<Unit> = done(networkClient.execute { networkClient.api.deleteAccount() })

@@ -58,4 +58,19 @@ class ProfileTest {
         assertEquals(LoginActivity::class.java.name, nextStartedActivity()?.component?.className)
         assertTrue(backend.state.list("passengers").none { it.str("email") == SEEDED_EMAIL })
     }
+
+    @Test
+    fun aLanguageChosenIsKeptOnTheBackendAndShownOnTheProfile() {
+        val backend = signedIn()
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        waitFor { "English" in shownTexts(profile) }
+
+        tap(profile, "Communication language")
+        waitFor { "Dutch" in shownTexts(profile) }
+        tap(profile, "Dutch")
+        tap(profile, "Save")
+        waitFor { "Dutch" in shownTexts(profile) && "Save" !in shownTexts(profile) }
+        assertTrue("Save" !in shownTexts(profile))
+        assertEquals("nl", backend.state.list("passengers").first { it.str("email") == SEEDED_EMAIL }.str("language"))
+    }
 }

@@ -37,6 +37,7 @@ class MenuViewModelTest {
             override suspend fun updateNotificationSetting(id: String, enabled: Boolean) = FetchResult.Failure()
             override suspend fun getProfile() = FetchResult.Failure()
             override suspend fun getLanguages() = FetchResult.Failure()
+            override suspend fun setLanguage(tag: String) = FetchResult.Failure()
             override suspend fun signOut() = FetchResult.Failure()
             override suspend fun deleteAccount() = FetchResult.Failure()
         }

@@ -2,6 +2,7 @@ package app.di2
 
 import app.userprofile.UserProfileFragment
 import coupon.list.CouponListFragment
+import profile.communicationlanguage.CommunicationLanguageFragment
 
 /**
  * The fragment component is cast to this type to inject the screens of the passenger's side
@@ -11,4 +12,6 @@ interface AccountFragmentInjector {
     fun injectCouponList(fragment: CouponListFragment)
 
     fun injectUserProfile(fragment: UserProfileFragment)
+
+    fun injectCommunicationLanguage(fragment: CommunicationLanguageFragment)
 }

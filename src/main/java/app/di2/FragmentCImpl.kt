@@ -38,6 +38,10 @@ import app.ui.CustomCancellationSheetInjector
 import callsupport.RideTrackingCallViewModel
 import app.userprofile.AccountDeletion
 import app.userprofile.ProfileData
+import app.userprofile.ProfileFlow
+import com.zoomtaxis.passengerapp.R
+import profile.communicationlanguage.CommunicationLanguageFragment
+import profile.communicationlanguage.UserCommunicationLanguageViewModel
 import app.userprofile.UserProfileFragment
 import app.userprofile.UserProfileViewModel
 import app.presentation.tips.SetDefaultTipMenuViewModel
@@ -288,8 +292,17 @@ class FragmentCImpl(
             UserProfileViewModel(application, data, data, singletonComponent.analyticsTracker(), data, data, data, data,
                 onEditName = { TODO("needs the name screen in the profile graph") },
                 onEditEmail = { TODO("needs the e-mail screen in the profile graph") },
-                onEditLanguage = { TODO("needs the language screen in the profile graph") },
+                onEditLanguage = { ProfileFlow(singletonComponent.contextProviderProvider.get()).open(R.id.communicationLanguageFragment) },
                 onDeleteAccount = deletion::ask)
+        })
+    }
+
+    override fun injectCommunicationLanguage(fragment: CommunicationLanguageFragment) {
+        val data = ProfileData(singletonComponent.userRepository())
+        fragment.profileData = data
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            UserCommunicationLanguageViewModel(application, singletonComponent.analyticsTracker(), data, data, data,
+                ProfileFlow(singletonComponent.contextProviderProvider.get())::back)
         })
     }
 }

@@ -5,6 +5,8 @@ import ck.UserDataRepository
 import gh.PreferencesStore
 import hn.LanguageSupportChecker
 import java.util.Locale
+import localization.LocaleResolver
+import result.PaymentResult
 import result.FetchResult
 import sd.NameDetails
 import sd.UserData
@@ -14,11 +16,12 @@ import user.Profile
 import user.UserRepository
 
 /**
- * The profile screen's data over the backend's user API: the profile (kept from its last fetch for
- * the e-mail's verification), the languages offered, and which of them the app supports.
+ * The profile screens' data over the backend's user API: the profile (kept from its last fetch for
+ * the e-mail's verification), the languages offered, which of them the app supports, and saving
+ * the passenger's language.
  */
 class ProfileData(private val users: UserRepository) : UserAccountRepository, EmailConfirmationUseCase,
-    CommunicationLanguagesRepository, LanguageSupportChecker, UserDataRepository, PreferencesStore {
+    CommunicationLanguagesRepository, LanguageSupportChecker, UserDataRepository, PreferencesStore, LocaleResolver {
 
     @Volatile private var profile: Profile? = null
     @Volatile private var languages: List<Locale> = emptyList()
@@ -44,6 +47,14 @@ class ProfileData(private val users: UserRepository) : UserAccountRepository, Em
     override suspend fun fetch(): FetchResult<List<Locale>> = when (val result = users.getLanguages()) {
         is FetchResult.Success -> FetchResult.Success(result.value.map(Locale::forLanguageTag).also { languages = it })
         is FetchResult.Failure -> result
+    }
+
+    /** The passenger's language tag, as the backend has it now. */
+    suspend fun currentLanguage(): String? = (fetch(true) as? FetchResult.Success)?.value?.nameDetails?.locale?.toLanguageTag()
+
+    override suspend fun resolve(locale: Locale): PaymentResult = when (val result = users.setLanguage(locale.toLanguageTag())) {
+        is FetchResult.Success -> PaymentResult.Success.also { profile = result.value }
+        is FetchResult.Failure -> PaymentResult.Failure(result.error)
     }
 
     /** A language the backend offers, by its language alone. */
