@@ -45,6 +45,9 @@ data class BookingState(
     val waitState: BookingWaitState? = null,
     /** The changes a prebooking screen applies before formatting the booking. */
     val editableDetails: EditableDetails? = null,
+    /** The driver, once one is assigned, and the plate of the vehicle they drive. */
+    val driver: Driver? = null,
+    val plate: String? = null,
 ) {
 
     /** The scheduled pickup time: dateTime under the name the booking map reads. */

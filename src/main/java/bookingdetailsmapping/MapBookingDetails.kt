@@ -6,7 +6,8 @@ import formatting.TextFormatter
 import location.LocationProvider
 
 /**
- * The booking's details, as lines of text, for the assigning-driver screen.
+ * The booking's details, as lines of text, for the assigning-driver screen: the route's addresses
+ * in order, then the fare as [fareFormatter] gives it.
  */
 fun mapBookingDetails(
     application: Application,
@@ -16,4 +17,5 @@ fun mapBookingDetails(
     locationProvider: LocationProvider,
     currencyCode: String,
 ): List<String> =
-    TODO("the booking details of the assigning-driver screen: waits for that screen's design")
+    (booking.addresses ?: listOfNotNull(booking.pickup, booking.destination)).map { it.description } +
+        listOfNotNull(booking.fare?.let { (fareFormatter as? em.FareFormatter)?.format(it, currencyCode)?.text })

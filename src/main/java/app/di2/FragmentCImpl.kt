@@ -1,6 +1,5 @@
 package app.di2
 
-import app.booking.assigningdriver.AssigningDriverViewModel
 import app.history.hilt.CaltaRixFragmentInjector
 import app.history.hilt.PrebookingDateFragmentInjector
 import app.history.hilt.PrebookingDetailsFragmentInjector
@@ -74,6 +73,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideAppl
 import dagger.hilt.internal.GeneratedComponent
 import di.ViewModelFactory
 import editcard.OfferEditCardPaymentValidationViewModel
+import formatting.AmountFormatterImpl
 import editcard.OfferEditCardViewModel
 import io.FeesTooltipViewModel
 import javax.inject.Provider
@@ -99,6 +99,8 @@ class FragmentCImpl(
 
     private val application =
         ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule)
+
+    private val rides = RideViewModels(singletonComponent, application)
 
     /** A factory for a view model that isn't built yet: asking for it stops with [reason]. */
     private fun <T> waitingFor(reason: String): ViewModelFactory<T> = ViewModelFactory(Provider { TODO(reason) })
@@ -166,27 +168,27 @@ class FragmentCImpl(
     }
 
     override fun injectElnoViaCallBottomSheet(fragment: ElnoViaCallBottomSheetFragment) {
-        fragment.viewModelFactory = ViewModelFactory(Provider { RideTrackingCallViewModel(application, singletonComponent.menuNavigator()::callSupport) })
+        fragment.viewModelFactory = ViewModelFactory(Provider { RideTrackingCallViewModel(application, singletonComponent.menuNavigator()::callSupport, rides.bookingProvider, rides::dial) })
     }
 
     override fun injectDriverNotFound(fragment: DriverNotFoundFragment) {
         fragment.sharedViewModelFactory = activityComponent.bookingProvider()
-        fragment.viewModelFactory = waitingFor("needs a provider of elnovia.drivernotfound.DriverNotFoundViewModel in app/di")
+        fragment.viewModelFactory = ViewModelFactory(Provider { rides.driverNotFound() })
     }
 
     override fun injectPendingElnoVia(fragment: PendingElnoViaFragment) {
         fragment.sharedViewModelFactory = activityComponent.bookingProvider()
-        fragment.viewModelFactory = waitingFor("needs a provider of pendingtracking.PendingElnoViaViewModel in app/di")
+        fragment.viewModelFactory = ViewModelFactory(Provider { rides.pending() })
     }
 
     override fun injectAssigningDriver(fragment: AssigningDriverFragment) {
         fragment.sharedViewModelFactory = activityComponent.bookingProvider()
-        fragment.viewModelFactory = waitingFor<AssigningDriverViewModel>("needs a provider of app.booking.assigningdriver.AssigningDriverViewModel (its fetchers and repositories) in app/di")
+        fragment.viewModelFactory = ViewModelFactory(Provider { rides.assigningDriver() })
     }
 
     override fun injectDriverDetails(fragment: DriverDetailsFragment) {
         fragment.sharedViewModelFactory = activityComponent.bookingProvider()
-        fragment.viewModelFactory = waitingFor("needs a provider of driver.DriverDetailsViewModel in app/di")
+        fragment.viewModelFactory = ViewModelFactory(Provider { rides.driverDetails() })
     }
 
     override fun injectEditPrebookingConfirmation(fragment: EditPrebookingConfirmationFragment) {
@@ -195,7 +197,7 @@ class FragmentCImpl(
     }
 
     override fun injectTipBottomSheet(fragment: TipBottomSheetFragment) {
-        fragment.viewModelFactory = ViewModelFactory(Provider { TipBottomSheetViewModel(application) })
+        fragment.viewModelFactory = ViewModelFactory(Provider { TipBottomSheetViewModel(application, rides.bookingProvider, rides.rideClient, AmountFormatterImpl()) })
     }
 
     override fun injectBookingRating(fragment: BookingRatingFragment) {

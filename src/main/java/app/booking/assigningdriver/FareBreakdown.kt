@@ -4,7 +4,7 @@ import com.belronex.core.domain.model.booking.DomainBookingPricing
 import pricing.PriceFormatter
 
 /**
- * The lines of the booking's fare breakdown.
+ * The lines of the booking's fare breakdown: each of its amounts in the booking's currency.
  */
 fun PriceFormatter.format(pricing: DomainBookingPricing): List<String> =
-    TODO("the fare breakdown: waits for the assigning-driver screen's design and the booking's price lines from the backend")
+    listOfNotNull(pricing.total).map { format(it, pricing.currency.orEmpty()) }

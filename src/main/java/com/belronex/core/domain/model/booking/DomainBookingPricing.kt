@@ -7,4 +7,6 @@ import java.io.Serializable
  */
 data class DomainBookingPricing(
     val cancellationFees: Double? = null,
+    val total: Double? = null,
+    val currency: String? = null,
 ) : Serializable

@@ -1,0 +1,56 @@
+package app.elnovia
+
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
+import booking.BookingState
+import bookingmodel.BookingStatus
+import com.zoomtaxis.passengerapp.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import provider.ContextProvider
+
+/**
+ * Moves the booking screen's sheet to the ride-tracking screen that the followed booking's status
+ * stands for: searching for a driver, awaiting the fleet's confirmation, a driver assigned up to the
+ * ride in progress, no driver found, and the rating once finished. A new booking starts over at
+ * the sheet's first screen.
+ */
+class RideRouter(private val contextProvider: ContextProvider) {
+
+    /** The ride-tracking destination for [booking], or null when it isn't followed any more. */
+    fun destinationFor(booking: BookingState): Int? = when {
+        booking.status == BookingStatus.FINISHED -> R.id.nav_graph_ride_tracking_rating
+        booking.status == BookingStatus.DISPATCH_CANCELLED ||
+            booking.longWaitInfo?.status == BookingStatus.DISPATCH_CANCELLED -> R.id.nav_graph_ride_tracking_driver_not_found
+        booking.driver != null || booking.status == BookingStatus.IN_PROGRESS -> R.id.nav_graph_ride_tracking_driver_details
+        booking.status == BookingStatus.AUTHORIZED -> R.id.nav_graph_ride_tracking_pending
+        booking.status == BookingStatus.CONFIRMED || booking.status == BookingStatus.BOOKING_CONFIRMED ->
+            R.id.nav_graph_ride_tracking_assigning_driver
+        else -> null
+    }
+
+    /** Shows [booking]'s screen unless it is shown already. */
+    suspend fun show(booking: BookingState) = withContext(Dispatchers.Main) {
+        val target = destinationFor(booking) ?: return@withContext
+        val navController = navController() ?: return@withContext
+        val current = navController.currentDestination?.id
+        if (current == target) return@withContext
+        val inRide = current != null && navController.graph.findNode(R.id.nav_graph_ride_tracking)
+            ?.let { (it as? androidx.navigation.NavGraph)?.findNode(current) != null } == true
+        val options = NavOptions.Builder().apply { if (inRide && current != null) setPopUpTo(current, true) }.build()
+        navController.navigate(target, null, options)
+    }
+
+    /** Leaves the ride: the sheet starts a new booking at its first screen. */
+    suspend fun startNewBooking() = withContext(Dispatchers.Main) {
+        val navController = navController() ?: return@withContext
+        navController.navigate(navController.graph.startDestinationId, null,
+            NavOptions.Builder().setPopUpTo(navController.graph.id, true).build())
+    }
+
+    private fun navController(): NavController? =
+        (contextProvider.currentActivity() as? FragmentActivity)?.supportFragmentManager
+            ?.findFragmentById(R.id.activity_booking_nav_host)?.let { (it as? NavHostFragment)?.navController }
+}

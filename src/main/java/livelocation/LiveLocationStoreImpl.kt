@@ -1,0 +1,18 @@
+package livelocation
+
+import android.content.Context
+
+/**
+ * Keeps the rider's live-location choice in the app's preferences.
+ */
+class LiveLocationStoreImpl(context: Context) : LiveLocationStore {
+
+    private val preferences = context.getSharedPreferences("live_location", Context.MODE_PRIVATE)
+
+    override fun getMode(): LiveLocationMode =
+        preferences.getString("mode", null)?.let { LiveLocationMode.valueOf(it) } ?: LiveLocationMode.UNKNOWN
+
+    override fun setMode(mode: LiveLocationMode) {
+        preferences.edit().putString("mode", mode.name).apply()
+    }
+}
