@@ -96,6 +96,7 @@ class Backend private constructor(private val port: Int) {
     private fun routes() {
         installAccount()
         installBookings()
+        installPayment()
         installRide()
     }
 

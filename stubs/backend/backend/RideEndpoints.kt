@@ -10,6 +10,7 @@ package backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.time.OffsetDateTime
 import kotlin.math.cos
 import kotlin.math.sqrt
 
@@ -42,12 +43,24 @@ private fun distance(a: Pair<Double, Double>, b: Pair<Double, Double>): Double {
 private fun between(a: Pair<Double, Double>, b: Pair<Double, Double>, share: Double) =
     json("latitude" to a.first + (b.first - a.first) * share, "longitude" to a.second + (b.second - a.second) * share)
 
+/** Whether [booking] is a ride now (or a prebooking whose time has come) that the passenger still follows. */
+internal fun Backend.followed(booking: JsonObject): Boolean =
+    booking.get("active")?.asBoolean != false &&
+        booking.str("status") in ACTIVE_STATUSES + setOf("FINISHED", "DISPATCH_CANCELLED") &&
+        booking.str("dateTime").let { it.isEmpty() || OffsetDateTime.parse(it).toInstant().toEpochMilli() <= now() }
+
 /** Brings [booking] up to the backend's clock: dispatch, the driver's position, the ETA, the end. */
 internal fun Backend.progress(booking: JsonObject) {
     val status = booking.str("status")
-    if (status != "CONFIRMED" && status != "IN_PROGRESS" || booking.get("active")?.asBoolean != true) return
+    if (status != "CONFIRMED" && status != "IN_PROGRESS" || !followed(booking)) return
     val now = now()
-    if (!booking.has("confirmedAt")) booking.addProperty("confirmedAt", now)
+    if (!booking.has("confirmedAt")) {
+        // Dispatch starts: the booking may be cancelled, and has its trip and prices.
+        booking.addProperty("confirmedAt", now)
+        booking.add("cancellation", JsonObject())
+        booking.add("trip", json("id" to "trip-" + booking.str("id")))
+        booking.add("pricing", json("total" to booking.obj("fare")?.get("amount"), "currency" to state.list("configuration").first().str("currency")))
+    }
     val pickup = booking.obj("pickup")!!.point()
     if (booking.obj("driver") == null) {
         val waited = (now - booking.get("confirmedAt").asLong) / 1000
@@ -126,7 +139,7 @@ internal fun Backend.installRide() {
 
     // The trip of the booking being followed, for journey sharing.
     route("GET", "/trips/active") { call ->
-        call.owned("bookings").lastOrNull { it.get("active")?.asBoolean == true }?.also { progress(it) }
+        call.owned("bookings").lastOrNull { followed(it) }?.also { progress(it) }
             ?.takeIf { it.str("status") == "IN_PROGRESS" }?.get("trip") ?: JsonObject()
     }
     // The Fleet Engine stand-in's trip: the vehicle's position, the ETA and the distance left.
