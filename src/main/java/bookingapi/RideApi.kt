@@ -33,7 +33,7 @@ interface RideApi {
     suspend fun setTip(@Path("id") id: String, @Body body: JsonObject): BookingDto
 
     @GET("rating-feedbacks")
-    suspend fun getRatingFeedbacks(@Query("fleetId") fleetId: String, @Query("lang") language: String): List<CancellationReasonDto>
+    suspend fun getRatingFeedbacks(@Query("fleetId") fleetId: String, @Query("lang") language: String): List<bookingmodel.RatingFeedback>
 
     /** [body] holds stars, feedbackIds and comment. */
     @POST("bookings/{id}/rating")

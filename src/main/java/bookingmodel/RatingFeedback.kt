@@ -3,4 +3,4 @@ package bookingmodel
 /**
  * One feedback option the passenger can pick when rating a ride.
  */
-class RatingFeedback
+data class RatingFeedback(val id: String = "", val label: String = "")

@@ -1,5 +1,7 @@
 package mapping
 
+import messages.BannerData
+
 import errors.DomainError
 import model.ErrorContent
 
@@ -11,7 +13,7 @@ interface ErrorAction
 /**
  * An error the backend explained: its message, shown with the screen's action for it.
  */
-data class ErrorMessage(val message: String?, val action: ErrorAction) : ErrorContent
+class ErrorMessage(val message: String?, val errorAction: ErrorAction) : BannerData(title = message)
 
 fun errorMessageOf(error: DomainError, action: ErrorAction): ErrorContent =
     ErrorMessage(error.message, action)

@@ -4,9 +4,9 @@ import model.ErrorContent
 
 /**
  * An error shown as a banner: its text (a resource wins over plain text), an optional action and
- * how it stays on screen.
+ * how it stays on screen. The ride screens' error messages are banners of their own kinds.
  */
-data class BannerData(
+open class BannerData(
     val type: BannerType = BannerType.TEMPORARY,
     val isSwipeable: Boolean = true,
     val titleResId: Int? = null,

@@ -21,7 +21,14 @@ public abstract class BaseRideTrackingRatingFragment<T extends BaseViewModel>
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        throw new kotlin.NotImplementedError("An operation is not implemented: needs the rating screen");
+        return RatingScreenKt.ratingView(requireContext(), (BaseRatingViewModel) getViewModel());
+    }
+
+    /** The booking to rate and its feedback options load once the view is there. */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ((BaseRatingViewModel) getViewModel()).load();
     }
 
     public BaseRideTrackingRatingFragment(Class<T> tClass) {

@@ -1,7 +1,11 @@
 package rating
 
 import android.app.Application
-import com.belronex.passengerapp.presentation.base.BaseViewModel
+import bookingapi.BookingApi
+import bookingapi.RideApi
+import network.ApiResult
+import network.NetworkClient
+import ratingfeedback.RatingFeedbacksFetcher
 
 /**
  * View model of the booking rating (BookingRatingFragment), which hands it the id of the booking
@@ -9,7 +13,14 @@ import com.belronex.passengerapp.presentation.base.BaseViewModel
  */
 class BookingRatingViewModel(
     application: Application,
-) : BaseViewModel(application) {
+    private val bookingClient: NetworkClient<BookingApi>,
+    feedbacks: RatingFeedbacksFetcher,
+    rideClient: NetworkClient<RideApi>,
+    onRated: suspend (bookingId: String) -> Unit,
+) : BaseRatingViewModel(application, feedbacks, rideClient, onRated) {
 
     lateinit var bookingId: String
+
+    override suspend fun loadBooking() =
+        (bookingClient.execute { bookingClient.api.getBooking(bookingId) } as? ApiResult.Success)?.value?.toBookingState()
 }

@@ -540,6 +540,7 @@ class BookingViewModel(
                     updateBookingOnMap(result.state, bookingState, centerMap = true)
                     bookingState = result.state
                     updatePickupLabel(bookingState.pickup?.description, false)
+                    goToNextScreen()
                 }
                 is BookingStateResult.Draft -> {
                     bookingState = result.state

@@ -537,7 +537,7 @@ public class ActivityComponentImpl(
                     BookingViewModel(application, config.ConfigSourceImpl(configdata.ConfigRepositoryImpl()), bookingNavigationAction, app.selradex.SelraDexMeUseCaseImpl(app.drivers.DriversRepositoryImpl()),
                         analyticsTracker, bookingRepository, currentBookingUseCase, bookingStatusUseCase,
                         currentlocation.GetCurrentLocationUseCaseImpl(), geocoding.ReverseGeocoderImpl(), messages.MessagesRepositoryImpl(), locale.LocaleProviderImpl(),
-                        goToAppSettings, bookingNavigationCallback, goToLocationSettings, etaUseCase, etaTracker,
+                        goToAppSettings, bookingNavigationCallback, app.elnovia.RideRouter(singleton.contextProviderProvider.get())::enterRide, etaUseCase, etaTracker,
                         mapstate.MapScreenStateImpl(), vehicles.VehicleCatalogueImpl(), settings.UserSettings(), session.SessionGate(),
                         configurationRepository, consumerSdkUseCase) as T
                 }

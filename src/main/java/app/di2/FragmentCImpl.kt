@@ -201,11 +201,11 @@ class FragmentCImpl(
     }
 
     override fun injectBookingRating(fragment: BookingRatingFragment) {
-        fragment.viewModelFactory = ViewModelFactory(Provider { BookingRatingViewModel(application) })
+        fragment.viewModelFactory = ViewModelFactory(Provider { BookingRatingViewModel(application, singletonComponent.bookingNetworkClientProvider.get(), rides.feedbacks, rides.rideClient, rides::rated) })
     }
 
     override fun injectElnoViaRating(fragment: ElnoViaRatingFragment) {
-        fragment.viewModelFactory = ViewModelFactory(Provider { RideTrackingRatingViewModel(application) })
+        fragment.viewModelFactory = ViewModelFactory(Provider { RideTrackingRatingViewModel(application, rides.bookingProvider, rides.feedbacks, rides.rideClient, rides::rated) })
     }
 
     override fun injectTipPostTrip(fragment: TipPostTripFragment) {

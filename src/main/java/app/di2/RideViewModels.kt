@@ -33,6 +33,8 @@ import repositories.PaymentRepository
 import repositories.RideTrackingRepository
 import repositories.VehicleRepository
 import result.FetchResult
+import ratingdata.RatingFeedbackRepositoryImpl
+import ratingfeedback.FetchRatingFeedbacksUseCaseImpl
 import rides.RideRepositoryImpl
 
 /**
@@ -46,6 +48,7 @@ class RideViewModels(private val singleton: SingletonComponentImpl, private val 
     val rideClient by lazy { NetworkClient(RideApi::class.java, singleton.retrofitBuilderProvider.get()) }
     val rideRepository by lazy { RideRepositoryImpl(rideClient) }
     val router by lazy { RideRouter(singleton.contextProviderProvider.get()) }
+    val feedbacks by lazy { FetchRatingFeedbacksUseCaseImpl(RatingFeedbackRepositoryImpl(rideClient)) }
     private val configuration get() = singleton.configurationRepositoryProvider.get()
 
     /** Every ride screen loads at once. */
@@ -67,6 +70,9 @@ class RideViewModels(private val singleton: SingletonComponentImpl, private val 
         viewModel.addCloseable { viewModel.bookingLiveData.removeObserver(route) }
         return viewModel
     }
+
+    /** A rated ride leaves the tracking for a new booking. */
+    suspend fun rated(bookingId: String) = router.startNewBooking()
 
     /** Opens the dialer on [number]. */
     fun dial(number: String) {

@@ -37,11 +37,20 @@ class RideRouter(private val contextProvider: ContextProvider) {
         val navController = navController() ?: return@withContext
         val current = navController.currentDestination?.id
         if (current == target) return@withContext
-        val inRide = current != null && navController.graph.findNode(R.id.nav_graph_ride_tracking)
-            ?.let { (it as? androidx.navigation.NavGraph)?.findNode(current) != null } == true
-        val options = NavOptions.Builder().apply { if (inRide && current != null) setPopUpTo(current, true) }.build()
+        val options = NavOptions.Builder().apply { if (current != null && inRide(navController, current)) setPopUpTo(current, true) }.build()
         navController.navigate(target, null, options)
     }
+
+    /** Opens the ride tracking in the sheet, unless it shows a ride screen already; the booking's status then picks the screen. */
+    suspend fun enterRide() = withContext(Dispatchers.Main) {
+        val navController = navController() ?: return@withContext
+        val current = navController.currentDestination?.id
+        if (current != null && inRide(navController, current)) return@withContext
+        navController.navigate(R.id.nav_graph_ride_tracking)
+    }
+
+    private fun inRide(navController: NavController, destination: Int) =
+        (navController.graph.findNode(R.id.nav_graph_ride_tracking) as? androidx.navigation.NavGraph)?.findNode(destination) != null
 
     /** Leaves the ride: the sheet starts a new booking at its first screen. */
     suspend fun startNewBooking() = withContext(Dispatchers.Main) {
