@@ -90,7 +90,7 @@ class RideViewModels(private val singleton: SingletonComponentImpl, private val 
             object : VehicleRepository { override suspend fun invoke() = refresh() },
             object : PaymentRepository { override suspend fun invoke() = Unit },
             loadPrecondition, FetchFareUseCaseImpl(bookingProvider), singleton.analyticsTracker(), amounts,
-            configuration, object : BookingEventBus { override fun invoke() = Unit }, LiveLocationStoreImpl(application),
+            configuration, object : BookingEventBus { override fun invoke() = Unit }, singleton.liveLocationStore(),
         )
     }
 
