@@ -98,6 +98,7 @@ class Backend private constructor(private val port: Int) {
         installAccountFlows()
         installBookings()
         installPayment()
+        installRide()
     }
 
     /** Signs [email]'s passenger in, as the sign-in page would: a new bearer token. */
