@@ -1,6 +1,7 @@
 /*
  * Stand-in for the backend's endpoints of the passenger's own side flows (see Backend.kt):
- * the profile (its languages and the one chosen, sign-out, deleting the account), notification settings, the
+ * the profile (a new e-mail and its verification, its languages and the one chosen, sign-out,
+ * deleting the account), notification settings, the
  * configuration's feedback page, tips (the preset values, the region's
  * default and the passenger's own), and coupons: the promo codes the backend holds, each redeemed
  * once per passenger before it expires.
@@ -90,6 +91,19 @@ private fun Backend.installProfile() {
         if (language !in languages) throw ApiError(400, "unsupported_language", "This language isn't offered")
         call.passenger.addProperty("language", language)
         account(call.passenger)
+    }
+    // A new e-mail must belong to nobody else; it waits for its verification.
+    route("PUT", "/account/email") { call ->
+        val email = call.required("email").asString.trim().lowercase()
+        if (state.list("passengers").any { it.str("email") == email && it.str("id") != call.passengerId })
+            throw ApiError(409, "EMAIL_ALREADY_EXISTS", "This e-mail address belongs to another account")
+        call.passenger.addProperty("email", email)
+        call.passenger.addProperty("emailVerified", false)
+        account(call.passenger)
+    }
+    route("POST", "/account/email/verification") { call ->
+        call.passenger.addProperty("verificationsSent", call.passenger.get("verificationsSent")?.asInt?.plus(1) ?: 1)
+        null
     }
     // Ends the passenger's sessions: every token that names them.
     route("POST", "/account/sign-out") { call -> state.tokens.values.removeAll { it == call.passengerId }; null }

@@ -22,6 +22,13 @@ interface UserApi {
     @PUT("account/language")
     suspend fun setLanguage(@Body update: LanguageUpdate): Profile
 
+    /** Changes the e-mail; the backend then asks for its verification. */
+    @PUT("account/email")
+    suspend fun updateEmail(@Body update: EmailUpdate): Profile
+
+    @POST("account/email/verification")
+    suspend fun resendVerification()
+
     /** Ends this session on the backend. */
     @POST("account/sign-out")
     suspend fun signOut()
@@ -47,6 +54,8 @@ data class Profile(
 )
 
 data class LanguageUpdate(val language: String)
+
+data class EmailUpdate(val email: String)
 
 /** One kind of notification the passenger gets (its name as the backend gives it), and whether it is on. */
 data class NotificationSetting(val id: String = "", val name: String = "", val enabled: Boolean = false)

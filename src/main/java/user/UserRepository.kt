@@ -14,6 +14,11 @@ interface UserRepository {
     /** Saves the language (a language tag) the passenger is written to in. */
     suspend fun setLanguage(tag: String): FetchResult<Profile>
 
+    suspend fun updateEmail(email: String): FetchResult<Profile>
+
+    /** Sends the verification e-mail again. */
+    suspend fun resendVerification(): FetchResult<Unit>
+
     /** Ends the session on the backend. */
     suspend fun signOut(): FetchResult<Unit>
 

@@ -18,6 +18,12 @@ class UserRepositoryImpl(private val networkClient: NetworkClient<UserApi>) : Us
     override suspend fun setLanguage(tag: String): FetchResult<Profile> =
         networkClient.execute { networkClient.api.setLanguage(LanguageUpdate(tag)) }.toFetchResult()
 
+    override suspend fun updateEmail(email: String): FetchResult<Profile> =
+        networkClient.execute { networkClient.api.updateEmail(EmailUpdate(email)) }.toFetchResult()
+
+    override suspend fun resendVerification(): FetchResult<Unit> =
+        done(networkClient.execute { networkClient.api.resendVerification() })
+
     override suspend fun signOut(): FetchResult<Unit> = done(networkClient.execute { networkClient.api.signOut() })
 
     override suspend fun deleteAccount(): FetchResult<Unit> = done(networkClient.execute { networkClient.api.deleteAccount() })

@@ -1,13 +1,18 @@
 package accountflows
 
 import androidx.test.core.app.ApplicationProvider
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import auth.SessionRepository
+import backend.json
 import backend.SEEDED_EMAIL
 import backend.str
 import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.passengerapp.presentation.screens.login.LoginActivity
 import com.belronex.passengerapp.presentation.screens.profile.presentation.ProfileActivity
 import com.google.firebase.FirebaseApp
+import com.zoomtaxis.passengerapp.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -16,11 +21,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import testutil.nextStartedActivity
 import testutil.shownTexts
 import testutil.signedIn
 import testutil.tap
 import testutil.tapInDialog
+import testutil.type
 import testutil.waitFor
 
 /** The profile, signed in on the backend stand-in. */
@@ -73,4 +80,31 @@ class ProfileTest {
         assertTrue("Save" !in shownTexts(profile))
         assertEquals("nl", backend.state.list("passengers").first { it.str("email") == SEEDED_EMAIL }.str("language"))
     }
+
+    @Test
+    fun aNewEmailIsSavedOnTheBackendAndOneInUseShowsItsError() {
+        val backend = signedIn()
+        backend.state.add("passengers", json("email" to "taken@example.com"))
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        waitFor { SEEDED_EMAIL in shownTexts(profile) }
+
+        tap(profile, "Email")
+        waitFor { shownTexts(profile).let { "Save" in it && "Email verified" in it && "Log out" !in it } }
+        type(profile, "Email", "taken@example.com")
+        tap(profile, "Save")
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        assertTrue(app.getString(R.string.email_already_exists_message) in dialogTexts())
+        ShadowDialog.getLatestDialog().dismiss()
+
+        type(profile, "Email", "alex@example.org")
+        tap(profile, "Save")
+        waitFor { "alex@example.org" in shownTexts(profile) }
+        assertEquals("alex@example.org", backend.state.list("passengers").first().str("email"))
+    }
+
+    private fun dialogTexts() = views(ShadowDialog.getLatestDialog().window!!.decorView)
+        .filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }

@@ -38,6 +38,8 @@ class MenuViewModelTest {
             override suspend fun getProfile() = FetchResult.Failure()
             override suspend fun getLanguages() = FetchResult.Failure()
             override suspend fun setLanguage(tag: String) = FetchResult.Failure()
+            override suspend fun updateEmail(email: String) = FetchResult.Failure()
+            override suspend fun resendVerification() = FetchResult.Failure()
             override suspend fun signOut() = FetchResult.Failure()
             override suspend fun deleteAccount() = FetchResult.Failure()
         }

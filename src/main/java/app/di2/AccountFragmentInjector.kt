@@ -3,6 +3,7 @@ package app.di2
 import app.userprofile.UserProfileFragment
 import coupon.list.CouponListFragment
 import profile.communicationlanguage.CommunicationLanguageFragment
+import profile.useremail.EmailFragment
 
 /**
  * The fragment component is cast to this type to inject the screens of the passenger's side
@@ -14,4 +15,6 @@ interface AccountFragmentInjector {
     fun injectUserProfile(fragment: UserProfileFragment)
 
     fun injectCommunicationLanguage(fragment: CommunicationLanguageFragment)
+
+    fun injectEmail(fragment: EmailFragment)
 }

@@ -41,6 +41,8 @@ import app.userprofile.ProfileFlow
 import com.zoomtaxis.passengerapp.R
 import profile.communicationlanguage.CommunicationLanguageFragment
 import profile.communicationlanguage.UserCommunicationLanguageViewModel
+import profile.useremail.EmailFragment
+import profile.useremail.EmailViewModel
 import app.userprofile.UserProfileFragment
 import app.userprofile.UserProfileViewModel
 import app.presentation.tips.SetDefaultTipMenuViewModel
@@ -293,7 +295,7 @@ class FragmentCImpl(
         fragment.viewModelFactory = ViewModelFactory(Provider {
             UserProfileViewModel(application, data, data, singletonComponent.analyticsTracker(), data, data, data, data,
                 onEditName = { TODO("needs the name screen in the profile graph") },
-                onEditEmail = { TODO("needs the e-mail screen in the profile graph") },
+                onEditEmail = { ProfileFlow(singletonComponent.contextProviderProvider.get()).open(R.id.emailFragment) },
                 onEditLanguage = { ProfileFlow(singletonComponent.contextProviderProvider.get()).open(R.id.communicationLanguageFragment) },
                 onDeleteAccount = deletion::ask)
         })
@@ -305,6 +307,18 @@ class FragmentCImpl(
         fragment.viewModelFactory = ViewModelFactory(Provider {
             UserCommunicationLanguageViewModel(application, singletonComponent.analyticsTracker(), data, data, data,
                 ProfileFlow(singletonComponent.contextProviderProvider.get())::back)
+        })
+    }
+
+    override fun injectEmail(fragment: EmailFragment) {
+        val users = singletonComponent.userRepository()
+        val flow = ProfileFlow(singletonComponent.contextProviderProvider.get())
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            EmailViewModel(application, validation.EmailValidatorImpl(), users as user.UserRepositoryImpl,
+                email.UpdateEmailUseCaseImpl(users), verification.EmailVerificationStatusUseCaseImpl(users),
+                singletonComponent.analyticsTracker(), resend.ResendVerificationEmailUseCaseImpl(users),
+                object : navigation.EmailSavedCallback { override fun invoke() = flow.back() },
+                object : navigation.DismissCallback { override fun invoke() = flow.back() })
         })
     }
 }
