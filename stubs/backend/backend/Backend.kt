@@ -97,6 +97,7 @@ class Backend private constructor(private val port: Int) {
         installAccount()
         installBookings()
         installPayment()
+        installPairing()
     }
 
     /** Signs [email]'s passenger in, as the sign-in page would: a new bearer token. */

@@ -18,8 +18,6 @@ internal fun Backend.installBookings() {
     state.list("configuration").first().apply {
         // Card payments from this amount on are authorised by the passenger (3-D Secure) first.
         addProperty("authorizationThreshold", 50.0)
-        addProperty("authorizationPollingInterval", 500)
-        addProperty("authorizationTimeout", 30_000)
     }
 
     route("POST", "/bookings") { call -> createBooking(call) }

@@ -1,7 +1,9 @@
 package handlers
 
 /**
- * One of the four host callbacks that payment authorization takes (booking flow). Passed on by
- * the providers of app/di; no caller uses a member of it yet.
+ * What the flow does once the passenger dismissed a failed payment authorization.
  */
-interface ErrorHandler
+interface ErrorHandler {
+
+    suspend fun onAuthorizationFailed()
+}

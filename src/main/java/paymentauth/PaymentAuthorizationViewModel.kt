@@ -14,7 +14,14 @@ import handlers.ErrorHandler
 import handlers.ResultHandler
 import handlers.StatusHandler
 import handlers.TimeoutHandler
+import androidx.lifecycle.MutableLiveData
+import com.zoomtaxis.passengerapp.R
+import event.Event
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import messages.GenericDialogData
+import result.FetchResult
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import payment.AuthorizationRepository
@@ -51,12 +58,20 @@ abstract class PaymentAuthorizationViewModel(
     var timerJob: Job? = null
     private var pollingTimer: Timer? = null
 
-    val redirectHandler: ResultHandler = resultHandler
+    /**
+     * The provider's challenge answers as a redirect result: the payment repository reads it. The
+     * result handler slot is the flow's own (app/di's provider gives it a host callback).
+     */
+    val redirectHandler: ResultHandler = paymentRepository
+
+    /** The challenge the screen opens for the payment's client secret, once each. */
+    val challengeRequests = MutableLiveData<Event<String>>()
+    private val bookingConfirmed = AtomicBoolean(false)
     /** Whether a successful redirect is followed by confirmPreAuth. */
     var shouldConfirm = false
     var redirectIntent: Intent? = null
 
-    var onErrorDismissedAction: (suspend () -> Unit)? = null
+    var onErrorDismissedAction: (suspend () -> Unit)? = { errorHandler.onAuthorizationFailed() }
     var onPreAuthErrorDismissedAction: (suspend () -> Unit)? = null
 
     /** What the screen's error dialogs run when dismissed; a flow may give its own. */
@@ -96,23 +111,56 @@ abstract class PaymentAuthorizationViewModel(
         timerJob?.cancel()
     }
 
-    suspend fun pollBookingSuspend(): Unit =
-        TODO("needs the payment authorization API of the backend")
+    /** AWAITING_PAYMENT: opens the provider's challenge once; a passed one is then confirmed. */
+    suspend fun pollBookingSuspend() {
+        val clientSecret = authorizationClientSecret ?: return showError()
+        if (authorizationStarted) return
+        authorizationStarted = true
+        shouldConfirm = true
+        challengeRequests.postValue(Event(clientSecret))
+    }
 
-    suspend fun bookingTimeoutSuspend(): Unit =
-        TODO("needs the authorization timeout of the backend configuration")
+    /** AWAITING_AUTHORIZATION: the issuer's answer is awaited up to the configured timeout. */
+    suspend fun bookingTimeoutSuspend() = delay(configProvider.authorizationTimeout)
 
-    suspend fun onBookingUpdatedSuspend(): Unit =
-        TODO("the screen that follows an authorized booking is not in this code")
+    /** CONFIRMED or IN_PROGRESS: polling stops and the flow goes on, once for all ticks. */
+    suspend fun onBookingUpdatedSuspend() {
+        if (!bookingConfirmed.compareAndSet(false, true)) return
+        stopPolling()
+        statusHandler.onBookingConfirmed()
+    }
 
-    suspend fun confirmBooking(): Unit =
-        TODO("needs the booking confirmation API of the backend")
+    /** AUTHORIZED: the booking is confirmed on the backend, then the flow goes on. */
+    suspend fun confirmBooking() {
+        timerJob?.cancel()
+        when (bookingRepository.confirmBooking()) {
+            is FetchResult.Success -> onBookingUpdatedSuspend()
+            is FetchResult.Failure -> showError()
+        }
+    }
 
-    suspend fun confirmPreAuth(): Unit =
-        TODO("needs the payment authorization API of the backend")
+    /** After a passed challenge: the payment is confirmed with its reference, and the issuer asked. */
+    suspend fun confirmPreAuth() {
+        shouldConfirm = false
+        val bookingId = bookingRepository.bookingId()
+        val reference = paymentRepository.transactionReference
+        if (bookingId == null || reference == null) return showError()
+        when (paymentRepository.confirmPayment(bookingId, reference)) {
+            // The AUTHORIZED tick starts its confirmation only while no polling job is set.
+            is FetchResult.Success -> pollingJob = null
+            is FetchResult.Failure -> showError()
+        }
+    }
 
-    fun showError(): Unit =
-        TODO("the payment authorization screen's error dialog is not in this code")
+    /** Stops polling and shows the failure; its dismissal runs the error dismissed event. */
+    fun showError() {
+        stopPolling()
+        dialogEvent.postValue(Event(GenericDialogData(
+            titleResId = R.string.prebook_authentication_credit_card_declined_title,
+            messageResId = R.string.prebook_authentication_credit_card_declined_message,
+            onDismiss = getErrorDismissedEvent()::onDismiss,
+        )))
+    }
 
     suspend fun handleBookingStatusSuspend() = handleBookingStatus(this)
 

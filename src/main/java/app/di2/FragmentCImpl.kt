@@ -79,6 +79,16 @@ import io.FeesTooltipViewModel
 import javax.inject.Provider
 import notes.BookingNotesViewModel
 import offerlist.OfferVehicleListViewModel
+import app.payment.datasource.PaymentApi
+import app.payment.datasource.PaymentMethodsApi
+import app.payment.datasource.PaymentNetworkDataSource
+import bookingdata.BookingRepositoryImpl
+import config.PaymentAuthorizationSettings
+import handlers.BookingAuthorizationHandlers
+import network.NetworkClient
+import payment.AuthorizationRepository
+import payment.ProviderPaymentRepository
+import paymentauth.BookingPaymentAuthorizationViewModel
 import paymentauth.PaymentAuthorizationFragment
 import paymentauth.PaymentAuthorizationViewModel
 import rating.BookingRatingViewModel
@@ -129,7 +139,22 @@ class FragmentCImpl(
     @Suppress("UNCHECKED_CAST")
     override fun injectPaymentAuthorization(fragment: PaymentAuthorizationFragment<*>) {
         fragment.sharedViewModelFactory = activityComponent.bookingProvider()
-        (fragment as PaymentAuthorizationFragment<PaymentAuthorizationViewModel>).viewModelFactory = waitingFor("needs the view model of the payment authorisation screen that extends this fragment")
+        (fragment as PaymentAuthorizationFragment<PaymentAuthorizationViewModel>).viewModelFactory =
+            ViewModelFactory(Provider { bookingPaymentAuthorizationViewModel() })
+    }
+
+    /** The booking's payment authorization, with the booking screen's host callbacks. */
+    private fun bookingPaymentAuthorizationViewModel(): BookingPaymentAuthorizationViewModel {
+        val retrofit = singletonComponent.retrofitBuilderProvider.get()
+        val payments = ProviderPaymentRepository(PaymentNetworkDataSource(
+            NetworkClient(PaymentApi::class.java, retrofit), NetworkClient(PaymentMethodsApi::class.java, retrofit)))
+        val handlers = BookingAuthorizationHandlers(SingletonComponentImpl.createBookingNavigator(singletonComponent))
+        return BookingPaymentAuthorizationViewModel(
+            application, payments, object : AuthorizationRepository {}, PaymentAuthorizationSettings(application),
+            BookingRepositoryImpl(singletonComponent.bookingNetworkClientProvider.get(),
+                singletonComponent.currentBookingRepositoryProvider.get()),
+            handlers, handlers, payments, handlers, singletonComponent.analyticsTracker(),
+        )
     }
 
     override fun injectEditPrebookingConfirmationDate(fragment: EditPrebookingConfirmationDateFragment) {
