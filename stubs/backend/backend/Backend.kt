@@ -95,6 +95,7 @@ class Backend private constructor(private val port: Int) {
     /** Every area's endpoints, and the state they start from. */
     private fun routes() {
         installAccount()
+        installAccountFlows()
         installBookings()
         installPayment()
         installPairing()
