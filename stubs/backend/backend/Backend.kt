@@ -99,6 +99,7 @@ class Backend private constructor(private val port: Int) {
         installBookings()
         installPayment()
         installPairing()
+        installRide()
     }
 
     /** Signs [email]'s passenger in, as the sign-in page would: a new bearer token. */

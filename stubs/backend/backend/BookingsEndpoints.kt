@@ -5,6 +5,11 @@
  * Creating one checks it as the backend would: a prebooking at the time of another not yet
  * acknowledged, a card that needs its security code checked, an expired card, and an amount that
  * the payment provider must authorise first (AWAITING_PAYMENT with an authorization).
+ * While a booking is followed (RideEndpoints.kt) it also has waitState, longWaitInfo {status, title,
+ * subtitles[], allowPreBooking}, cancellation {} (present while it may be cancelled), pricing
+ * {total, currency, cancellationFees}, driver {name, phone, photoUrl}, vehicle's plate and
+ * location, eta {minutes}, trip {id}, tip, rating, receipt; active is false once it left the
+ * tracking (cancelled, rated or rescheduled).
  */
 package backend
 
@@ -21,7 +26,12 @@ internal fun Backend.installBookings() {
     }
 
     route("POST", "/bookings") { call -> createBooking(call) }
-    route("GET", "/bookings/{id}") { call -> call.ownedById("bookings", call.param("id")).also { settle(it) } }
+    // The booking the passenger follows: the latest ride now that is still active, with its progress.
+    route("GET", "/bookings/current") { call ->
+        call.owned("bookings").lastOrNull { followed(it) }?.also { settle(it); progress(it) }
+            ?: throw ApiError(404, "not_found", "No booking in progress")
+    }
+    route("GET", "/bookings/{id}") { call -> call.ownedById("bookings", call.param("id")).also { settle(it); progress(it) } }
     // The app confirms an authorised booking: the ride is then booked.
     route("POST", "/bookings/{id}/confirm") { call ->
         val booking = call.ownedById("bookings", call.param("id")).also { settle(it) }
@@ -79,6 +89,24 @@ private fun Backend.createBooking(call: Call): JsonObject {
     ))
     return booking
 }
+
+/** An address as bookings carry it. */
+fun address(description: String, latitude: Double, longitude: Double): JsonObject =
+    json("description" to description, "coordinates" to json("latitude" to latitude, "longitude" to longitude))
+
+/**
+ * Adds a confirmed ride now of [passengerId] from [pickup] to [destination], as the booking flow
+ * leaves it once paid; it is dispatched from now on.
+ */
+fun Backend.addBooking(
+    passengerId: String,
+    pickup: JsonObject = address("Dam 1, Amsterdam", 52.3731, 4.8926),
+    destination: JsonObject = address("Museumplein 6, Amsterdam", 52.3580, 4.8813),
+    fare: Double = 18.5,
+): JsonObject = state.add("bookings", json(
+    "passengerId" to passengerId, "status" to "CONFIRMED", "pickup" to pickup, "destination" to destination,
+    "paymentMethod" to json("type" to "card", "id" to "card-1"), "fare" to json("type" to "FIXED", "amount" to fare),
+))
 
 /** The passenger's payment method the request names (`payment.method.id`), or a 400. */
 internal fun Backend.paymentMethodOf(call: Call): JsonObject {

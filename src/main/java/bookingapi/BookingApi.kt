@@ -13,12 +13,16 @@ interface BookingApi {
 
     /** Books a ride; the backend refuses it with `{code, message}` (duplicate, card, declined). */
     @POST("bookings")
-    suspend fun createBooking(@Body body: CreateUpdateBookingRequestBody): BookingResource
-
-    @GET("bookings/{id}")
-    suspend fun getBooking(@Path("id") id: String): BookingResource
+    suspend fun createBooking(@Body body: CreateUpdateBookingRequestBody): BookingDto
 
     /** Confirms a booking whose payment is authorised. */
     @POST("bookings/{id}/confirm")
-    suspend fun confirmBooking(@Path("id") id: String): BookingResource
+    suspend fun confirmBooking(@Path("id") id: String): BookingDto
+
+    /** The booking the passenger follows; a 404 when there is none. */
+    @GET("bookings/current")
+    suspend fun getCurrentBooking(): BookingDto
+
+    @GET("bookings/{id}")
+    suspend fun getBooking(@Path("id") id: String): BookingDto
 }

@@ -1,6 +1,6 @@
 package pairingapi
 
-import bookingapi.BookingResource
+import bookingapi.BookingDto
 import com.belronex.core.data.model.booking.network.CreateUpdateBookingRequestBody
 import com.belronex.core.domain.model.pairing.DomainPairingInfo
 import fareoffer.FareOfferType
@@ -33,7 +33,7 @@ interface PairingApi {
     suspend fun fare(@Path("id") pairingIntentId: String): PairingFare
 
     @POST("pairing/{id}/booking")
-    suspend fun book(@Path("id") pairingIntentId: String, @Body body: CreateUpdateBookingRequestBody): BookingResource
+    suspend fun book(@Path("id") pairingIntentId: String, @Body body: CreateUpdateBookingRequestBody): BookingDto
 }
 
 data class PairingRequest(val bookingReferenceId: String?, val fleetId: String?)
