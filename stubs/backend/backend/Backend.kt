@@ -100,6 +100,7 @@ class Backend private constructor(private val port: Int) {
         installPayment()
         installPairing()
         installRide()
+        installOnboarding()
     }
 
     /** Signs [email]'s passenger in, as the sign-in page would: a new bearer token. */

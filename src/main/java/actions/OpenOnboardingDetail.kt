@@ -3,13 +3,13 @@ package actions
 import onboardingnav.OnboardingNavigator
 
 /**
- * Opens the onboarding; built by app.di.DependencyModule.
+ * Moves the onboarding on from the saved names to its terms step; built by app.di.DependencyModule.
  */
 class OpenOnboardingDetail(
     private val onboardingNavigator: OnboardingNavigator,
 ) : () -> Unit {
 
     override fun invoke() {
-        onboardingNavigator.start(null)
+        onboardingNavigator.goToTerms()
     }
 }

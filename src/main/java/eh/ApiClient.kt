@@ -1,6 +1,10 @@
 package eh
 
 /**
- * Passed on by the providers of app/di; no caller uses a member of it yet.
+ * Opens the web pages the app links to; passed on by the providers of app/di.
  */
-interface ApiClient
+interface ApiClient {
+
+    /** Opens [url] in the browser. */
+    fun openLink(url: String)
+}

@@ -18,9 +18,9 @@ import components.ItemState
 import theme.Dimens
 
 /**
- * The onboarding name screen: the first and last name fields over the continue button (with the
- * button state's overlay text over it, when set). Each field hands its text to its state's
- * onValueChange.
+ * The onboarding name screen: the first and last name fields, each with its label, over the
+ * continue button (with the button state's overlay text over it, when set). Each field hands its
+ * text to its state's onValueChange.
  */
 @Composable
 fun NameScreen(firstState: ItemState, secondState: ItemState, stateHolder: BookingState) {
@@ -29,6 +29,7 @@ fun NameScreen(firstState: ItemState, secondState: ItemState, stateHolder: Booki
             value = firstState.text,
             onValueChange = TextInputHandler(firstState),
             modifier = Modifier.fillMaxWidth(),
+            label = { Text(stringResource(R.string.onboarding_name_first_name)) },
             singleLine = true,
         )
         Spacer(Modifier.height(Dimens.fieldSpacing))
@@ -36,6 +37,7 @@ fun NameScreen(firstState: ItemState, secondState: ItemState, stateHolder: Booki
             value = secondState.text,
             onValueChange = TextInputHandlerAlt(secondState),
             modifier = Modifier.fillMaxWidth(),
+            label = { Text(stringResource(R.string.onboarding_name_last_name)) },
             singleLine = true,
         )
         Spacer(Modifier.weight(1f))

@@ -35,8 +35,8 @@ class OnboardingNameViewModel(
 
     val nameDetails: NameDetails = NameDetails()
     val validationResult: MutableLiveData<SearchHeaderState> = MutableLiveData()
-    val firstNameState: MutableState<ItemState> = mutableStateOf(ItemState())
-    val lastNameState: MutableState<ItemState> = mutableStateOf(ItemState())
+    val firstNameState: MutableState<ItemState> = mutableStateOf(ItemState(onValueChange = FirstNameChangeRef(this)))
+    val lastNameState: MutableState<ItemState> = mutableStateOf(ItemState(onValueChange = LastNameChangeRef(this)))
     val screenState: MediatorLiveData<BookingState> = MediatorLiveData<BookingState>().apply {
         // Rebuilds the button state whenever emptyVisibility changes.
         addSource(getEmptyVisibility()) { updateState() }
@@ -58,11 +58,12 @@ class OnboardingNameViewModel(
         val surname = nameDetails.lastName
 
         // The button is enabled only when the validator accepts both names together.
+        // Until then the validation message shows over it.
         val isValid = nameValidator.validate(firstName, surname)
         screenState.postValue(
             BookingState(
                 btnLabel = label,
-                overlayText = null,
+                overlayText = if (isValid) null else getString(R.string.onboarding_name_required),
                 isDrawableLeftEnabled = isEnabledValue,
                 isEnabled = isValid,
                 onPrimaryButtonClicked = ::onRequestNamesSubmit

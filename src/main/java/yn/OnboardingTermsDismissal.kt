@@ -4,10 +4,10 @@ import bo.AccountNavigator
 import navigation.FinishOnboardingAction
 
 /**
- * Wraps the account navigator for the terms view model (its onFinish); the route it calls is not known yet.
+ * Wraps the account navigator for the terms view model (its onFinish): leaving the terms step goes
+ * back to the step before it.
  */
 class OnboardingTermsDismissal(private val accountNavigator: AccountNavigator) : FinishOnboardingAction {
 
-    override fun invoke(): Unit =
-        TODO("needs the account navigator's route for leaving onboarding")
+    override fun invoke() = accountNavigator.back()
 }

@@ -4,10 +4,9 @@ import im.ApiClient
 import navigation.OpenLinkAction
 
 /**
- * Wraps the API client for the terms view model (its onLinkClick); what it asks the client for is not known yet.
+ * Wraps the API client for the terms view model (its onLinkClick): the client opens the link.
  */
 class OnboardingTermsRequest(private val apiClient: ApiClient) : OpenLinkAction {
 
-    override fun invoke(url: String): Unit =
-        TODO("needs the API client's call for a terms link")
+    override fun invoke(url: String) = apiClient.openLink(url)
 }

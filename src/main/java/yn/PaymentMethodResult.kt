@@ -3,10 +3,10 @@ package yn
 import bo.AccountNavigator
 
 /**
- * Wraps the account navigator for the payment-method view model (its onComplete); the route it calls is not known yet.
+ * Wraps the account navigator for the payment-method view model (its onComplete): the onboarding
+ * is done and the booking screen opens.
  */
 class PaymentMethodResult(private val accountNavigator: AccountNavigator) : suspend () -> Unit {
 
-    override suspend fun invoke(): Unit =
-        TODO("needs the account navigator's route for the step after the payment-method step")
+    override suspend fun invoke() = accountNavigator.finishOnboarding()
 }

@@ -3,10 +3,10 @@ package yn
 import bo.AccountNavigator
 
 /**
- * Wraps the account navigator for the payment-method view model (its onMessage); the route it calls is not known yet.
+ * Wraps the account navigator for the payment-method view model (its onMessage): the message is
+ * shown to the user.
  */
 class PaymentMethodSelection(private val accountNavigator: AccountNavigator) : (String) -> Unit {
 
-    override fun invoke(message: String): Unit =
-        TODO("needs the account navigator's route for a payment-method message")
+    override fun invoke(message: String) = accountNavigator.showMessage(message)
 }

@@ -6,6 +6,7 @@ import accountsync.AccountSyncUseCase
 import analytics.AnalyticsDataSource
 import analytics.AnalyticsTracker
 import android.app.Application
+import app.messaging.PushTokenRepository
 import android.content.Intent
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
@@ -31,11 +32,12 @@ class LoginViewModelTest {
     private val application = ApplicationProvider.getApplicationContext<Application>()
     private val session = SessionRepository(application)
     private var completed = 0
+    private val accounts = AccountService(NetworkClient(AccountApi::class.java, Retrofit.Builder()))
 
     private val viewModel = LoginViewModel(
         application,
-        LoginUseCase(AuthRepository(application), session, AccountSyncUseCase(
-            AccountService(NetworkClient(AccountApi::class.java, Retrofit.Builder())), CurrentAccountRepository())),
+        LoginUseCase(AuthRepository(application), session, AccountSyncUseCase(accounts, CurrentAccountRepository()),
+            PushTokenRepository(application, session, accounts)),
         {},
         object : ErrorMapper {},
         AnalyticsTracker(AnalyticsDataSource()),

@@ -587,7 +587,8 @@ public class ActivityComponentImpl(
                     val accountService = singleton.accountService()
                     val currentAccountRepository = singleton.currentAccountRepositoryProvider.get()
                     val accountSyncUseCase = AccountSyncUseCase(accountService, currentAccountRepository)
-                    val loginUseCase = LoginUseCase(authRepository, sessionRepository, accountSyncUseCase)
+                    val loginUseCase = LoginUseCase(authRepository, sessionRepository, accountSyncUseCase,
+                        singleton.pushTokenRepository())
                     val entryNavigator = singleton.entryNavigator()
                     val contextProvider = singleton.contextProviderProvider.get()
                     val loginRedirectHandler = LoginRedirectHandler(entryNavigator)
@@ -633,7 +634,7 @@ public class ActivityComponentImpl(
                     val errorMapper = SingletonComponentImpl.createErrorMapper(singleton)
                     val onboardingNavigator = SingletonComponentImpl.createOnboardingNavigator(singleton)
                     OnboardingViewModel(application, errorMapper,
-                        OnboardingNavigationAction(onboardingNavigator)) as T
+                        OnboardingNavigationAction(onboardingNavigator), singleton.currentAccountRepositoryProvider.get()) as T
                 }
                 9 -> {
                     val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule)

@@ -1,5 +1,23 @@
 package app.di2
 
+import a6.CoroutineScopes
+import app.di.CoreProviders
+import app.di.DependencyModule
+import app.di.FeatureProviders
+import app.links.PrivacyPolicyUrlProvider
+import app.links.TermsUrlProvider
+import app.onboarding.paymentmethod.PaymentMethodFragment
+import bo.AccountNavigatorImpl
+import data.TermsRepositoryImpl
+import eh.ApiClientImpl
+import onboarding.OnboardingFragmentInjector
+import onboarding.OnboardingNameFragment
+import onboarding.terms.OnboardingTermsFragment
+import profileupdate.SaveNamesUseCaseImpl
+import savepayment.SavePaymentMethodUseCaseImpl
+import settings.AppSettingsImpl
+import stepcompletion.PaymentStepCompletionUseCase
+import validation.NameValidatorImpl
 import app.history.hilt.CaltaRixFragmentInjector
 import app.history.hilt.PrebookingDateFragmentInjector
 import app.history.hilt.PrebookingDetailsFragmentInjector
@@ -120,7 +138,7 @@ class FragmentCImpl(
     private val singletonComponent: SingletonComponentImpl,
     private val activityRetainedComponent: ActivityRetainedCImpl,
     private val activityComponent: ActivityComponentImpl,
-) : FeatureComponentBase(), AccountFragmentInjector {
+) : FeatureComponentBase(), AccountFragmentInjector, OnboardingFragmentInjector {
 
     private val application =
         ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule)
@@ -287,6 +305,41 @@ class FragmentCImpl(
     override fun injectPrebookingPaymentAuthorization(fragment: PrebookingPaymentAuthorizationFragment) {
         fragment.viewModelFactory = waitingFor("needs app.di.CoreProviders.providePrebookingPaymentAuthorizationViewModel's collaborators")
     }
+
+    override fun injectOnboardingName(fragment: OnboardingNameFragment) {
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            DependencyModule.createProfileController(CoroutineScopes(), application, NameValidatorImpl(),
+                SaveNamesUseCaseImpl(singletonComponent.accountService(), singletonComponent.currentAccountRepositoryProvider.get()),
+                singletonComponent.analyticsTracker(), SingletonComponentImpl.createOnboardingNavigator(singletonComponent))
+        })
+    }
+
+    override fun injectOnboardingTerms(fragment: OnboardingTermsFragment) {
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            val appSettings = AppSettingsImpl(application)
+            FeatureProviders.provideOnboardingTermsViewModel(CoroutineScopes(), application, termsRepository(),
+                singletonComponent.analyticsTracker(), TermsUrlProvider(application, appSettings),
+                PrivacyPolicyUrlProvider(application, appSettings), ApiClientImpl(singletonComponent.contextProviderProvider.get()),
+                accountNavigator())
+        })
+    }
+
+    override fun injectPaymentMethod(fragment: PaymentMethodFragment) {
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            val paymentMethodsUseCase = singletonComponent.paymentMethodsUseCase()
+            CoreProviders.providePaymentMethodViewModel(CoroutineScopes(), application, termsRepository(),
+                singletonComponent.analyticsTracker(), SavePaymentMethodUseCaseImpl(paymentMethodsUseCase),
+                PaymentStepCompletionUseCase(paymentMethodsUseCase), singletonComponent.configurationRepositoryProvider.get(),
+                paymentMethodsUseCase, accountNavigator())
+        })
+    }
+
+    /** The onboarding's record of its steps on the backend's account. */
+    private fun termsRepository() =
+        TermsRepositoryImpl(singletonComponent.accountService(), singletonComponent.currentAccountRepositoryProvider.get())
+
+    private fun accountNavigator() = AccountNavigatorImpl(singletonComponent.contextProviderProvider.get(),
+        SingletonComponentImpl.createOnboardingNavigator(singletonComponent))
 
     @Suppress("UNCHECKED_CAST")
     override fun injectCancellationReasonSheet(sheet: WaitingConfirmationCancellationReasonListBottomSheetFragment<*>) {

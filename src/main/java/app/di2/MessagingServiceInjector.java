@@ -21,5 +21,6 @@ public final class MessagingServiceInjector extends ServiceComponentBase {
         messagingService.placesClientWrapper = new PlacesClientWrapper(placesClient);
         // The cache factory comes from the same singleton component as the client.
         messagingService.appCacheFactory = singletonComponent.createCacheFactory();
+        messagingService.pushTokenRepository = singletonComponent.pushTokenRepository();
     }
 }

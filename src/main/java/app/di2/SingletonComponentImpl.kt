@@ -124,6 +124,8 @@ import navigation.TripNavigator
 import network.NetworkClient
 import okhttp3.OkHttpClient
 import onboardingnavigation.OnboardingNavigator
+import app.messaging.PushTokenRepository
+import paymentapi.PaymentMethodsApi
 import paymentmethods.PaymentMethodsUseCase
 import payments.PaymentPreferences
 import paymentsnavigation.PaymentMethodsNavigator
@@ -275,7 +277,10 @@ class SingletonComponentImpl(
     fun fleetRepository(): FleetRepository = FleetRepository(fleetService())
     fun favouritesRepository(): FavouritesRepository = FavouritesRepositoryImpl()
     fun promoCodeUseCase(): PromoCodeUseCase = PromoCodeUseCase()
-    fun paymentMethodsUseCase(): PaymentMethodsUseCase = PaymentMethodsUseCase()
+    fun paymentMethodsUseCase(): PaymentMethodsUseCase =
+        PaymentMethodsUseCase(NetworkClient(PaymentMethodsApi::class.java, retrofitBuilderProvider.get()))
+    fun pushTokenRepository(): PushTokenRepository = PushTokenRepository(application, sessionRepository(), accountService())
+    fun loginNavigator(): LoginNavigator = LoginNavigator(contextProviderProvider.get(), LoginRedirectHandler(entryNavigator()))
     fun promotionsService(): PromotionsService = PromotionsService()
     fun quoteRepository(): QuoteRepositoryImpl =
         QuoteRepositoryImpl(QuoteRemoteDataSource(quoteNetworkClientProvider.get()))
@@ -361,7 +366,8 @@ class SingletonComponentImpl(
         @JvmStatic fun createAddFavouriteNavigator(sc: SingletonComponentImpl) = AddFavouriteNavigator(sc.contextProviderProvider.get())
         @JvmStatic fun createManageFavouritesNavigator(sc: SingletonComponentImpl) =
             ManageFavouritesNavigator(sc.contextProviderProvider.get())
-        @JvmStatic fun createOnboardingNavigator(sc: SingletonComponentImpl) = OnboardingNavigator(sc.contextProviderProvider.get())
+        @JvmStatic fun createOnboardingNavigator(sc: SingletonComponentImpl) =
+            OnboardingNavigator(sc.contextProviderProvider.get(), sc.sessionRepository(), sc.loginNavigator())
         @JvmStatic fun createProfileNavigator(sc: SingletonComponentImpl) = ProfileNavigator(sc.contextProviderProvider.get())
         @JvmStatic fun createTipsNavigator(sc: SingletonComponentImpl) = TipsNavigator(sc.contextProviderProvider.get())
     }

@@ -16,10 +16,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import network.NetworkClient
+import paymentapi.PaymentMethodsApi
 import paymentmethods.PaymentMethodsUseCase
 import paymentmodel.BookingPaymentMethod
 import progress.ProgressTracker
 import result.FetchResult
+import retrofit2.Retrofit
 import savepayment.SavePaymentMethodUseCase
 import stepcompletion.StepCompletionUseCase
 
@@ -32,7 +35,7 @@ class PaymentMethodViewModelTest {
 
     private fun viewModel(check: FetchResult<Unit>) = PaymentMethodViewModel(
         ApplicationProvider.getApplicationContext(),
-        PaymentMethodsUseCase(),
+        PaymentMethodsUseCase(NetworkClient(PaymentMethodsApi::class.java, Retrofit.Builder())),
         object : ProgressTracker {
             override suspend fun markStepComplete() { calls.add("marked") }
         },
