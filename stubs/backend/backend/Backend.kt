@@ -98,7 +98,9 @@ class Backend private constructor(private val port: Int) {
         installAccountFlows()
         installBookings()
         installPayment()
+        installPairing()
         installRide()
+        installOnboarding()
     }
 
     /** Signs [email]'s passenger in, as the sign-in page would: a new bearer token. */
