@@ -11,11 +11,14 @@ fun BookingPaymentMethod.getTitleText(context: Context): String? = when (this) {
     else -> null
 }
 
+/** A card's expiry (MM/YY); nothing for other methods. */
 fun BookingPaymentMethod.getTitleDescriptionText(context: Context): String? =
-    TODO("needs the payment method details of the backend")
+    (this as? DomainCard)?.let { card ->
+        card.expiryMonth?.let { month -> card.expiryYear?.let { year -> "%02d/%02d".format(month, year % 100) } }
+    }
 
-fun BookingPaymentMethod.getPriceText(context: Context): String? =
-    TODO("needs the payment method details of the backend")
+/** The payment method carries no price; the offer shows it. */
+fun BookingPaymentMethod.getPriceText(context: Context): String? = null
 
-fun BookingPaymentMethod.getInfoDescriptionText(context: Context): String? =
-    TODO("needs the payment method details of the backend")
+/** The backend gives no further details of a method. */
+fun BookingPaymentMethod.getInfoDescriptionText(context: Context): String? = null

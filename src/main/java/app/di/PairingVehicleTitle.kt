@@ -5,4 +5,4 @@ import com.belronex.core.domain.model.pairing.DomainPairingVehicle
 
 /** The title of a pairing suggestion's vehicle. */
 fun DomainPairingVehicle.formatTitle(context: Context): CharSequence? =
-    TODO("needs the vehicle fields of the backend's pairing search response")
+    listOfNotNull(colorType, vehicleClass).joinToString(" ").ifEmpty { null }

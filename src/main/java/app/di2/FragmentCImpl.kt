@@ -94,6 +94,49 @@ import io.FeesTooltipViewModel
 import javax.inject.Provider
 import notes.BookingNotesViewModel
 import offerlist.OfferVehicleListViewModel
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import bookingrequest.BookingUseCaseImpl
+import codecheck.PairingCodeFormatChecker
+import com.belronex.passengerapp.presentation.screens.pairing.PairingCodeValidationFragment
+import com.belronex.passengerapp.presentation.screens.pairing.PairingFinalizationFragment
+import com.belronex.passengerapp.presentation.screens.pairing.PairingFragmentInjector
+import com.belronex.passengerapp.presentation.screens.pairing.PairingInfoSelectionFragment
+import com.belronex.passengerapp.presentation.screens.pairing.PairingNavigation
+import com.belronex.passengerapp.presentation.screens.pairing.PairingPaymentAuthorizationFragment
+import app.pairing.codevalidation.PairingCodeValidationViewModel
+import config.ConfigProvider
+import fare.FareOfferUseCaseImpl
+import handlers.ErrorHandler
+import handlers.ResultHandler
+import handlers.StatusHandler
+import journey.GetJourneyFlowTypeUseCase
+import journey.LoadJourneyStateUseCase
+import journeycompletion.FinishJourneyUseCase
+import journeystate.ClearJourneyStateUseCase
+import ki.SearchPairingUseCaseImpl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import com.zoomtaxis.passengerapp.R
+import pairing.ResendPairingCodeUseCaseImpl
+import pairing.finalization.PairingFinalizationViewModelImpl
+import pairing.infoselection.PairingInfoSelectionViewModel
+import pairing2.PairingPaymentAuthorizationViewModel
+import pairingapi.PairingApi
+import pairingdata.PairingCodeRepositoryImpl
+import payment.PaymentMethodListApi
+import payment.PaymentRepository
+import paymentcheck.PaymentMethodUseCaseImpl
+import paymenteligibility.CardPaymentEligibilityChecker
+import paymenteligibility.ConfigurationProvider
+import paymenteligibility.NoPaymentEligibilityChecker
+import paymenteligibility.ReferralPaymentEligibilityChecker
+import paymentmethod.LoadPaymentUseCaseImpl
+import price.PriceFormatterImpl
+import trip.TripRepositoryImpl
+import user.UserRepositoryImpl
+import validation.PairingValidationServiceImpl
+import yg.PairingUseCaseImpl
 import app.payment.datasource.PaymentApi
 import app.payment.datasource.PaymentMethodsApi
 import app.payment.datasource.PaymentNetworkDataSource
@@ -120,7 +163,7 @@ class FragmentCImpl(
     private val singletonComponent: SingletonComponentImpl,
     private val activityRetainedComponent: ActivityRetainedCImpl,
     private val activityComponent: ActivityComponentImpl,
-) : FeatureComponentBase(), AccountFragmentInjector {
+) : FeatureComponentBase(), AccountFragmentInjector, PairingFragmentInjector {
 
     private val application =
         ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule)
@@ -156,15 +199,98 @@ class FragmentCImpl(
     @Suppress("UNCHECKED_CAST")
     override fun injectPaymentAuthorization(fragment: PaymentAuthorizationFragment<*>) {
         fragment.sharedViewModelFactory = activityComponent.bookingProvider()
-        (fragment as PaymentAuthorizationFragment<PaymentAuthorizationViewModel>).viewModelFactory =
-            ViewModelFactory(Provider { bookingPaymentAuthorizationViewModel() })
+        (fragment as PaymentAuthorizationFragment<PaymentAuthorizationViewModel>).viewModelFactory = ViewModelFactory(Provider {
+            if (fragment is PairingPaymentAuthorizationFragment) pairingPaymentAuthorizationViewModel()
+            else bookingPaymentAuthorizationViewModel()
+        })
+    }
+
+    private fun pairingClient() = NetworkClient(PairingApi::class.java, singletonComponent.retrofitBuilderProvider.get())
+
+    private fun paymentRepository(): ProviderPaymentRepository {
+        val retrofit = singletonComponent.retrofitBuilderProvider.get()
+        return ProviderPaymentRepository(PaymentNetworkDataSource(
+            NetworkClient(PaymentApi::class.java, retrofit), NetworkClient(PaymentMethodsApi::class.java, retrofit)))
+    }
+
+    override fun injectPairingInfoSelection(fragment: Fragment) {
+        fragment as PairingInfoSelectionFragment
+        val navigation = PairingNavigation(fragment)
+        val session = singletonComponent.pairingSessionProvider.get()
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            PairingInfoSelectionViewModel(
+                application, SearchPairingUseCaseImpl(pairingClient()), PairingUseCaseImpl(pairingClient(), session),
+                singletonComponent.analyticsTracker(),
+                { info, _ ->
+                    navigation.navigate(R.id.nav_graph_pairing_code_validation,
+                        bundleOf("pairingInfo" to info, "pairingIntentId" to session.pairingIntentId))
+                },
+                navigation::leave,
+                { navigation.leave() },
+            )
+        })
+    }
+
+    override fun injectPairingCodeValidation(fragment: PairingCodeValidationFragment) {
+        val navigation = PairingNavigation(fragment)
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            PairingCodeValidationViewModel(
+                application, PairingCodeFormatChecker(), ResendPairingCodeUseCaseImpl(PairingCodeRepositoryImpl(pairingClient())),
+                PairingValidationServiceImpl(pairingClient()), singletonComponent.analyticsTracker(),
+                { navigation.navigate(R.id.nav_graph_pairing_finalization) }, navigation::back, { navigation.leave() },
+            )
+        })
+    }
+
+    override fun injectPairingFinalization(fragment: PairingFinalizationFragment) {
+        val navigation = PairingNavigation(fragment)
+        val session = singletonComponent.pairingSessionProvider.get()
+        val currentBooking = singletonComponent.currentBookingRepositoryProvider.get()
+        val bookingNavigator = SingletonComponentImpl.createBookingNavigator(singletonComponent)
+        val loadPayment = LoadPaymentUseCaseImpl(NetworkClient(PaymentMethodListApi::class.java, singletonComponent.retrofitBuilderProvider.get()))
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            PairingFinalizationViewModelImpl(
+                application, singletonComponent.bookingRepository() as booking.BookingRepositoryImpl, TripRepositoryImpl(),
+                singletonComponent.analyticsTracker(), FareOfferUseCaseImpl(pairingClient(), session), PriceFormatterImpl(),
+                navigation::back, loadPayment, PaymentMethodUseCaseImpl(), navigation::leave,
+                BookingUseCaseImpl(pairingClient(), session, loadPayment, currentBooking), singletonComponent.userRepository() as UserRepositoryImpl,
+                singletonComponent.configurationRepositoryProvider.get(),
+                { clientSecret, _ ->
+                    navigation.navigate(R.id.nav_graph_pairing_payment_authorization, bundleOf(
+                        "authorizationPaymentMethodId" to currentBooking.bookingState?.authorization?.paymentMethodId,
+                        "authorizationClientSecret" to clientSecret))
+                },
+                { withContext(Dispatchers.Main) { bookingNavigator.onBookingConfirmed() } },
+                bookingNavigator::goToEditCardPaymentValidation,
+                { navigation.leave() },
+                { navigation.back() },
+            )
+        })
+    }
+
+    /** Pair & Pay's payment authorization: the booking's, through the pairing flow's slots. */
+    private fun pairingPaymentAuthorizationViewModel(): PairingPaymentAuthorizationViewModel {
+        val payments = paymentRepository()
+        val settings = PaymentAuthorizationSettings(application)
+        val handlers = BookingAuthorizationHandlers(SingletonComponentImpl.createBookingNavigator(singletonComponent))
+        return PairingPaymentAuthorizationViewModel(
+            application,
+            object : LoadJourneyStateUseCase, PaymentRepository by payments {},
+            object : GetJourneyFlowTypeUseCase {},
+            object : FinishJourneyUseCase, ConfigProvider by settings {},
+            ClearJourneyStateUseCase(singletonComponent.bookingNetworkClientProvider.get(),
+                singletonComponent.currentBookingRepositoryProvider.get()),
+            object : CardPaymentEligibilityChecker, StatusHandler by handlers {},
+            object : NoPaymentEligibilityChecker, ErrorHandler by handlers {},
+            object : ReferralPaymentEligibilityChecker, ResultHandler by payments {},
+            object : ConfigurationProvider {},
+            singletonComponent.analyticsTracker(),
+        )
     }
 
     /** The booking's payment authorization, with the booking screen's host callbacks. */
     private fun bookingPaymentAuthorizationViewModel(): BookingPaymentAuthorizationViewModel {
-        val retrofit = singletonComponent.retrofitBuilderProvider.get()
-        val payments = ProviderPaymentRepository(PaymentNetworkDataSource(
-            NetworkClient(PaymentApi::class.java, retrofit), NetworkClient(PaymentMethodsApi::class.java, retrofit)))
+        val payments = paymentRepository()
         val handlers = BookingAuthorizationHandlers(SingletonComponentImpl.createBookingNavigator(singletonComponent))
         return BookingPaymentAuthorizationViewModel(
             application, payments, object : AuthorizationRepository {}, PaymentAuthorizationSettings(application),

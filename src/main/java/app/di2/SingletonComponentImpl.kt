@@ -208,6 +208,7 @@ class SingletonComponentImpl(
         single { CurrentAccountRepository() }
     @JvmField val currentBookingRepositoryProvider: Provider<CurrentBookingRepository> =
         single { CurrentBookingRepository() }
+    @JvmField val pairingSessionProvider: Provider<pairingdata.PairingSession> = single { pairingdata.PairingSession() }
     @JvmField val currentEtaRepositoryProvider: Provider<CurrentEtaRepository> = single { CurrentEtaRepository() }
     @JvmField val currentFareRepositoryProvider: Provider<CurrentFareRepository> = single { CurrentFareRepository() }
     @JvmField val currentFlagRepositoryProvider: Provider<CurrentFlagRepository> = single { CurrentFlagRepository() }

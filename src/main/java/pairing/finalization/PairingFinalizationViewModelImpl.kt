@@ -2,6 +2,7 @@ package pairing.finalization
 
 import analytics.AnalyticsEvent
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import booking.BookingRepository
@@ -139,6 +140,11 @@ class PairingFinalizationViewModelImpl(
     private var selectedSummary: FooterState? = null
     private var pickupAddress: DomainAddress? = null
     private var destinationAddress: DomainAddress? = null
+
+    /** The offered fare, as the screen shows it; loadOfferNow loads it. */
+    val offer: LiveData<OfferData> get() = offerLiveData
+
+    suspend fun loadOfferNow() = loadOffer()
 
     private suspend fun loadOffer() {
         when (val fareOffer = fareOfferUseCase()) {

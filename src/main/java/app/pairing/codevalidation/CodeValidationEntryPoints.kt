@@ -1,0 +1,30 @@
+package app.pairing.codevalidation
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/** The screen's arguments: the chosen taxi, and the pairing intent its code is checked against. */
+fun PairingCodeValidationViewModel.setArguments(args: PairingCodeValidationFragmentArgs) {
+    pairingInfo = args.pairingInfo
+    pairingCode = args.pairingIntentId
+}
+
+/** The typed code; a new one clears the last error. */
+fun PairingCodeValidationViewModel.onCodeChanged(code: String) {
+    codeInput.value = code
+    errorMessage.value = null
+}
+
+/** Checks the typed code on the backend; the button stays disabled meanwhile. */
+fun PairingCodeValidationViewModel.validate() {
+    isValidating.value = true
+    viewModelScope.launch(Dispatchers.IO) { validatePairingInfo() }.invokeOnCompletion(OnValidationFailure(this))
+}
+
+/** Asks for a new code; resending stays locked for a while after. */
+fun PairingCodeValidationViewModel.resend() {
+    isSending.value = true
+    resendLocked.value = false
+    viewModelScope.launch(Dispatchers.IO) { resendPairingCode() }.invokeOnCompletion(OnResendFailure(this))
+}
