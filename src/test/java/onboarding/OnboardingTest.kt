@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import backend.Backend
+import backend.SEEDED_EMAIL
 import backend.str
 import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.passengerapp.presentation.screens.bookingactivity.BookingActivity
@@ -17,6 +18,7 @@ import com.google.firebase.FirebaseApp
 import com.zoomtaxis.passengerapp.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import signin.SignInActivity
 import testutil.nextStartedActivity
 import testutil.shownTexts
+import testutil.signedIn
 import testutil.startBackend
 import testutil.tap
 import testutil.type
@@ -74,6 +77,20 @@ class OnboardingTest {
 
         assertTrue(app.getString(R.string.onboarding_name_first_name) in shownTexts(onboarding))
         assertEquals("", passenger().str("firstName"))
+    }
+
+    @Test
+    fun anAccountWithItsNamesAndTermsOpensAtThePaymentStepAndChoosesAValidCard() {
+        backend = signedIn()
+        backend.state.list("passengers").first { it.str("email") == SEEDED_EMAIL }.addProperty("onboardingCompleted", false)
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, nextStartedActivity()).setup().get()
+        waitFor { "mastercard 4444" in shownTexts(onboarding) }
+        assertFalse("amex 0005" in shownTexts(onboarding)) // expired
+        tap(onboarding, "mastercard 4444")
+
+        assertEquals(BookingActivity::class.java.name, nextStartedActivity()?.component?.className)
+        assertTrue(backend.state.list("payment-methods").first { it.str("id") == "card-mastercard" }["isDefault"].asBoolean)
     }
 
     private fun passenger() = backend.state.list("passengers").first { it.str("email") == EMAIL }
