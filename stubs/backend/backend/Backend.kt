@@ -101,6 +101,9 @@ class Backend private constructor(private val port: Int) {
         installPairing()
         installRide()
         installOnboarding()
+        installSearch()
+        installFavourites()
+        installOffers()
     }
 
     /** Signs [email]'s passenger in, as the sign-in page would: a new bearer token. */

@@ -48,6 +48,8 @@ data class BookingState(
     /** The driver, once one is assigned, and the plate of the vehicle they drive. */
     val driver: Driver? = null,
     val plate: String? = null,
+    /** What the passenger tells the driver, sent with the booking. */
+    val notes: String? = null,
 ) {
 
     /** The scheduled pickup time: dateTime under the name the booking map reads. */

@@ -49,7 +49,7 @@ abstract class CaltaRixViewModel : BaseViewModel {
     private val onDismiss: () -> Unit
     private val toolbarState: MutableLiveData<SearchHeaderState> = MutableLiveData()
     private val pickupState: MutableState<ItemState> = mutableStateOf(ItemState())
-    private val flightNumberState: MutableState<ItemState> = mutableStateOf(ItemState())
+    protected val flightNumberState: MutableState<ItemState> = mutableStateOf(ItemState())
     private val passengerNameState: MutableState<ItemState> = mutableStateOf(ItemState())
     private val destinationState: MutableState<ItemState> = mutableStateOf(ItemState())
     private val saveState: MutableLiveData<BookingState> = MutableLiveData()

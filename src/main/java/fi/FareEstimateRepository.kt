@@ -1,6 +1,13 @@
 package fi
 
+import booking.BookingState
+import quoteapi.Quotes
+import result.FetchResult
+
 /**
- * Passed on by the providers of app/di; no caller uses a member of it yet.
+ * The fares of a route: the fleets that serve the booking's route, each vehicle class with its fare.
  */
-interface FareEstimateRepository
+interface FareEstimateRepository {
+
+    suspend fun fetchQuotes(booking: BookingState): FetchResult<Quotes>
+}

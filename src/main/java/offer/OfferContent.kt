@@ -1,12 +1,121 @@
 package offer
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.addresssearch.BookingAddressField
+import app.booking.offer.OfferSheetState
 import app.booking.offer.OfferViewModelImpl
+import app.offer.LabeledOfferCard
+import com.zoomtaxis.passengerapp.R
+import fe.Fare
+import java.text.NumberFormat
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import java.util.Currency
+import offers.OfferItem
+import theme.AppTheme
+import wd.FleetOffer
 
 /**
- * Content of the offer sheet; onDismiss closes it.
+ * Content of the offer sheet. It draws the view model's sheet state: the
+ * route's address rows, each fleet's vehicle classes with their fares (the chosen one marked), and
+ * the rows of the booking's options. Its back arrow closes the offer through the view model
+ * (onOfferScreenDismissed); onDismiss, the booking screen's requestDismiss, has nothing to close.
  */
 @Composable
 fun OfferContent(viewModel: OfferViewModelImpl, onDismiss: () -> Unit) {
-    TODO("needs the offer screen")
+    val state by viewModel.sheetState.observeAsState(OfferSheetState())
+    AppTheme {
+        Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = viewModel::onDismissClicked) {
+                    Icon(painterResource(R.drawable.ic_arrow_left), contentDescription = null)
+                }
+                Text(stringResource(R.string.offer_screen_title), style = MaterialTheme.typography.titleLarge)
+            }
+            OfferRow(stringResource(R.string.generic_header_pickup), state.pickup) {
+                viewModel.onAddressClicked(BookingAddressField.PICKUP)
+            }
+            state.stops.forEach { stop -> OfferRow(stringResource(R.string.generic_header_via), stop, null) }
+            if (state.canAddStop) {
+                OfferRow(stringResource(R.string.offer_screen_add_stop), null) { viewModel.onAddressClicked(BookingAddressField.VIA) }
+            }
+            OfferRow(stringResource(R.string.generic_header_destination), state.destination) {
+                viewModel.onAddressClicked(BookingAddressField.DESTINATION)
+            }
+            when {
+                state.isLoading -> CircularProgressIndicator(Modifier.padding(16.dp).align(Alignment.CenterHorizontally))
+                state.error != null -> Text(state.error.orEmpty(), modifier = Modifier.padding(vertical = 16.dp))
+                else -> state.fleets.forEach { fleet ->
+                    fleet.name?.let { Text(it, style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(top = 16.dp)) }
+                    fleet.offers.forEach { offer -> LabeledOfferCard(Modifier.padding(vertical = 4.dp), offerItem(offer, state, viewModel)) }
+                }
+            }
+            OfferRow(stringResource(R.string.offer_screen_notes), state.notes?.takeIf { it.isNotBlank() }, viewModel::onNotesClicked)
+            OfferRow(
+                stringResource(R.string.offer_screen_flight),
+                state.flightInfo?.flightNumber?.let { number ->
+                    state.flightInfo?.arrivalTime?.let { time ->
+                        stringResource(R.string.offer_screen_flight_format, number, time.format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)))
+                    } ?: number
+                },
+                viewModel::onFlightClicked,
+            )
+        }
+    }
+}
+
+/**
+ * A vehicle class as its card shows it: its fare at the end, and "Selected" under it when it is
+ * the chosen one; its description says the same ("XL, €12.00, Selected").
+ */
+@Composable
+private fun offerItem(offer: FleetOffer, state: OfferSheetState, viewModel: OfferViewModelImpl): OfferItem {
+    val fare = offer.fare?.let { formatFare(it, state.currency) }
+    val selected = if (offer.id == state.selected?.id) stringResource(R.string.offer_screen_selected) else null
+    return OfferItem(
+        id = offer.id,
+        title = offer.title,
+        onSelect = { viewModel.selectedOffer.value = offer },
+        vehicleType = pluralStringResource(R.plurals.prebook_vehicle_seats, offer.seats, offer.seats),
+        vehicleName = offer.name.orEmpty(),
+        detail = fare,
+        detailSubtitle = selected,
+        description = listOfNotNull(offer.title, fare, selected).joinToString(", "),
+    )
+}
+
+/** A fare's amount in the currency of the quote (or as a plain number when it has none). */
+fun formatFare(fare: Fare, currency: String?): String? = fare.amount?.let { amount ->
+    NumberFormat.getCurrencyInstance().apply { currency?.takeIf { it.isNotEmpty() }?.let { this.currency = Currency.getInstance(it) } }
+        .format(amount)
+}
+
+/** A row of the sheet: its label, and the value under it when there is one. */
+@Composable
+private fun OfferRow(label: String, value: String?, onClick: (() -> Unit)?) {
+    val modifier = Modifier.fillMaxWidth().let { if (onClick != null) it.clickable(onClick = onClick) else it }
+    Column(modifier.padding(vertical = 10.dp)) {
+        Text(label, style = MaterialTheme.typography.labelMedium)
+        value?.let { Text(it, style = MaterialTheme.typography.bodyLarge) }
+    }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -21,7 +22,8 @@ import com.belronex.passengerapp.presentation.base.BaseViewModelFragment
 import theme.AppTheme
 
 /**
- * The vehicle list screen: each vehicle class the view model of type T holds, by its title.
+ * The vehicle list screen: each vehicle class the view model of type T holds, by its title; a
+ * tapped one goes to the view model.
  * Subclasses hand the view model its vehicles in [setupViewModel], once the view is created.
  */
 abstract class VehicleListFragment<T : VehicleListViewModel>(viewModelClass: Class<T>) : BaseViewModelFragment<T>(viewModelClass) {
@@ -50,7 +52,10 @@ private fun VehicleListScreen(viewModel: VehicleListViewModel) {
     val vehicles by viewModel.vehicles.observeAsState(emptyList())
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
         vehicles.forEach { vehicle ->
-            Text(vehicle.title, style = MaterialTheme.typography.bodyLarge, modifier = Modifier.padding(vertical = 12.dp))
+            Text(
+                vehicle.title, style = MaterialTheme.typography.bodyLarge,
+                modifier = Modifier.fillMaxWidth().clickable { viewModel.selectVehicle(vehicle) }.padding(vertical = 12.dp),
+            )
         }
     }
 }

@@ -15,4 +15,7 @@ open class VehicleListViewModel(application: Application) : BaseViewModel(applic
     fun loadVehicles(vehicles: List<FleetOffer>) {
         this.vehicles.postValue(vehicles)
     }
+
+    /** A vehicle of the list was tapped; the lists that choose a vehicle override it. */
+    open fun selectVehicle(vehicle: FleetOffer) { }
 }

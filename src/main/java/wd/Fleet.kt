@@ -1,6 +1,8 @@
 package wd
 
 import com.belronex.core.domain.model.address.DomainAddress
+import fe.Fare
+import java.io.Serializable
 import vm.VehicleType
 
 /** A fleet and the vehicles it offers for the booking. */
@@ -9,7 +11,7 @@ data class Fleet(
     val offers: List<FleetOffer>,
 )
 
-/** A vehicle class a fleet offers: its ids, names, seats and kind. */
+/** A vehicle class a fleet offers: its ids, names, seats, kind and fare; it travels in a Bundle. */
 data class FleetOffer(
     val id: String,
     val key: String,
@@ -19,4 +21,6 @@ data class FleetOffer(
     val vehicleType: VehicleType? = null,
     /** Where the vehicle is, once one is assigned to a booking. */
     val location: DomainAddress? = null,
-)
+    /** Its fare for the route, as quoted. */
+    val fare: Fare? = null,
+) : Serializable

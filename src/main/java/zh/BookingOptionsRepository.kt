@@ -1,6 +1,15 @@
 package zh
 
+import booking.BookingState
+
 /**
- * Passed on by the providers of app/di; no caller uses a member of it yet.
+ * The booking being made, whose options (vehicle, driver notes, flight) the offer's screens set.
  */
-interface BookingOptionsRepository
+interface BookingOptionsRepository {
+
+    /** The booking as it stands; an empty one before anything is set. */
+    val booking: BookingState
+
+    /** Saves the booking as [change] makes it from the current one, and returns it. */
+    suspend fun update(change: (BookingState) -> BookingState): BookingState
+}

@@ -1,5 +1,10 @@
 package app.di2
 
+import appversion.AppVersionProvider
+import caltarix.OfferCaltaRixViewModel
+import pricing.PricingRepository
+import validation.FlightNumberValidator
+import vehicle.VehicleRepository
 import a6.CoroutineScopes
 import app.di.CoreProviders
 import app.di.DependencyModule
@@ -156,8 +161,12 @@ class FragmentCImpl(
     }
 
     override fun injectNotesDialog(fragment: NotesDialogFragment) {
-        fragment.viewModelFactory = ViewModelFactory(Provider { BookingNotesViewModel(application) })
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            BookingNotesViewModel(application, singletonComponent.bookingOptionsRepository(), bookingNavigator()::goBack)
+        })
     }
+
+    private fun bookingNavigator() = SingletonComponentImpl.createBookingNavigator(singletonComponent)
 
     override fun injectOfferEditCard(fragment: OfferEditCardFragment) {
         fragment.viewModelFactory = ViewModelFactory(Provider { OfferEditCardViewModel(application) })
@@ -279,11 +288,22 @@ class FragmentCImpl(
     }
 
     override fun injectOfferVehicleList(fragment: OfferVehicleListFragment) {
-        fragment.viewModelFactory = ViewModelFactory(Provider { OfferVehicleListViewModel(application) })
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            OfferVehicleListViewModel(application, singletonComponent.bookingOptionsRepository(), bookingNavigator()::goBack)
+        })
     }
 
     override fun injectOfferCaltaRix(fragment: OfferCaltaRixFragment) {
-        fragment.viewModelFactory = waitingFor("needs a concrete caltarix.CaltaRixViewModel")
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            val navigator = bookingNavigator()
+            val flightChecks = FlightNumberValidator()
+            OfferCaltaRixViewModel(
+                application, singletonComponent.flightRepository(), flightChecks, object : PricingRepository {},
+                object : VehicleRepository {}, AppVersionProvider(singletonComponent.applicationInfoRepositoryProvider.get()),
+                flightChecks, singletonComponent.configurationRepositoryProvider.get(), singletonComponent.bookingOptionsRepository(),
+                navigator::goBack, navigator::goBack,
+            )
+        })
     }
 
     override fun injectSetDefaultTipMenu(fragment: SetDefaultTipMenuFragment) {

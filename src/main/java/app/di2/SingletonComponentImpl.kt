@@ -96,6 +96,14 @@ import fare.CurrentFareRepository
 import farequote.FareQuoteCalculator
 import favouritesdata.FavouritesRepository
 import favouritesdata.FavouritesRepositoryImpl
+import favouritesapi.FavouritesApi
+import addressapi.AddressApi
+import addressdata.AddressRepositoryImpl
+import address.suggestion.AddressAutoCompleteHelperImpl
+import zh.BookingOptionsRepositoryImpl
+import fi.FareEstimateRepositoryImpl
+import flight.FlightRepositoryImpl
+import flightapi.FlightApi
 import favouritesnavigation.AddFavouriteNavigator
 import favouritesnavigation.ManageFavouritesNavigator
 import flags.CurrentFlagRepository
@@ -275,7 +283,17 @@ class SingletonComponentImpl(
     fun driverService(): DriverService = DriverService()
     fun fleetService(): FleetService = FleetService()
     fun fleetRepository(): FleetRepository = FleetRepository(fleetService())
-    fun favouritesRepository(): FavouritesRepository = FavouritesRepositoryImpl()
+    fun favouritesRepository(): FavouritesRepository =
+        FavouritesRepositoryImpl(NetworkClient(FavouritesApi::class.java, retrofitBuilderProvider.get()))
+    fun addressRepository(): AddressRepositoryImpl =
+        AddressRepositoryImpl(NetworkClient(AddressApi::class.java, retrofitBuilderProvider.get()))
+    fun addressAutoCompleteHelper(): AddressAutoCompleteHelperImpl =
+        AddressAutoCompleteHelperImpl(addressRepository(), favouritesRepository())
+    fun bookingOptionsRepository(): BookingOptionsRepositoryImpl =
+        BookingOptionsRepositoryImpl(currentBookingRepositoryProvider.get(), currentBookingUseCase())
+    fun fareEstimateRepository(): FareEstimateRepositoryImpl = FareEstimateRepositoryImpl(quoteNetworkClientProvider.get())
+    fun flightRepository(): FlightRepositoryImpl =
+        FlightRepositoryImpl(NetworkClient(FlightApi::class.java, retrofitBuilderProvider.get()))
     fun promoCodeUseCase(): PromoCodeUseCase = PromoCodeUseCase()
     fun paymentMethodsUseCase(): PaymentMethodsUseCase =
         PaymentMethodsUseCase(NetworkClient(PaymentMethodsApi::class.java, retrofitBuilderProvider.get()))

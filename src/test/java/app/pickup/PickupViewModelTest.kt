@@ -1,5 +1,8 @@
 package app.pickup
 
+import favouritesapi.FavouritesApi
+import network.NetworkClient
+import retrofit2.Retrofit
 import analytics.AnalyticsEvent
 import android.app.Application
 import android.os.Looper
@@ -62,7 +65,7 @@ class PickupViewModelTest {
         }
         return PickupViewModel(
             application, object : AnyHashProvider {}, fareProvider, walletProvider, activeBooking,
-            FavouritesRepositoryImpl(), object : UserPropertiesStore {}, GetPassengerCounts(host),
+            FavouritesRepositoryImpl(NetworkClient(FavouritesApi::class.java, Retrofit.Builder().baseUrl("http://localhost/"))), object : UserPropertiesStore {}, GetPassengerCounts(host),
             OpenPaymentMethodSelection(host), OpenVehicleTypeSelection(host), SwitchPaymentMethod(host),
             UpdateAddress(host), GoToAppSettings(host), GoToLocationSettings(host), GoToDelivery(host),
             GoToPartnerDelivery(host), GetPickupFlow(host), IsInPreAuthFlow(host), events, object : MetricsTracker {},

@@ -3,6 +3,21 @@ package app.booking.offer
 import aj.PaymentOptionsRepository
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.addresssearch.BookingAddressField
+import com.zoomtaxis.passengerapp.R
+import java.time.ZonedDateTime
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import messages.BannerData
+import result.FetchResult
+import strings.getString
+import wd.Fleet
+import wd.FleetOffer
 import app.payment.prompt.ShouldShowBusinessPaymentSelectedPromptUseCase
 import bi.BookingRepository
 import ch.CardDetailsRepository
@@ -34,7 +49,7 @@ import zh.BookingOptionsRepository
 /**
  * The offer sheet of a booking (fleets, fare, payment and prebook time), as app/di builds it. The
  * screen changes go through the callbacks, each a wrapper of the booking host. OfferFragment starts
- * the loads; what they load is drawn by the offer screen (OfferContent), which is not built yet.
+ * the loads; the offer screen (OfferContent) draws what they load from [sheetState].
  */
 class OfferViewModelImpl(
     application: Application,
@@ -89,41 +104,146 @@ class OfferViewModelImpl(
     /** The question a duplicated prebooking raises; null when there is none. */
     val duplicatedPrebookDialog = MutableLiveData<DuplicatedPrebookRequest?>()
 
+    /** The sheet's state, each time the fleets, the chosen vehicle or the booking change. */
+    val sheetState = MutableLiveData(OfferSheetState())
+
+    /** The quoted fleets, null until they are loaded. */
+    private val fleets = MutableStateFlow<List<Fleet>?>(null)
+    private val currency = MutableStateFlow<String?>(null)
+    private val quoteError = MutableStateFlow<String?>(null)
+    private val canAddStop = MutableStateFlow(false)
+
+    /** The vehicle class the passenger chose, or the first one offered. */
+    val selectedOffer = MutableStateFlow<FleetOffer?>(null)
+
+    /** The booking being made, read again on each resume (its notes and flight are set on other screens). */
+    private val booking = MutableStateFlow(bookingOptionsRepository.booking)
+
+    private var combineJob: Job? = null
+    private var selectionJob: Job? = null
+
+    /** The prebooked pickup time; null for a ride now. */
+    private val pickupTime = MutableStateFlow<ZonedDateTime?>(null)
+
     /** Books the offer, paid with the Google Pay payment data (JSON). */
     suspend fun submitBooking(paymentDataJson: String) {
         TODO("needs the booking API of the backend")
     }
 
-    /** Opens the address screen on the address field the offer sheet was asked to edit. */
+    /**
+     * Opens the address screen on the address field the offer sheet was asked to edit: an address
+     * the booking has is edited, a missing one (a new stop) is added.
+     */
     suspend fun pickupAddressUseCase(addressFieldType: AddressFieldType?) {
-        TODO("needs the offer screen's address rows, which say whether an address is edited or added")
+        val state = booking.value
+        val isEditing = when (addressFieldType) {
+            BookingAddressField.PICKUP -> state.pickup != null
+            BookingAddressField.DESTINATION -> state.destination != null
+            else -> false
+        }
+        goToAddressFromOffer(addressFieldType, isEditing)
     }
 
+    /** The address row [field] of the sheet was tapped. */
+    fun onAddressClicked(field: BookingAddressField) {
+        viewModelScope.launch(Dispatchers.Default) { pickupAddressUseCase(field) }
+    }
+
+    /** The notes and flight rows open their screens. */
+    fun onNotesClicked() = goToNotes()
+
+    fun onFlightClicked() = goToCaltaRix()
+
+    /** The sheet's back arrow: the offer closes and the pickup sheet shows again. */
+    fun onDismissClicked() {
+        viewModelScope.launch(Dispatchers.Main) { onOfferScreenDismissed() }
+    }
+
+    /** The booking may have changed on another screen (vehicle list, notes, flight): read it again. */
     fun onResume() {
-        TODO("needs the offer screen")
+        val state = bookingOptionsRepository.booking
+        booking.value = state
+        state.vehicle?.let { vehicle -> if (vehicle.id != selectedOffer.value?.id) selectedOffer.value = vehicle }
     }
 
+    /** The fleets and fares of the booking's route; a failure is posted on errorEvent and shown on the sheet. */
     suspend fun fetchFleets() {
-        TODO("needs the fleets API of the backend")
+        booking.value = bookingOptionsRepository.booking
+        fleets.value = null
+        quoteError.value = null
+        canAddStop.value = configurationRepository.isViasFeatureEnabled()
+        when (val result = fareEstimateRepository.fetchQuotes(booking.value)) {
+            is FetchResult.Success -> {
+                val loaded = result.value.fleets.orEmpty().map { fleet ->
+                    Fleet(fleet.name, fleet.offers.orEmpty().map { offer ->
+                        FleetOffer(offer.id, offer.key, offer.name, offer.title, offer.seats, offer.vehicleType, fare = offer.fare)
+                    })
+                }
+                val offers = loaded.flatMap { it.offers }
+                currency.value = result.value.currency ?: configurationRepository.getCurrencyCode()
+                selectedOffer.value = offers.firstOrNull { it.id == booking.value.vehicle?.id } ?: offers.firstOrNull()
+                fleets.value = loaded
+            }
+            is FetchResult.Failure -> {
+                val message = result.error?.message ?: getString(R.string.generic_error_title)
+                quoteError.value = message
+                fleets.value = emptyList()
+                errorEvent.postValue(Event(BannerData(title = message)))
+            }
+        }
     }
 
+    /** The fleets are loaded (or failed): the booking screen resizes its sheet around the offer. */
     fun onFleetsLoaded() {
-        TODO("needs the offer screen")
+        headerState.postValue(Event(SearchHeaderState(getString(R.string.offer_screen_title))))
     }
 
+    /** Merges the fleets, the chosen vehicle, the booking (payment, notes, flight) and the pickup time into the sheet's state. */
     suspend fun combineActions() {
-        TODO("needs the offer screen")
+        // The view model outlives each offer screen: the collection of an earlier screen stops.
+        combineJob?.cancel()
+        combineJob = currentCoroutineContext()[Job]
+        combine(fleets, selectedOffer, booking, pickupTime, combine(currency, quoteError, canAddStop, ::Triple)) {
+                fleets, selected, state, time, (currency, error, canAddStop) ->
+            OfferSheetState(
+                pickup = state.pickup?.description,
+                stops = state.stops.orEmpty().map { it.description },
+                destination = state.destination?.description,
+                canAddStop = canAddStop,
+                fleets = fleets.orEmpty(),
+                currency = currency,
+                selected = selected,
+                paymentMethod = state.paymentMethod,
+                pickupTime = time,
+                notes = state.notes,
+                flightInfo = state.flightInfo,
+                isLoading = fleets == null,
+                error = error,
+            )
+        }.collect { sheetState.postValue(it) }
     }
 
+    /** No card offers are served, so no card makes the booking eligible for one. */
     suspend fun loadCardOfferEligibility() {
-        TODO("needs the card offer API of the backend")
+        isCardOfferEligible.postValue(false)
     }
 
+    /** Whether the booking's card gets a card offer. */
+    val isCardOfferEligible = MutableLiveData<Boolean>()
+
+    /** The pickup time of a prebooking, from the booking; null for a ride now. */
     fun prebookTime() {
-        TODO("needs the offer screen")
+        pickupTime.value = booking.value.dateTime
     }
 
+    /** Keeps the chosen vehicle class on the booking, each time it changes. */
     suspend fun selectedOffers() {
-        TODO("needs the offer screen")
+        selectionJob?.cancel()
+        selectionJob = currentCoroutineContext()[Job]
+        selectedOffer.collect { offer ->
+            if (offer != null && offer != booking.value.vehicle) {
+                booking.value = bookingOptionsRepository.update { it.copy(vehicle = offer, fare = offer.fare) }
+            }
+        }
     }
 }

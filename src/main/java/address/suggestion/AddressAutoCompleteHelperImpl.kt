@@ -1,0 +1,33 @@
+package address.suggestion
+
+import addressdata.AddressRepositoryImpl
+import details.EmptyAddressDetails
+import favouritesdata.FavouritesRepository
+import java.util.Locale
+import result.FetchResult
+
+/**
+ * The address search's suggestions: for an empty query the passenger's favourites, then their
+ * recent addresses; for a typed one the backend's matches, whose coordinates a selection looks up.
+ */
+class AddressAutoCompleteHelperImpl(
+    private val addressRepository: AddressRepositoryImpl,
+    private val favouritesRepository: FavouritesRepository,
+) : AddressAutoCompleteHelper {
+
+    override suspend fun fetchSuggestions(isSelection: Boolean, query: String): FetchResult<AddressSuggestions> {
+        if (query.isBlank()) {
+            val favourites = favouritesRepository.getFavourites().map(::FavouriteSuggestion)
+            return when (val recent = addressRepository.getRecentAddresses()) {
+                is FetchResult.Success ->
+                    FetchResult.Success(AddressSuggestions(favourites + recent.value.map(::SuggestionItem), EmptyAddressDetails))
+                is FetchResult.Failure -> recent
+            }
+        }
+        return when (val found = addressRepository.getSuggestions(query.trim(), Locale.getDefault().language)) {
+            is FetchResult.Success ->
+                FetchResult.Success(AddressSuggestions(found.value.map(::AddressSuggestionItem), EmptyAddressDetails))
+            is FetchResult.Failure -> found
+        }
+    }
+}

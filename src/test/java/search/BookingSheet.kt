@@ -1,0 +1,69 @@
+package search
+
+import android.app.Activity
+import androidx.test.core.app.ApplicationProvider
+import app.di2.SingletonComponentImpl
+import backend.Backend
+import backend.SEEDED_EMAIL
+import backend.json
+import backend.str
+import booking.BookingState
+import com.belronex.passengerapp.presentation.screens.bookingactivity.BookingActivity
+import com.belronex.passengerapp.presentation.screens.launcher.LauncherActivity
+import com.google.gson.JsonArray
+import com.zoomtaxis.passengerapp.R
+import dagger.hilt.internal.GeneratedComponentManager
+import org.robolectric.Robolectric
+import testutil.nextStartedActivity
+import testutil.shownTexts
+import testutil.tap
+import testutil.type
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/** The booking screen as the launcher opens it for the signed-in passenger. */
+fun bookingScreen(): Activity {
+    Robolectric.buildActivity(LauncherActivity::class.java).setup()
+    return Robolectric.buildActivity(BookingActivity::class.java, nextStartedActivity()).setup().get()
+}
+
+/** The booking being made, as the booking screen keeps it. */
+fun currentBooking(): BookingState? =
+    ((ApplicationProvider.getApplicationContext<android.app.Application>() as GeneratedComponentManager<*>)
+        .generatedComponent() as SingletonComponentImpl).currentBookingRepositoryProvider.get().bookingState
+
+/** A past booking of the seeded passenger, whose addresses are their recent ones. */
+fun Backend.pastBooking(pickup: String, destination: String) {
+    val passengerId = state.list("passengers").first { it.str("email") == SEEDED_EMAIL }.str("id")
+    fun place(description: String) = state.list("addresses").first { it.str("description") == description }.deepCopy()
+    state.add("bookings", json("passengerId" to passengerId, "status" to "COMPLETED", "stops" to JsonArray()).apply {
+        add("pickup", place(pickup))
+        add("destination", place(destination))
+    })
+}
+
+/** Runs the main looper a frame at a time, so that composables recompose, until [condition] holds. */
+fun settle(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!condition() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        Thread.sleep(10)
+    }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+}
+
+/** Searches [query] on the open search screen and chooses [choice] among its matches. */
+fun Activity.search(query: String, choice: String) {
+    type(window.decorView, null, query)
+    settle { choice in shownTexts(this) }
+    tap(this, choice)
+}
+
+/** Opens the pickup search from the sheet and chooses the favourite [name]. */
+fun Activity.pickFavouritePickup(name: String) {
+    tap(this, getString(R.string.pickup_address_empty_state_label))
+    settle { getString(R.string.addresses_screen_hint_addresses) in shownTexts(this) && name in shownTexts(this) }
+    tap(this, name)
+    settle { currentBooking()?.pickup != null && getString(R.string.pickup_sheet_destination_button) in shownTexts(this) }
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the backend's favourite places (see Backend.kt): a favourite is
+ * {id, passengerId, name, type HOME|WORK|CUSTOM, address (DomainAddress's shape)}. The seeded
+ * passenger has a home and a work place.
+ */
+package backend
+
+internal fun Backend.installFavourites() {
+    val passengerId = state.list("passengers").first { it.str("email") == SEEDED_EMAIL }.str("id")
+    listOf(
+        Triple("Home", "HOME", Triple("Prinsengracht 263, Amsterdam", 52.3752, 4.8840)),
+        Triple("Work", "WORK", Triple("Gustav Mahlerplein 1, Amsterdam", 52.3383, 4.8733)),
+    ).forEach { (name, type, place) ->
+        state.add("favourites", json(
+            "passengerId" to passengerId, "name" to name, "type" to type,
+            "address" to json("description" to place.first, "coordinates" to json("latitude" to place.second, "longitude" to place.third)),
+        ))
+    }
+
+    route("GET", "/favourites") { call -> call.owned("favourites") }
+}
