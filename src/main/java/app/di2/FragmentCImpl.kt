@@ -146,7 +146,6 @@ import journeystate.ClearJourneyStateUseCase
 import ki.SearchPairingUseCaseImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.zoomtaxis.passengerapp.R
 import pairing.ResendPairingCodeUseCaseImpl
 import pairing.finalization.PairingFinalizationViewModelImpl
 import pairing.infoselection.PairingInfoSelectionViewModel
