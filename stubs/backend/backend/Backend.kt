@@ -95,6 +95,9 @@ class Backend private constructor(private val port: Int) {
     /** Every area's endpoints, and the state they start from. */
     private fun routes() {
         installAccount()
+        installBookings()
+        installHistory()
+        installPrebookings()
     }
 
     /** Signs [email]'s passenger in, as the sign-in page would: a new bearer token. */

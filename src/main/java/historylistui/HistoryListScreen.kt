@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Tab
@@ -20,10 +22,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.history.RideHistoryViewModel
 import emptystate.EmptyState
+import historylist.ListItem
 
 /**
- * The ride history: the header, the tabs with their headings, and the selected tab's page. A tap
- * on a tab selects it in the view model; the view model may move the selection itself.
+ * The ride history: the header, the tabs with their headings, and the selected tab's page: its
+ * rows, or its empty state while it has none. A tap on a tab selects it in the view model; the
+ * view model may move the selection itself. A tap on a row opens its booking.
  */
 @Composable
 fun HistoryListScreen(viewModel: RideHistoryViewModel) {
@@ -58,15 +62,41 @@ fun HistoryListScreen(viewModel: RideHistoryViewModel) {
                             )
                         }
                     }
-                    val placeholder by tabs[selectedIndex].viewModel.items.observeAsState()
-                    (placeholder as? EmptyState)?.let { empty ->
-                        Column(modifier = Modifier.padding(16.dp)) {
-                            Image(painter = painterResource(empty.iconResId), contentDescription = null)
-                            Text(text = empty.text)
+                    val page = tabs[selectedIndex].viewModel
+                    val placeholder by page.items.observeAsState()
+                    val rows by page.itemsLiveData.observeAsState(emptyList())
+                    if (rows.isEmpty()) {
+                        (placeholder as? EmptyState)?.let { empty ->
+                            Column(modifier = Modifier.padding(16.dp)) {
+                                Image(painter = drawablePainter(empty.iconResId), contentDescription = null)
+                                Text(text = empty.text)
+                            }
+                        }
+                    }
+                    Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
+                        rows.forEach { row ->
+                            HistoryRow(row) {
+                                page.trackOnItemSelected()
+                                row.booking?.let(page.onBookingChanged)
+                            }
                         }
                     }
                 }
             }
         }
+    }
+}
+
+/** A booking of a page: its date and status, its route, and its price. */
+@Composable
+private fun HistoryRow(row: ListItem, onClick: () -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp)) {
+        Row {
+            Text(text = row.date, style = MaterialTheme.typography.labelMedium, modifier = Modifier.weight(1f))
+            Text(text = row.status, style = MaterialTheme.typography.labelMedium)
+        }
+        Text(text = row.pickup, style = MaterialTheme.typography.bodyLarge)
+        Text(text = row.destination, style = MaterialTheme.typography.bodyLarge)
+        Text(text = row.price, style = MaterialTheme.typography.bodyMedium)
     }
 }

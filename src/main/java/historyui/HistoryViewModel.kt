@@ -15,8 +15,8 @@ class HistoryViewModel(
 ) : BaseViewModel(application) {
 
     /**
-     * Called once the host view is set. The history flow's own screens aren't built yet, so the
-     * host view is what shows as the content (0, as BaseViewModel counts).
+     * Called once the host view is set: its nav host shows the history's graph, so the host view
+     * is what shows as the content (0, as BaseViewModel counts).
      */
     fun load() {
         updateVisibility(0)

@@ -1,6 +1,13 @@
 package navigation
 
 import android.content.Intent
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import com.belronex.passengerapp.presentation.screens.history.presentation.HistoryActivity
+import com.zoomtaxis.passengerapp.R
+import historydetails.HistoryDetailsFragmentArgs
+import io.FeesTooltipArguments
+import prebooking.PrebookingDetailsArguments
 import com.belronex.core.domain.model.booking.DomainBookingPricing
 import com.belronex.passengerapp.presentation.screens.bookingactivity.BookingActivity
 import ho.BookingFlowHolder
@@ -11,7 +18,7 @@ import rd.NavigationParams
 
 /**
  * Navigation of the home (booking) flow: start opens the booking screen; the other steps move
- * inside its navigation graph.
+ * inside its navigation graph, the history's steps inside the history's graph.
  */
 class HomeNavigator(private val contextProvider: ContextProvider) : BookingFlowHolder {
 
@@ -28,7 +35,8 @@ class HomeNavigator(private val contextProvider: ContextProvider) : BookingFlowH
     override fun goToEditFavourite(editFavourite: NavigationParams.EditFavouriteParams): Unit =
         TODO("needs the booking screen's navigation graph")
 
-    override fun goToFeesTooltip(pricing: DomainBookingPricing): Unit = TODO("needs the booking screen's navigation graph")
+    override fun goToFeesTooltip(pricing: DomainBookingPricing) =
+        inHistory { navigate(R.id.feesTooltipBottomSheetFragment, FeesTooltipArguments(pricing).toBundle()) }
 
     override suspend fun goToHistoryConfirmationCancellationReasons(): Unit =
         TODO("needs the booking screen's navigation graph")
@@ -47,7 +55,24 @@ class HomeNavigator(private val contextProvider: ContextProvider) : BookingFlowH
 
     override suspend fun onBackFromEditPrebooking(): Unit = TODO("needs the booking screen's navigation graph")
 
-    override fun onBackFromHistoryDetails(): Unit = TODO("needs the booking screen's navigation graph")
+    override fun onBackFromHistoryDetails() = inHistory { popBackStack() }
+
+    /** From a row of the history to the details of the active or past ride [rideId]. */
+    fun goToHistoryDetails(rideId: String) =
+        inHistory { navigate(R.id.historyDetailsFragment, HistoryDetailsFragmentArgs(rideId).toBundle()) }
+
+    /** From a row of the history to the details of the upcoming prebooking [prebookingId]. */
+    fun goToPrebookingDetails(prebookingId: String) =
+        inHistory { navigate(R.id.historyPrebookingDetailsFragment, PrebookingDetailsArguments.bundle(prebookingId)) }
+
+    /** From the details of an upcoming prebooking to its edit screen. */
+    fun goToEditPrebooking() = inHistory { navigate(R.id.historyEditPrebookingFragment) }
+
+    /** Runs [route] on the history's navigation graph, on the main thread, while the history is shown. */
+    private fun inHistory(route: NavController.() -> Unit) {
+        val activity = contextProvider.currentActivity() as? HistoryActivity ?: return
+        activity.runOnUiThread { activity.findNavController(R.id.activity_history_nav_host).route() }
+    }
 
     override fun onFavouriteActionsDismissed(): Unit = TODO("needs the booking screen's navigation graph")
 

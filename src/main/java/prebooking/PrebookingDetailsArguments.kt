@@ -5,17 +5,18 @@ import androidx.navigation.NavArgs
 import booking.BookingState
 
 /**
- * The prebooking details screen's navigation arguments: the prebooking to show.
+ * The prebooking details screen's navigation arguments: the prebooking to show. The bundle holds
+ * its id; the screen loads the rest of it.
  */
 data class PrebookingDetailsArguments(val prebooking: BookingState) : NavArgs {
 
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): PrebookingDetailsArguments {
-            bundle.setClassLoader(PrebookingDetailsArguments::class.java.classLoader)
-            require(bundle.containsKey("prebooking")) { "Required argument \"prebooking\" is missing" }
-            @Suppress("DEPRECATION")
-            return PrebookingDetailsArguments(bundle.get("prebooking") as BookingState)
+            require(bundle.containsKey("prebookingId")) { "Required argument \"prebookingId\" is missing" }
+            return PrebookingDetailsArguments(BookingState(id = bundle.getString("prebookingId")))
         }
+
+        fun bundle(prebookingId: String): Bundle = Bundle().apply { putString("prebookingId", prebookingId) }
     }
 }

@@ -38,22 +38,27 @@ fun nextStartedActivity(): Intent? {
 }
 
 /** Taps the view or composable of [activity] that shows [text]. */
-fun tap(activity: Activity, text: String) {
-    val root = activity.window.decorView
+fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+/** Taps the view or composable under [root] (a window's decor view, as a dialog's) that shows [text]. */
+fun tap(root: View, text: String) {
     val view = views(root).firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
     if (view != null) {
         view.performClick()
     } else {
         val node = views(root).filterIsInstance<ViewRootForTest>()
             .firstNotNullOfOrNull { find(it.semanticsOwner.rootSemanticsNode, text) }
-            ?: error("nothing shows \"$text\"; shown: ${shownTexts(activity)}")
+            ?: error("nothing shows \"$text\"; shown: ${shownTexts(root)}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
     shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** The texts [activity] shows, in views and composables. */
-fun shownTexts(activity: Activity): List<String> = views(activity.window.decorView).flatMap { view ->
+fun shownTexts(activity: Activity): List<String> = shownTexts(activity.window.decorView)
+
+/** The texts [root] (a window's decor view, as a dialog's) shows, in views and composables. */
+fun shownTexts(root: View): List<String> = views(root).flatMap { view ->
     when {
         view is TextView && view.isShown -> listOf(view.text.toString())
         view is ViewRootForTest -> texts(view.semanticsOwner.rootSemanticsNode)

@@ -1,6 +1,23 @@
 package app.di2
 
+import actions.InitBookingFlow
 import app.booking.assigningdriver.AssigningDriverViewModel
+import app.history.RideHistoryViewModel
+import app.history.hilt.PrebookingDetailsViewModel
+import app.prebooking.BackendBookingCanceller
+import booking.BookingState
+import clock.ClockProvider
+import com.belronex.passengerapp.presentation.history.presentation.historylist.page.HistoryListActiveBookingsViewModel
+import com.belronex.passengerapp.presentation.history.presentation.historylist.page.HistoryListBookingsViewModel
+import com.belronex.passengerapp.presentation.history.presentation.historylist.page.HistoryListUpcomingBookingsViewModel
+import dm.ResourceProvider
+import formatting.LocalizedDateFormatter
+import historyformatting.ActiveBookingFormatter
+import historyformatting.BookingFormatter
+import historyformatting.UpcomingBookingFormatter
+import lo.ReceiptViewModel
+import logtags.LogTags
+import prebooking.PrebookingStore
 import app.history.hilt.CaltaRixFragmentInjector
 import app.history.hilt.PrebookingDateFragmentInjector
 import app.history.hilt.PrebookingDetailsFragmentInjector
@@ -107,7 +124,9 @@ class FragmentCImpl(
         activityComponent.getHiltInternalFactoryFactory()
 
     override fun injectFeesTooltipBottomSheet(fragment: FeesTooltipBottomSheetFragment) {
-        fragment.viewModelFactory = ViewModelFactory(Provider { FeesTooltipViewModel(application) })
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            FeesTooltipViewModel(application, singletonComponent.configurationRepositoryProvider.get())
+        })
     }
 
     override fun injectNotesDialog(fragment: NotesDialogFragment) {
@@ -123,7 +142,7 @@ class FragmentCImpl(
     }
 
     override fun injectHistoryList(fragment: HistoryListFragment) {
-        fragment.viewModelFactory = waitingFor("needs app.di.DependencyModule.createSupportController and the handlers of the three history pages")
+        fragment.viewModelFactory = ViewModelFactory(Provider { rideHistoryViewModel() })
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -145,11 +164,55 @@ class FragmentCImpl(
     }
 
     override fun injectPrebookingDetails(historyPrebookingDetailsFragment: HistoryPrebookingDetailsFragment) {
-        historyPrebookingDetailsFragment.viewModelFactory = waitingFor("needs app.di.CoreProviders.providePrebookingDetailsViewModel's collaborators: implementations of ServiceClient, VehicleTypeRepository, PaymentOptionsRepository, FlightTrackingRepository and BookingEventRecorder")
+        val navigator = singletonComponent.homeNavigator()
+        val repository = singletonComponent.bookingHistoryRepository()
+        historyPrebookingDetailsFragment.viewModelFactory = ViewModelFactory(Provider {
+            PrebookingDetailsViewModel(
+                application, repository, singletonComponent.configurationRepositoryProvider.get(), BackendBookingCanceller(repository),
+                navigator::goToEditPrebooking, navigator::onBackFromHistoryDetails,
+            )
+        })
     }
 
     override fun injectHistoryDetails(fragment: HistoryDetailsFragment) {
-        fragment.viewModelFactory = waitingFor("needs app.di.CoreProviders.provideReceiptViewModel's collaborators: implementations of AppSettings, ResourceProvider, FeatureFlags and NetworkMonitor")
+        val navigator = singletonComponent.homeNavigator()
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            ReceiptViewModel(
+                application, singletonComponent.bookingHistoryRepository(), singletonComponent.configurationRepositoryProvider.get(),
+                navigator::goToFeesTooltip, navigator::onBackFromHistoryDetails,
+            )
+        })
+    }
+
+    /**
+     * The ride history and its three pages, each loading its scope of the passenger's bookings; a
+     * tap on an upcoming row opens the prebooking's details, on another row the ride's details.
+     */
+    private fun rideHistoryViewModel(): RideHistoryViewModel {
+        val navigator = singletonComponent.homeNavigator()
+        val repository = singletonComponent.bookingHistoryRepository()
+        val configuration = singletonComponent.configurationRepositoryProvider.get()
+        val analytics = singletonComponent.analyticsTracker()
+        val dates = LocalizedDateFormatter()
+        val store = object : PrebookingStore {}
+        val toRideDetails: (BookingState) -> Unit = { booking -> booking.id?.let(navigator::goToHistoryDetails) }
+        val toPrebookingDetails: (BookingState) -> Unit = { booking -> booking.id?.let(navigator::goToPrebookingDetails) }
+        return RideHistoryViewModel(
+            application,
+            HistoryListBookingsViewModel(
+                application, configuration, analytics, BookingFormatter(application, repository), LogTags(), store, dates,
+                ClockProvider(), {}, toRideDetails, {}, {},
+            ),
+            HistoryListUpcomingBookingsViewModel(
+                application, configuration, analytics, UpcomingBookingFormatter(application, repository), LogTags(), store,
+                dates, ClockProvider(), {}, toPrebookingDetails, {}, {},
+            ),
+            HistoryListActiveBookingsViewModel(
+                application, configuration, analytics, ActiveBookingFormatter(application, repository),
+                object : ResourceProvider {}, store, dates, ClockProvider(), {}, toRideDetails, {}, {},
+            ),
+            InitBookingFlow(navigator),
+        )
     }
 
     override fun injectVehicleList(fragment: HistoryEditPrebookingVehicleListFragment) {

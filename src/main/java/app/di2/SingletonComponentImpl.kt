@@ -244,7 +244,8 @@ class SingletonComponentImpl(
     fun accountService(): AccountService = AccountService(NetworkClient(AccountApi::class.java, retrofitBuilderProvider.get()))
     fun bookingObserver(): BookingObserver = BookingObserver(bookingRepository())
     fun bookingDetailsRepository(): BookingDetailsRepository = BookingDetailsRepository()
-    fun bookingHistoryRepository(): BookingHistoryRepository = BookingHistoryRepository()
+    fun bookingHistoryRepository(): BookingHistoryRepository =
+        BookingHistoryRepository(bookingNetworkClientProvider.get())
     fun pickupTimeRepository(): PickupTimeRepository = PickupTimeRepository()
     fun driverService(): DriverService = DriverService()
     fun fleetService(): FleetService = FleetService()

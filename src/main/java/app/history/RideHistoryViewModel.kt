@@ -30,8 +30,8 @@ class RideHistoryViewModel(
 
     var selectedTab = 0
     /**
-     * buildTabs reads the item LiveData once here; tabs is never rebuilt, so the heading counts
-     * keep their construction-time values.
+     * buildTabs reads the item LiveData; markTabLoaded builds the tabs again, so the heading counts
+     * follow the loaded pages.
      */
     private val tabs = buildTabs()
     val tabsLiveData = MutableLiveData<List<TabItem<PaymentViewModelBase>>>().apply { value = tabs }
@@ -99,6 +99,7 @@ class RideHistoryViewModel(
     // Once the required tabs have finished loading, switches to the active rides tab if it has any.
     fun markTabLoaded(tab: Int) {
         completedTabs.add(tab)
+        tabsLiveData.value = buildTabs()
         // Uses == rather than >=, so the switch runs once, on the report that brings the set to
         // two distinct tabs; a third tab's report skips it.
         if (completedTabs.size == requiredCompletions) {

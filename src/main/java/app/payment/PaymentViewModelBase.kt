@@ -13,6 +13,8 @@ import prebooking.PrebookingStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import result.FetchResult
 import wd.BookingState
 import we.PickupLocationRepository
 
@@ -64,7 +66,29 @@ abstract class PaymentViewModelBase(
 
   abstract val items: MutableLiveData<out ListScreenState>
 
-  open fun reset() { }
+  /** A page shown again loads its rows again, once it has loaded them a first time. */
+  override fun onRetry() {
+    if (itemsLiveData.value != null) reload()
+  }
+
+  /**
+   * Loads the page's rows through its formatter; once they are shown (or the load failed), the page
+   * reports itself loaded through onDismiss. The rows go out as a list of their own, after
+   * reload's post of itemList, which observers may still hold.
+   */
+  open fun reset() {
+    viewModelScope.launch(Dispatchers.IO) {
+      val rows = repository.load(formatter, pickupLocationRepository.getCurrencyCode())
+      loadJob?.join()
+      withContext(Dispatchers.Main) {
+        if (rows is FetchResult.Success) {
+          itemsLiveData.value = rows.value
+        }
+        updateVisibility(if (rows is FetchResult.Success) 0 else 1)
+        onDismiss()
+      }
+    }
+  }
 
   // Reports a tap on a row; the pages that track selections override it.
   open fun trackOnItemSelected() { }

@@ -34,7 +34,7 @@ class HistoryListFragment : BaseHistoryListFragment<RideHistoryViewModel>(RideHi
             uiState.postValue(
                 SearchHeaderState(
                     title = formatTitle(getString(this, R.string.history_screen_title)),
-                    trailingAction = HeaderAction(drawable = R.drawable.ic_arrow_left, action = HistoryTabReady0(this))
+                    trailingAction = HeaderAction(drawable = R.drawable.ic_arrow_left, action = RideHistoryDismissRef(this))
                 )
             )
 
@@ -54,9 +54,9 @@ class HistoryListFragment : BaseHistoryListFragment<RideHistoryViewModel>(RideHi
             }
 
             // The dismiss handlers are set again each time the view is created.
-            upcomingRides.onDismiss = HistoryTabReady1(this)
-            activeRides.onDismiss = HistoryTabReady2(this)
-            yourRides.onDismiss = RideHistoryDismissRef(this)
+            upcomingRides.onDismiss = HistoryTabReady0(this)
+            activeRides.onDismiss = HistoryTabReady1(this)
+            yourRides.onDismiss = HistoryTabReady2(this)
         }
 
         return ComposeView(requireContext()).apply {
