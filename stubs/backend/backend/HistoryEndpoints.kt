@@ -8,16 +8,14 @@ package backend
 
 import com.google.gson.JsonObject
 
-private val ENDED = setOf("FINISHED", "DISPATCH_CANCELLED")
-
 internal fun Backend.installHistory() {
     route("GET", "/bookings") { call ->
         val bookings = call.owned("bookings")
         when (val scope = call.query["scope"]) {
-            "upcoming" -> bookings.filter { it.isScheduled() && it.str("status") != "IN_PROGRESS" && it.str("status") !in ENDED }
+            "upcoming" -> bookings.filter { it.isScheduled() && it.str("status") != "IN_PROGRESS" && it.str("status") in ACTIVE_STATUSES }
                 .sortedBy { it.str("dateTime") }
-            "active" -> bookings.filter { it.str("status") == "IN_PROGRESS" || !it.isScheduled() && it.str("status") !in ENDED }
-            "past" -> bookings.filter { it.str("status") in ENDED }.sortedByDescending { it.str("dateTime") }
+            "active" -> bookings.filter { it.str("status") == "IN_PROGRESS" || !it.isScheduled() && it.str("status") in ACTIVE_STATUSES }
+            "past" -> bookings.filter { it.str("status") !in ACTIVE_STATUSES }.sortedByDescending { it.str("dateTime") }
             else -> throw ApiError(400, "invalid_scope", "No such scope: $scope")
         }
     }

@@ -10,7 +10,7 @@ internal fun Backend.installPrebookings() {
         val key = call.param("id")
         val booking = call.owned("bookings").firstOrNull { it.str("id") == key || it.str("token") == key }
             ?: throw ApiError(404, "not_found", "No such booking")
-        if (booking.str("status") in setOf("IN_PROGRESS", "FINISHED", "DISPATCH_CANCELLED")) {
+        if (booking.str("status") == "IN_PROGRESS" || booking.str("status") !in ACTIVE_STATUSES) {
             throw ApiError(409, "not_cancellable", "This booking can no longer be cancelled")
         }
         booking.addProperty("status", "DISPATCH_CANCELLED")

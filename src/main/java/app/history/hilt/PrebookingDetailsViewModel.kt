@@ -137,10 +137,10 @@ class PrebookingDetailsViewModel(
         confirmingCancel = false
     }
 
-    /** Cancels the prebooking on the backend by its token; once cancelled the list shows again. */
+    /** Cancels the prebooking on the backend (by its token, else its id); once cancelled the list shows again. */
     fun onCancelConfirmed() {
         confirmingCancel = false
-        val token = booking?.token ?: return
+        val token = booking?.token ?: booking?.id ?: return
         updateVisibility(2)
         viewModelScope.launch(Dispatchers.IO) {
             val result = bookingCanceller.cancel(token)
