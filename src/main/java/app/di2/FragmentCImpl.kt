@@ -10,7 +10,6 @@ import clock.ClockProvider
 import com.belronex.passengerapp.presentation.history.presentation.historylist.page.HistoryListActiveBookingsViewModel
 import com.belronex.passengerapp.presentation.history.presentation.historylist.page.HistoryListBookingsViewModel
 import com.belronex.passengerapp.presentation.history.presentation.historylist.page.HistoryListUpcomingBookingsViewModel
-import dm.ResourceProvider
 import formatting.LocalizedDateFormatter
 import historyformatting.ActiveBookingFormatter
 import historyformatting.BookingFormatter
@@ -220,7 +219,7 @@ class FragmentCImpl(
             ),
             HistoryListActiveBookingsViewModel(
                 application, configuration, analytics, ActiveBookingFormatter(application, repository),
-                object : ResourceProvider {}, store, dates, ClockProvider(), {}, toRideDetails, {}, {},
+                object : dm.ResourceProvider {}, store, dates, ClockProvider(), {}, toRideDetails, {}, {},
             ),
             InitBookingFlow(navigator),
         )
