@@ -5,6 +5,11 @@
  * Creating one checks it as the backend would: a prebooking at the time of another not yet
  * acknowledged, a card that needs its security code checked, an expired card, and an amount that
  * the payment provider must authorise first (AWAITING_PAYMENT with an authorization).
+ * While a booking is followed (RideEndpoints.kt) it also has waitState, longWaitInfo {status, title,
+ * subtitles[], allowPreBooking}, cancellation {} (present while it may be cancelled), pricing
+ * {total, currency, cancellationFees}, driver {name, phone, photoUrl}, vehicle's plate and
+ * location, eta {minutes}, trip {id}, tip, rating, receipt; active is false once it left the
+ * tracking (cancelled, rated or rescheduled).
  */
 package backend
 
@@ -18,12 +23,15 @@ internal fun Backend.installBookings() {
     state.list("configuration").first().apply {
         // Card payments from this amount on are authorised by the passenger (3-D Secure) first.
         addProperty("authorizationThreshold", 50.0)
-        addProperty("authorizationPollingInterval", 500)
-        addProperty("authorizationTimeout", 30_000)
     }
 
     route("POST", "/bookings") { call -> createBooking(call) }
-    route("GET", "/bookings/{id}") { call -> call.ownedById("bookings", call.param("id")).also { settle(it) } }
+    // The booking the passenger follows: the latest ride now that is still active, with its progress.
+    route("GET", "/bookings/current") { call ->
+        call.owned("bookings").lastOrNull { followed(it) }?.also { settle(it); progress(it) }
+            ?: throw ApiError(404, "not_found", "No booking in progress")
+    }
+    route("GET", "/bookings/{id}") { call -> call.ownedById("bookings", call.param("id")).also { settle(it); progress(it) } }
     // The app confirms an authorised booking: the ride is then booked.
     route("POST", "/bookings/{id}/confirm") { call ->
         val booking = call.ownedById("bookings", call.param("id")).also { settle(it) }
@@ -74,6 +82,8 @@ private fun Backend.createBooking(call: Call): JsonObject {
         "notes" to body.get("notes"),
         "pairingCode" to body.get("pairingCode"),
     )
+    // A prebooking may be cancelled until its ride is under way.
+    if (dateTime != null) booking.add("cancellation", JsonObject())
     state.add("bookings", booking)
     if (needsAuthorization) booking.add("authorization", json(
         "paymentMethodId" to method.str("id"),
@@ -81,6 +91,24 @@ private fun Backend.createBooking(call: Call): JsonObject {
     ))
     return booking
 }
+
+/** An address as bookings carry it. */
+fun address(description: String, latitude: Double, longitude: Double): JsonObject =
+    json("description" to description, "coordinates" to json("latitude" to latitude, "longitude" to longitude))
+
+/**
+ * Adds a confirmed ride now of [passengerId] from [pickup] to [destination], as the booking flow
+ * leaves it once paid; it is dispatched from now on.
+ */
+fun Backend.addBooking(
+    passengerId: String,
+    pickup: JsonObject = address("Dam 1, Amsterdam", 52.3731, 4.8926),
+    destination: JsonObject = address("Museumplein 6, Amsterdam", 52.3580, 4.8813),
+    fare: Double = 18.5,
+): JsonObject = state.add("bookings", json(
+    "passengerId" to passengerId, "status" to "CONFIRMED", "pickup" to pickup, "destination" to destination,
+    "paymentMethod" to json("type" to "card", "id" to "card-1"), "fare" to json("type" to "FIXED", "amount" to fare),
+))
 
 /** The passenger's payment method the request names (`payment.method.id`), or a 400. */
 internal fun Backend.paymentMethodOf(call: Call): JsonObject {
@@ -100,16 +128,10 @@ private fun settle(booking: JsonObject) {
     ) booking.addProperty("status", "AUTHORIZED")
 }
 
-/** An address of a booking's route: {id, description, coordinates {latitude, longitude}}. */
-fun address(description: String, latitude: Double, longitude: Double): JsonObject = json(
-    "id" to description.lowercase().replace(Regex("\\W+"), "-"),
-    "description" to description,
-    "coordinates" to json("latitude" to latitude, "longitude" to longitude),
-)
-
 /**
  * Adds a booking of the passenger [passengerId] in [status], as createBooking makes them, with a
- * standard vehicle, a fixed fare of [amount], a card and the pricing's [cancellationFees].
+ * standard vehicle, a fixed fare of [amount], a card and the pricing's [cancellationFees]; one not
+ * yet under way may be cancelled.
  */
 fun Backend.addBooking(
     passengerId: String,
@@ -130,4 +152,4 @@ fun Backend.addBooking(
     "fare" to json("type" to "FIXED", "amount" to amount),
     "pricing" to json("cancellationFees" to cancellationFees),
     "vehicle" to json("id" to "standard", "key" to "standard", "name" to "Standard", "title" to "Standard", "seats" to 4),
-))
+).apply { if (status in ACTIVE_STATUSES && status != "IN_PROGRESS") add("cancellation", JsonObject()) })

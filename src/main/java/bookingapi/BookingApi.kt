@@ -1,5 +1,6 @@
 package bookingapi
 
+import com.belronex.core.data.model.booking.network.CreateUpdateBookingRequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -11,16 +12,28 @@ import retrofit2.http.Query
  */
 interface BookingApi {
 
-    /** The passenger's bookings of [scope]: upcoming, active or past. */
-    @GET("bookings")
-    suspend fun getBookings(@Query("scope") scope: String): List<BookingJson>
+    /** Books a ride; the backend refuses it with `{code, message}` (duplicate, card, declined). */
+    @POST("bookings")
+    suspend fun createBooking(@Body body: CreateUpdateBookingRequestBody): BookingDto
+
+    /** Confirms a booking whose payment is authorised. */
+    @POST("bookings/{id}/confirm")
+    suspend fun confirmBooking(@Path("id") id: String): BookingDto
+
+    /** The booking the passenger follows; a 404 when there is none. */
+    @GET("bookings/current")
+    suspend fun getCurrentBooking(): BookingDto
 
     @GET("bookings/{id}")
-    suspend fun getBooking(@Path("id") id: String): BookingJson
+    suspend fun getBooking(@Path("id") id: String): BookingDto
 
-    /** Cancels the booking [id], for [CancelRequest.reason] when the passenger gave one. */
+    /** The passenger's bookings of [scope]: upcoming, active or past. */
+    @GET("bookings")
+    suspend fun getBookings(@Query("scope") scope: String): List<BookingDto>
+
+    /** Cancels the booking [id], for the reason [CancelRequest.reasonId] when the passenger gave one. */
     @POST("bookings/{id}/cancel")
-    suspend fun cancelBooking(@Path("id") id: String, @Body request: CancelRequest): BookingJson
+    suspend fun cancelBooking(@Path("id") id: String, @Body request: CancelRequest): BookingDto
 }
 
-data class CancelRequest(val reason: String? = null)
+data class CancelRequest(val reasonId: String? = null, val comment: String? = null)

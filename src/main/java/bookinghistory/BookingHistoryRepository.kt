@@ -20,8 +20,8 @@ class BookingHistoryRepository(private val networkClient: NetworkClient<BookingA
     suspend fun booking(id: String): FetchResult<BookingState> =
         fetch { networkClient.api.getBooking(id).toBookingState() }
 
-    suspend fun cancel(id: String, reason: String? = null): FetchResult<BookingState> =
-        fetch { networkClient.api.cancelBooking(id, CancelRequest(reason)).toBookingState() }
+    suspend fun cancel(id: String, reasonId: String? = null): FetchResult<BookingState> =
+        fetch { networkClient.api.cancelBooking(id, CancelRequest(reasonId)).toBookingState() }
 
     private suspend fun <T> fetch(call: suspend () -> T): FetchResult<T> =
         when (val result = networkClient.execute(call)) {

@@ -93,7 +93,7 @@ class HistoryTest {
         tap(history, "Cancel booking")
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "OK")
         waitFor { "You have no upcoming rides." in shownTexts(history) }
-        assertEquals("DISPATCH_CANCELLED", prebooking.str("status"))
+        assertEquals("CANCELLED", prebooking.str("status"))
     }
 
     @Test

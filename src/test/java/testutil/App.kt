@@ -40,7 +40,7 @@ fun nextStartedActivity(): Intent? {
 /** Taps the view or composable of [activity] that shows [text]. */
 fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
-/** Taps the view or composable under [root] (a window's decor view, as a dialog's) that shows [text]. */
+/** Taps the view or composable under [root] (a dialog's window, say) that shows [text]. */
 fun tap(root: View, text: String) {
     val view = views(root).firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
     if (view != null) {
@@ -57,7 +57,7 @@ fun tap(root: View, text: String) {
 /** The texts [activity] shows, in views and composables. */
 fun shownTexts(activity: Activity): List<String> = shownTexts(activity.window.decorView)
 
-/** The texts [root] (a window's decor view, as a dialog's) shows, in views and composables. */
+/** The texts shown under [root], in views and composables. */
 fun shownTexts(root: View): List<String> = views(root).flatMap { view ->
     when {
         view is TextView && view.isShown -> listOf(view.text.toString())

@@ -52,6 +52,10 @@ import app.sheets.BaseInputBottomSheetViewModel
 import app.ui.CancellationReasonSheetInjector
 import app.ui.CustomCancellationSheetInjector
 import callsupport.RideTrackingCallViewModel
+import app.userprofile.AccountDeletion
+import app.userprofile.ProfileData
+import app.userprofile.UserProfileFragment
+import app.userprofile.UserProfileViewModel
 import app.presentation.tips.SetDefaultTipMenuViewModel
 import appinfo.AppInfoProvider
 import buildinfo.BuildInfo
@@ -101,11 +105,22 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideAppl
 import dagger.hilt.internal.GeneratedComponent
 import di.ViewModelFactory
 import editcard.OfferEditCardPaymentValidationViewModel
+import formatting.AmountFormatterImpl
 import editcard.OfferEditCardViewModel
 import io.FeesTooltipViewModel
 import javax.inject.Provider
 import notes.BookingNotesViewModel
 import offerlist.OfferVehicleListViewModel
+import app.payment.datasource.PaymentApi
+import app.payment.datasource.PaymentMethodsApi
+import app.payment.datasource.PaymentNetworkDataSource
+import bookingdata.BookingRepositoryImpl
+import config.PaymentAuthorizationSettings
+import handlers.BookingAuthorizationHandlers
+import network.NetworkClient
+import payment.AuthorizationRepository
+import payment.ProviderPaymentRepository
+import paymentauth.BookingPaymentAuthorizationViewModel
 import paymentauth.PaymentAuthorizationFragment
 import paymentauth.PaymentAuthorizationViewModel
 import rating.BookingRatingViewModel
@@ -126,6 +141,8 @@ class FragmentCImpl(
 
     private val application =
         ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule)
+
+    private val rides = RideViewModels(singletonComponent, application)
 
     /** A factory for a view model that isn't built yet: asking for it stops with [reason]. */
     private fun <T> waitingFor(reason: String): ViewModelFactory<T> = ViewModelFactory(Provider { TODO(reason) })
@@ -158,7 +175,22 @@ class FragmentCImpl(
     @Suppress("UNCHECKED_CAST")
     override fun injectPaymentAuthorization(fragment: PaymentAuthorizationFragment<*>) {
         fragment.sharedViewModelFactory = activityComponent.bookingProvider()
-        (fragment as PaymentAuthorizationFragment<PaymentAuthorizationViewModel>).viewModelFactory = waitingFor("needs the view model of the payment authorisation screen that extends this fragment")
+        (fragment as PaymentAuthorizationFragment<PaymentAuthorizationViewModel>).viewModelFactory =
+            ViewModelFactory(Provider { bookingPaymentAuthorizationViewModel() })
+    }
+
+    /** The booking's payment authorization, with the booking screen's host callbacks. */
+    private fun bookingPaymentAuthorizationViewModel(): BookingPaymentAuthorizationViewModel {
+        val retrofit = singletonComponent.retrofitBuilderProvider.get()
+        val payments = ProviderPaymentRepository(PaymentNetworkDataSource(
+            NetworkClient(PaymentApi::class.java, retrofit), NetworkClient(PaymentMethodsApi::class.java, retrofit)))
+        val handlers = BookingAuthorizationHandlers(SingletonComponentImpl.createBookingNavigator(singletonComponent))
+        return BookingPaymentAuthorizationViewModel(
+            application, payments, object : AuthorizationRepository {}, PaymentAuthorizationSettings(application),
+            BookingRepositoryImpl(singletonComponent.bookingNetworkClientProvider.get(),
+                singletonComponent.currentBookingRepositoryProvider.get()),
+            handlers, handlers, payments, handlers, singletonComponent.analyticsTracker(),
+        )
     }
 
     override fun injectEditPrebookingConfirmationDate(fragment: EditPrebookingConfirmationDateFragment) {
@@ -239,27 +271,27 @@ class FragmentCImpl(
     }
 
     override fun injectElnoViaCallBottomSheet(fragment: ElnoViaCallBottomSheetFragment) {
-        fragment.viewModelFactory = ViewModelFactory(Provider { RideTrackingCallViewModel(application, singletonComponent.menuNavigator()::callSupport) })
+        fragment.viewModelFactory = ViewModelFactory(Provider { RideTrackingCallViewModel(application, singletonComponent.menuNavigator()::callSupport, rides.bookingProvider, rides::dial) })
     }
 
     override fun injectDriverNotFound(fragment: DriverNotFoundFragment) {
         fragment.sharedViewModelFactory = activityComponent.bookingProvider()
-        fragment.viewModelFactory = waitingFor("needs a provider of elnovia.drivernotfound.DriverNotFoundViewModel in app/di")
+        fragment.viewModelFactory = ViewModelFactory(Provider { rides.driverNotFound() })
     }
 
     override fun injectPendingElnoVia(fragment: PendingElnoViaFragment) {
         fragment.sharedViewModelFactory = activityComponent.bookingProvider()
-        fragment.viewModelFactory = waitingFor("needs a provider of pendingtracking.PendingElnoViaViewModel in app/di")
+        fragment.viewModelFactory = ViewModelFactory(Provider { rides.pending() })
     }
 
     override fun injectAssigningDriver(fragment: AssigningDriverFragment) {
         fragment.sharedViewModelFactory = activityComponent.bookingProvider()
-        fragment.viewModelFactory = waitingFor<AssigningDriverViewModel>("needs a provider of app.booking.assigningdriver.AssigningDriverViewModel (its fetchers and repositories) in app/di")
+        fragment.viewModelFactory = ViewModelFactory(Provider { rides.assigningDriver() })
     }
 
     override fun injectDriverDetails(fragment: DriverDetailsFragment) {
         fragment.sharedViewModelFactory = activityComponent.bookingProvider()
-        fragment.viewModelFactory = waitingFor("needs a provider of driver.DriverDetailsViewModel in app/di")
+        fragment.viewModelFactory = ViewModelFactory(Provider { rides.driverDetails() })
     }
 
     override fun injectEditPrebookingConfirmation(fragment: EditPrebookingConfirmationFragment) {
@@ -268,15 +300,15 @@ class FragmentCImpl(
     }
 
     override fun injectTipBottomSheet(fragment: TipBottomSheetFragment) {
-        fragment.viewModelFactory = ViewModelFactory(Provider { TipBottomSheetViewModel(application) })
+        fragment.viewModelFactory = ViewModelFactory(Provider { TipBottomSheetViewModel(application, rides.bookingProvider, rides.rideClient, AmountFormatterImpl()) })
     }
 
     override fun injectBookingRating(fragment: BookingRatingFragment) {
-        fragment.viewModelFactory = ViewModelFactory(Provider { BookingRatingViewModel(application) })
+        fragment.viewModelFactory = ViewModelFactory(Provider { BookingRatingViewModel(application, singletonComponent.bookingNetworkClientProvider.get(), rides.feedbacks, rides.rideClient, rides::rated) })
     }
 
     override fun injectElnoViaRating(fragment: ElnoViaRatingFragment) {
-        fragment.viewModelFactory = ViewModelFactory(Provider { RideTrackingRatingViewModel(application) })
+        fragment.viewModelFactory = ViewModelFactory(Provider { RideTrackingRatingViewModel(application, rides.bookingProvider, rides.feedbacks, rides.rideClient, rides::rated) })
     }
 
     override fun injectTipPostTrip(fragment: TipPostTripFragment) {
@@ -334,6 +366,20 @@ class FragmentCImpl(
             ManageCouponListViewModel(application, singletonComponent.couponRepository(),
                 singletonComponent.configurationRepositoryProvider.get(),
                 coupons.CouponsNavigator(singletonComponent.contextProviderProvider.get())::finish)
+        })
+    }
+
+    override fun injectUserProfile(fragment: UserProfileFragment) {
+        val users = singletonComponent.userRepository()
+        val data = ProfileData(users)
+        val deletion = AccountDeletion(users, singletonComponent::endSession)
+        fragment.accountDeletion = deletion
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            UserProfileViewModel(application, data, data, singletonComponent.analyticsTracker(), data, data, data, data,
+                onEditName = { TODO("needs the name screen in the profile graph") },
+                onEditEmail = { TODO("needs the e-mail screen in the profile graph") },
+                onEditLanguage = { TODO("needs the language screen in the profile graph") },
+                onDeleteAccount = deletion::ask)
         })
     }
 }

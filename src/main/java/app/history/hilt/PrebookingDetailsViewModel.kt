@@ -137,7 +137,7 @@ class PrebookingDetailsViewModel(
         confirmingCancel = false
     }
 
-    /** Cancels the prebooking on the backend (by its token, else its id); once cancelled the list shows again. */
+    /** Cancels the prebooking on the backend; once cancelled the list shows again. */
     fun onCancelConfirmed() {
         confirmingCancel = false
         val token = booking?.token ?: booking?.id ?: return
