@@ -100,6 +100,7 @@ class Backend private constructor(private val port: Int) {
         installPayment()
         installPairing()
         installRide()
+        installOnboarding()
         installHistory()
     }
 
