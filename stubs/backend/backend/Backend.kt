@@ -101,6 +101,9 @@ class Backend private constructor(private val port: Int) {
         installPairing()
         installRide()
         installOnboarding()
+        installSearch()
+        installFavourites()
+        installOffers()
         installHistory()
     }
 
