@@ -8,6 +8,7 @@ import booking.BookingState
 import bookingmodel.BookingStatus
 import com.zoomtaxis.passengerapp.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import provider.ContextProvider
 
@@ -41,12 +42,21 @@ class RideRouter(private val contextProvider: ContextProvider) {
         navController.navigate(target, null, options)
     }
 
-    /** Opens the ride tracking in the sheet, unless it shows a ride screen already; the booking's status then picks the screen. */
-    suspend fun enterRide() = withContext(Dispatchers.Main) {
-        val navController = navController() ?: return@withContext
-        val current = navController.currentDestination?.id
-        if (current != null && inRide(navController, current)) return@withContext
-        navController.navigate(R.id.nav_graph_ride_tracking)
+    /**
+     * Opens the ride tracking in the sheet, unless it shows a ride screen already; the booking's
+     * status then picks the screen. Waits a moment for the sheet when it isn't set up yet.
+     */
+    suspend fun enterRide() {
+        repeat(50) {
+            val entered = withContext(Dispatchers.Main) {
+                val navController = navController() ?: return@withContext false
+                val current = navController.currentDestination?.id ?: return@withContext false
+                if (!inRide(navController, current)) navController.navigate(R.id.nav_graph_ride_tracking)
+                true
+            }
+            if (entered) return
+            delay(100)
+        }
     }
 
     private fun inRide(navController: NavController, destination: Int) =
