@@ -1,5 +1,6 @@
 package bookingapi
 
+import booking.BookingAuthorization
 import booking.BookingCancellation
 import booking.BookingState
 import booking.Driver
@@ -37,6 +38,8 @@ data class BookingDto(
     val trip: Trip? = null,
     val cancellation: JsonObject? = null,
     val longWaitInfo: LongWaitInfoDto? = null,
+    val paymentMethod: PaymentMethodResource? = null,
+    val authorization: BookingAuthorization? = null,
 ) {
     data class AddressDto(val description: String? = null, val coordinates: Coordinates? = null) {
         fun toAddress() = DomainAddress(description = description.orEmpty(), coordinates = coordinates)
@@ -87,6 +90,8 @@ data class BookingDto(
             waitState = enumOrNull<BookingWaitState>(waitState),
             driver = driver,
             plate = vehicle?.plate,
+            paymentMethod = paymentMethod?.toPaymentMethod(),
+            authorization = authorization,
         )
     }
 }

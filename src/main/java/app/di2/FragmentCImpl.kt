@@ -1,5 +1,23 @@
 package app.di2
 
+import a6.CoroutineScopes
+import app.di.CoreProviders
+import app.di.DependencyModule
+import app.di.FeatureProviders
+import app.links.PrivacyPolicyUrlProvider
+import app.links.TermsUrlProvider
+import app.onboarding.paymentmethod.PaymentMethodFragment
+import bo.AccountNavigatorImpl
+import data.TermsRepositoryImpl
+import eh.ApiClientImpl
+import onboarding.OnboardingFragmentInjector
+import onboarding.OnboardingNameFragment
+import onboarding.terms.OnboardingTermsFragment
+import profileupdate.SaveNamesUseCaseImpl
+import savepayment.SavePaymentMethodUseCaseImpl
+import settings.AppSettingsImpl
+import stepcompletion.PaymentStepCompletionUseCase
+import validation.NameValidatorImpl
 import app.history.hilt.CaltaRixFragmentInjector
 import app.history.hilt.PrebookingDateFragmentInjector
 import app.history.hilt.PrebookingDetailsFragmentInjector
@@ -94,6 +112,16 @@ import io.FeesTooltipViewModel
 import javax.inject.Provider
 import notes.BookingNotesViewModel
 import offerlist.OfferVehicleListViewModel
+import app.payment.datasource.PaymentApi
+import app.payment.datasource.PaymentMethodsApi
+import app.payment.datasource.PaymentNetworkDataSource
+import bookingdata.BookingRepositoryImpl
+import config.PaymentAuthorizationSettings
+import handlers.BookingAuthorizationHandlers
+import network.NetworkClient
+import payment.AuthorizationRepository
+import payment.ProviderPaymentRepository
+import paymentauth.BookingPaymentAuthorizationViewModel
 import paymentauth.PaymentAuthorizationFragment
 import paymentauth.PaymentAuthorizationViewModel
 import rating.BookingRatingViewModel
@@ -110,7 +138,7 @@ class FragmentCImpl(
     private val singletonComponent: SingletonComponentImpl,
     private val activityRetainedComponent: ActivityRetainedCImpl,
     private val activityComponent: ActivityComponentImpl,
-) : FeatureComponentBase(), AccountFragmentInjector {
+) : FeatureComponentBase(), AccountFragmentInjector, OnboardingFragmentInjector {
 
     private val application =
         ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule)
@@ -146,7 +174,22 @@ class FragmentCImpl(
     @Suppress("UNCHECKED_CAST")
     override fun injectPaymentAuthorization(fragment: PaymentAuthorizationFragment<*>) {
         fragment.sharedViewModelFactory = activityComponent.bookingProvider()
-        (fragment as PaymentAuthorizationFragment<PaymentAuthorizationViewModel>).viewModelFactory = waitingFor("needs the view model of the payment authorisation screen that extends this fragment")
+        (fragment as PaymentAuthorizationFragment<PaymentAuthorizationViewModel>).viewModelFactory =
+            ViewModelFactory(Provider { bookingPaymentAuthorizationViewModel() })
+    }
+
+    /** The booking's payment authorization, with the booking screen's host callbacks. */
+    private fun bookingPaymentAuthorizationViewModel(): BookingPaymentAuthorizationViewModel {
+        val retrofit = singletonComponent.retrofitBuilderProvider.get()
+        val payments = ProviderPaymentRepository(PaymentNetworkDataSource(
+            NetworkClient(PaymentApi::class.java, retrofit), NetworkClient(PaymentMethodsApi::class.java, retrofit)))
+        val handlers = BookingAuthorizationHandlers(SingletonComponentImpl.createBookingNavigator(singletonComponent))
+        return BookingPaymentAuthorizationViewModel(
+            application, payments, object : AuthorizationRepository {}, PaymentAuthorizationSettings(application),
+            BookingRepositoryImpl(singletonComponent.bookingNetworkClientProvider.get(),
+                singletonComponent.currentBookingRepositoryProvider.get()),
+            handlers, handlers, payments, handlers, singletonComponent.analyticsTracker(),
+        )
     }
 
     override fun injectEditPrebookingConfirmationDate(fragment: EditPrebookingConfirmationDateFragment) {
@@ -262,6 +305,41 @@ class FragmentCImpl(
     override fun injectPrebookingPaymentAuthorization(fragment: PrebookingPaymentAuthorizationFragment) {
         fragment.viewModelFactory = waitingFor("needs app.di.CoreProviders.providePrebookingPaymentAuthorizationViewModel's collaborators")
     }
+
+    override fun injectOnboardingName(fragment: OnboardingNameFragment) {
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            DependencyModule.createProfileController(CoroutineScopes(), application, NameValidatorImpl(),
+                SaveNamesUseCaseImpl(singletonComponent.accountService(), singletonComponent.currentAccountRepositoryProvider.get()),
+                singletonComponent.analyticsTracker(), SingletonComponentImpl.createOnboardingNavigator(singletonComponent))
+        })
+    }
+
+    override fun injectOnboardingTerms(fragment: OnboardingTermsFragment) {
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            val appSettings = AppSettingsImpl(application)
+            FeatureProviders.provideOnboardingTermsViewModel(CoroutineScopes(), application, termsRepository(),
+                singletonComponent.analyticsTracker(), TermsUrlProvider(application, appSettings),
+                PrivacyPolicyUrlProvider(application, appSettings), ApiClientImpl(singletonComponent.contextProviderProvider.get()),
+                accountNavigator())
+        })
+    }
+
+    override fun injectPaymentMethod(fragment: PaymentMethodFragment) {
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            val paymentMethodsUseCase = singletonComponent.paymentMethodsUseCase()
+            CoreProviders.providePaymentMethodViewModel(CoroutineScopes(), application, termsRepository(),
+                singletonComponent.analyticsTracker(), SavePaymentMethodUseCaseImpl(paymentMethodsUseCase),
+                PaymentStepCompletionUseCase(paymentMethodsUseCase), singletonComponent.configurationRepositoryProvider.get(),
+                paymentMethodsUseCase, accountNavigator())
+        })
+    }
+
+    /** The onboarding's record of its steps on the backend's account. */
+    private fun termsRepository() =
+        TermsRepositoryImpl(singletonComponent.accountService(), singletonComponent.currentAccountRepositoryProvider.get())
+
+    private fun accountNavigator() = AccountNavigatorImpl(singletonComponent.contextProviderProvider.get(),
+        SingletonComponentImpl.createOnboardingNavigator(singletonComponent))
 
     @Suppress("UNCHECKED_CAST")
     override fun injectCancellationReasonSheet(sheet: WaitingConfirmationCancellationReasonListBottomSheetFragment<*>) {
