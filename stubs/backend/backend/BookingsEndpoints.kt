@@ -82,6 +82,8 @@ private fun Backend.createBooking(call: Call): JsonObject {
         "notes" to body.get("notes"),
         "pairingCode" to body.get("pairingCode"),
     )
+    // A prebooking may be cancelled until its ride is under way.
+    if (dateTime != null) booking.add("cancellation", JsonObject())
     state.add("bookings", booking)
     if (needsAuthorization) booking.add("authorization", json(
         "paymentMethodId" to method.str("id"),
@@ -125,3 +127,29 @@ private fun settle(booking: JsonObject) {
         System.currentTimeMillis() >= booking.get("authorizesAt").asLong
     ) booking.addProperty("status", "AUTHORIZED")
 }
+
+/**
+ * Adds a booking of the passenger [passengerId] in [status], as createBooking makes them, with a
+ * standard vehicle, a fixed fare of [amount], a card and the pricing's [cancellationFees]; one not
+ * yet under way may be cancelled.
+ */
+fun Backend.addBooking(
+    passengerId: String,
+    status: String,
+    dateTime: String?,
+    pickup: JsonObject,
+    destination: JsonObject?,
+    amount: Double,
+    cancellationFees: Double? = null,
+): JsonObject = state.add("bookings", json(
+    "passengerId" to passengerId,
+    "status" to status,
+    "pickup" to pickup,
+    "destination" to destination,
+    "stops" to emptyList<JsonObject>(),
+    "dateTime" to dateTime,
+    "paymentMethod" to json("type" to "card"),
+    "fare" to json("type" to "FIXED", "amount" to amount),
+    "pricing" to json("cancellationFees" to cancellationFees),
+    "vehicle" to json("id" to "standard", "key" to "standard", "name" to "Standard", "title" to "Standard", "seats" to 4),
+).apply { if (status in ACTIVE_STATUSES && status != "IN_PROGRESS") add("cancellation", JsonObject()) })

@@ -5,6 +5,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * The backend's booking API.
@@ -25,4 +26,14 @@ interface BookingApi {
 
     @GET("bookings/{id}")
     suspend fun getBooking(@Path("id") id: String): BookingDto
+
+    /** The passenger's bookings of [scope]: upcoming, active or past. */
+    @GET("bookings")
+    suspend fun getBookings(@Query("scope") scope: String): List<BookingDto>
+
+    /** Cancels the booking [id], for the reason [CancelRequest.reasonId] when the passenger gave one. */
+    @POST("bookings/{id}/cancel")
+    suspend fun cancelBooking(@Path("id") id: String, @Body request: CancelRequest): BookingDto
 }
+
+data class CancelRequest(val reasonId: String? = null, val comment: String? = null)
