@@ -104,6 +104,7 @@ class Backend private constructor(private val port: Int) {
         installSearch()
         installFavourites()
         installOffers()
+        installHistory()
     }
 
     /** Signs [email]'s passenger in, as the sign-in page would: a new bearer token. */
