@@ -105,6 +105,8 @@ class Backend private constructor(private val port: Int) {
         installFavourites()
         installOffers()
         installHistory()
+        installBooking()
+        installMenu()
     }
 
     /** Signs [email]'s passenger in, as the sign-in page would: a new bearer token. */

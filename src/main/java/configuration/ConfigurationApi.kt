@@ -18,6 +18,7 @@ data class Configuration(
     val addCardDisabled: Boolean = false,
     val tipsEnabled: Boolean = false,
     val viasEnabled: Boolean = false,
+    val promoCodesDisabled: Boolean = false,
     val driveWithUsUrl: String? = null,
     val termsUrl: String? = null,
     val privacyUrl: String? = null,

@@ -23,6 +23,9 @@ interface ConfigurationRepository {
     /** The "drive with us" link, when the region offers one. */
     suspend fun fetchDriveWithUs(): FetchResult<String>
 
+    /** Whether the promo codes are switched off (the menu shows their entry as such). */
+    suspend fun isPromoCodesDisabled(): Boolean = false
+
     suspend fun getLastKnownCoordinates(): Coordinates?
 
     /** The terms' page the region names, if it names one. */

@@ -1,9 +1,13 @@
 package configuration
 
+import booking.Trip
+import bookingapi.BookingApi
 import geo.Coordinates
 import network.ApiResult
 import network.NetworkClient
+import result.DataResult
 import result.FetchResult
+import retrofit2.HttpException
 
 /**
  * The configuration comes from the backend's configuration API, fetched once and kept; a failed
@@ -11,6 +15,7 @@ import result.FetchResult
  */
 class ConfigurationRepositoryImpl(
     private val networkClient: NetworkClient<ConfigurationApi>,
+    private val bookingClient: NetworkClient<BookingApi>? = null,
 ) : ConfigurationRepository {
 
     @Volatile
@@ -26,12 +31,23 @@ class ConfigurationRepositoryImpl(
 
     override suspend fun isTipsEnabled(): Boolean = configuration()?.tipsEnabled ?: false
 
+    override suspend fun isPromoCodesDisabled(): Boolean = configuration()?.promoCodesDisabled ?: false
+
     override suspend fun isViasFeatureEnabled(): Boolean = configuration()?.viasEnabled ?: false
 
     override suspend fun fetchDriveWithUs(): FetchResult<String> =
         configuration()?.driveWithUsUrl?.let { FetchResult.Success(it) } ?: FetchResult.Failure()
 
     override suspend fun getLastKnownCoordinates(): Coordinates? = configuration()?.lastKnownPosition
+
+    /** The trip of the passenger's booking in progress (none when there is no such booking). */
+    override suspend fun getActiveTrip(): DataResult<Trip?> {
+        val client = bookingClient ?: return DataResult.Failure()
+        return when (val result = client.execute { client.api.getCurrentBooking() }) {
+            is ApiResult.Success -> DataResult.Success(result.value?.trip)
+            is ApiResult.Failure -> if ((result.throwable as? HttpException)?.code() == 404) DataResult.Success(null) else DataResult.Failure()
+        }
+    }
 
     override suspend fun getTermsUrl(): String? = configuration()?.termsUrl
 

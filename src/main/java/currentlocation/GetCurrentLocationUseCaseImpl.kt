@@ -1,9 +1,18 @@
 package currentlocation
 
+import location.LocationServicesChecker
+import location.LocationUseCase
 import locationresult.LocationResult
 
-class GetCurrentLocationUseCaseImpl : GetCurrentLocationUseCase {
+/**
+ * The device's position for the booking screen: none while the location services are off,
+ * otherwise what the location use case reads (or why it can't).
+ */
+class GetCurrentLocationUseCaseImpl(
+    private val locationUseCase: LocationUseCase,
+    private val locationServicesChecker: LocationServicesChecker,
+) : GetCurrentLocationUseCase {
 
     override suspend fun getLocation(isAutomatic: Boolean): LocationResult =
-        TODO("needs the device location provider")
+        if (!locationServicesChecker.isEnabled()) LocationResult.ServicesDisabled else locationUseCase.getLocation()
 }

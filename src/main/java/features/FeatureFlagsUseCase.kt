@@ -12,7 +12,6 @@ class FeatureFlagsUseCase(
     private val configurationRepository: ConfigurationRepository,
 ) : CouponsUseCase {
 
-    override suspend fun execute(): FetchResult<Boolean> {
-        TODO("needs the feature flags of the configuration API of the backend")
-    }
+    override suspend fun execute(): FetchResult<Boolean> =
+        FetchResult.Success(configurationRepository.isPromoCodesDisabled())
 }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import livelocation.LiveLocationMode
 import menuitems.MenuItemsProvider
 import repository.PickupLocationRepository
 import result.FetchResult
@@ -94,7 +95,7 @@ class MenuViewModel(
             icon = IconAction(R.drawable.ic_menu_promo),
             title = labelText,
             old = old,
-            onClick = { navigator.startAuthFlow() }
+            onClick = CouponsClickLambda(this)
         )
     }
 
@@ -175,11 +176,39 @@ class MenuViewModel(
             initCouponsMenuItem()
             initDriveWithUsMenuItem()
             initTipsMenuItem()
+            initFlowMenuItems()
         }.apply {
             // invokeOnCompletion also runs when the job is cancelled or fails, not only on
             // success.
             invokeOnCompletion(ReloadCompletionHandler(this@MenuViewModel))
         }
+    }
+
+    /** Whether the side menu is open: the menu button opens it, its back arrow closes it. */
+    val isOpen: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    override fun requestDismiss() {
+        isOpen.postValue(false)
+    }
+
+    // The entries of the flows that only the menu opens, of the support line and of live location.
+    private fun initFlowMenuItems() {
+        fun entry(icon: Int, title: Int, onClick: () -> Unit) =
+            MenuItem(icon = IconAction(icon), title = getString(title).normalize(), onClick = onClick)
+        menuItemList += entry(R.drawable.ic_calendar, R.string.menu_screen_button_history) { navigator.startHistory() }
+        menuItemList += entry(R.drawable.ic_payment_method, R.string.menu_screen_button_payment_methods) { navigator.startPaymentMethods() }
+        menuItemList += entry(R.drawable.ic_favourites, R.string.menu_screen_button_favourites) { navigator.startFavourites() }
+        menuItemList += entry(R.drawable.ic_map, R.string.menu_screen_button_live_location, ShowLiveLocationDialogLambda(this))
+        menuItemList += entry(R.drawable.ic_menu_settings, R.string.menu_screen_button_settings) { navigator.startSettings() }
+        menuItemList += entry(R.drawable.ic_menu_questions, R.string.menu_screen_button_questions) { navigator.startQuestions() }
+        menuItemList += entry(R.drawable.ic_menu_call, R.string.menu_screen_button_call_support, CallMenuItemClickLambda(this))
+        menuItemList += entry(R.drawable.ic_menu_about, R.string.menu_screen_button_about) { navigator.startAbout() }
+    }
+
+    /** The live-location dialog's choice: kept on the device, then the dialog closes. */
+    fun onLiveLocationModeChosen(mode: LiveLocationMode) {
+        navigator.liveLocationStore.setMode(mode)
+        LiveLocationDialogReference(this)(false)
     }
 
     override fun refresh() {

@@ -3,6 +3,8 @@ package menuitems
 import accountdisplay.AccountNameFormatter
 import android.content.Context
 import avatar.AvatarProvider
+import livelocation.LiveLocationStore
+import livelocation.PreferencesLiveLocationStore
 import navigation.MenuNavigator
 import user.UserRepository
 import usersettings.UserSettingsRepository
@@ -35,4 +37,19 @@ class MenuItemsProvider(
     fun startRideFlow() = menuNavigator.startRideFlow()
 
     fun startRefreshFlow() = menuNavigator.startRefreshFlow()
+
+    fun startHistory() = menuNavigator.startHistory()
+
+    fun startPaymentMethods() = menuNavigator.startPaymentMethods()
+
+    fun startFavourites() = menuNavigator.startFavourites()
+
+    fun startSettings() = menuNavigator.startSettings()
+
+    fun startAbout() = menuNavigator.startAbout()
+
+    fun startQuestions() = menuNavigator.startQuestions()
+
+    /** Where the passenger's choice of sharing the live location is kept: on the device. */
+    val liveLocationStore: LiveLocationStore by lazy { PreferencesLiveLocationStore(context) }
 }

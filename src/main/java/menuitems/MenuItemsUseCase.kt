@@ -1,5 +1,6 @@
 package menuitems
 
+import account.NameDetails
 import account.UserAccountRepository
 import account.UserProfile
 import result.FetchResult
@@ -12,7 +13,8 @@ class MenuItemsUseCase(
     private val menuItemsRepository: MenuItemsRepository,
 ) : UserAccountRepository {
 
-    override suspend fun fetchProfile(forceReload: Boolean): FetchResult<UserProfile> {
-        TODO("needs the account API of the backend")
-    }
+    override suspend fun fetchProfile(forceReload: Boolean): FetchResult<UserProfile> =
+        menuItemsRepository.fetchAccount()
+            ?.let { FetchResult.Success(UserProfile(NameDetails(it.firstName, it.lastName))) }
+            ?: FetchResult.Failure()
 }

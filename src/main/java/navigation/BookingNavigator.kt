@@ -7,21 +7,24 @@ import com.belronex.core.presentation.AddressFieldType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import provider.ContextProvider
+import androidx.core.os.bundleOf
+import com.zoomtaxis.passengerapp.R
 import rd.NavigationParams
-import zn.ActiveBookingHost
+import zn.BookingHost
 
 /**
  * Navigation of the booking being made: the system settings it sends the user to, and the steps
  * inside the booking screen's navigation graph.
  */
-class BookingNavigator(private val contextProvider: ContextProvider) : ActiveBookingHost {
+class BookingNavigator(private val contextProvider: ContextProvider) : BookingHost {
 
     override fun goBack() {
         contextProvider.currentActivity()?.onBackPressedDispatcher?.onBackPressed()
     }
 
-    override suspend fun goToAddressFromOffer(type: AddressFieldType?, isEditing: Boolean): Unit =
-        TODO("needs the booking screen's navigation graph")
+    override suspend fun goToAddressFromOffer(type: AddressFieldType?, isEditing: Boolean) =
+        contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_pickup_address,
+            bundleOf("focusedField" to type, "isEditing" to isEditing))
 
     override fun goToAppSettings() {
         val context = contextProvider.context()
@@ -29,18 +32,19 @@ class BookingNavigator(private val contextProvider: ContextProvider) : ActiveBoo
             Uri.fromParts("package", context.packageName, null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
-    override fun goToCaltaRix(): Unit = TODO("needs the booking screen's navigation graph")
+    override fun goToCaltaRix() = contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_caltarix)
 
-    override fun goToCustomFields(): Unit = TODO("needs the booking screen's navigation graph")
+    override fun goToCustomFields() = contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_custom_fields)
 
-    override fun goToDateSelection(): Unit = TODO("needs the booking screen's navigation graph")
+    override fun goToDateSelection() = contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_date)
 
-    override suspend fun goToDelivery(): Unit = TODO("needs the booking screen's navigation graph")
+    override suspend fun goToDelivery() = contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_delivery)
 
-    override fun goToEditCardPaymentValidation(editCard: NavigationParams.EditCardParams): Unit =
-        TODO("needs the booking screen's navigation graph")
+    override fun goToEditCardPaymentValidation(editCard: NavigationParams.EditCardParams) =
+        contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_edit_card_payment_validation, bundleOf("editCard" to editCard))
 
-    override fun goToEditPrebookingDateSelection(): Unit = TODO("needs the booking screen's navigation graph")
+    override fun goToEditPrebookingDateSelection() =
+        contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_edit_prebooking_date)
 
     override suspend fun goToLocationSettings() {
         withContext(Dispatchers.Main) {
@@ -49,19 +53,31 @@ class BookingNavigator(private val contextProvider: ContextProvider) : ActiveBoo
         }
     }
 
-    override fun goToNotes(): Unit = TODO("needs the booking screen's navigation graph")
+    override fun goToNotes() = contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_notes)
 
     override fun goToPartnerDelivery(url: String) {
         contextProvider.context().startActivity(
             Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
-    override fun goToPaymentAuthorization(first: String?, second: String?): Unit =
-        TODO("needs the booking screen's navigation graph")
+    override fun goToPaymentAuthorization(first: String?, second: String?) =
+        contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_booking_payment_authorization,
+            bundleOf("authorizationPaymentMethodId" to first, "authorizationClientSecret" to second))
 
-    override fun goToPaymentSelector(): Unit = TODO("needs the booking screen's navigation graph")
+    override fun goToPaymentSelector() = contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_payment_selector)
 
-    override suspend fun onBookingConfirmed(): Unit = TODO("needs the booking screen's navigation graph")
+    override suspend fun onBookingConfirmed() = contextProvider.startRideTrackingInBookingSheet()
 
-    override suspend fun onOfferScreenDismissed(): Unit = TODO("needs the booking screen's navigation graph")
+    override suspend fun onOfferScreenDismissed() = contextProvider.popBookingSheet(R.id.nav_graph_booking_pickup_address)
+
+    // The card routes of the offer screen.
+
+    override fun goToDestination() = contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_destination_search)
+
+    override fun goToEditCard(editCard: NavigationParams.EditCardParams) =
+        contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_edit_card, bundleOf("editCard" to editCard))
+
+    override fun onCreditCardActionsDismissed() = contextProvider.popBookingSheet()
+
+    override suspend fun onDismissFinalization() = contextProvider.popBookingSheet()
 }

@@ -1,6 +1,8 @@
 package navigation
 
 import provider.ContextProvider
+import androidx.core.os.bundleOf
+import com.zoomtaxis.passengerapp.R
 import rd.NavigationParams
 import zn.DeliveryHost
 
@@ -9,26 +11,29 @@ import zn.DeliveryHost
  */
 class DeliveryNavigator(private val contextProvider: ContextProvider) : DeliveryHost {
 
-    override fun goToDateSelection(): Unit = TODO("needs the booking screen's navigation graph")
+    override fun goToDateSelection() = contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_date)
 
-    override fun goToEditCard(editCard: NavigationParams.EditCardParams): Unit =
-        TODO("needs the booking screen's navigation graph")
+    override fun goToEditCard(editCard: NavigationParams.EditCardParams) =
+        contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_edit_card, bundleOf("editCard" to editCard))
 
-    override fun goToEditCardPaymentValidation(editCard: NavigationParams.EditCardParams): Unit =
-        TODO("needs the booking screen's navigation graph")
+    override fun goToEditCardPaymentValidation(editCard: NavigationParams.EditCardParams) =
+        contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_edit_card_payment_validation, bundleOf("editCard" to editCard))
 
-    override fun goToPaymentAuthorization(first: String?, second: String?): Unit =
-        TODO("needs the booking screen's navigation graph")
+    override fun goToPaymentAuthorization(first: String?, second: String?) =
+        contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_delivery_payment_authorization,
+            bundleOf("authorizationPaymentMethodId" to first, "authorizationClientSecret" to second))
 
-    override fun goToPaymentSelector(): Unit = TODO("needs the booking screen's navigation graph")
+    override fun goToPaymentSelector() = contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_payment_selector)
 
-    override fun goToSetDeliveryAddress(): Unit = TODO("needs the booking screen's navigation graph")
+    override fun goToSetDeliveryAddress() =
+        contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_delivery_address_search)
 
-    override fun goToSetPickupAddress(): Unit = TODO("needs the booking screen's navigation graph")
+    override fun goToSetPickupAddress() = contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_pickup_search)
 
-    override fun onCreditCardActionsDismissed(): Unit = TODO("needs the booking screen's navigation graph")
+    override fun onCreditCardActionsDismissed() = contextProvider.popBookingSheet()
 
-    override suspend fun onDeliveryConfirmed(): Unit = TODO("needs the booking screen's navigation graph")
+    override suspend fun onDeliveryConfirmed() = contextProvider.startRideTrackingInBookingSheet()
 
-    override suspend fun onDeliveryOrderDismissed(): Unit = TODO("needs the booking screen's navigation graph")
+    override suspend fun onDeliveryOrderDismissed() =
+        contextProvider.popBookingSheet(R.id.nav_graph_booking_pickup_address)
 }

@@ -14,6 +14,7 @@ import ho.BookingFlowHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import provider.ContextProvider
+import androidx.core.os.bundleOf
 import rd.NavigationParams
 
 /**
@@ -32,28 +33,31 @@ class HomeNavigator(private val contextProvider: ContextProvider) : BookingFlowH
         }
     }
 
-    override fun goToEditFavourite(editFavourite: NavigationParams.EditFavouriteParams): Unit =
-        TODO("needs the booking screen's navigation graph")
+    override fun goToEditFavourite(editFavourite: NavigationParams.EditFavouriteParams) =
+        contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_edit_favourite, bundleOf("favourite" to editFavourite.favourite))
 
     override fun goToFeesTooltip(pricing: DomainBookingPricing) =
         inHistory { navigate(R.id.feesTooltipBottomSheetFragment, FeesTooltipArguments(pricing).toBundle()) }
 
-    override suspend fun goToHistoryConfirmationCancellationReasons(): Unit =
-        TODO("needs the booking screen's navigation graph")
+    override suspend fun goToHistoryConfirmationCancellationReasons() =
+        contextProvider.navigateInBookingSheet(R.id.nav_graph_ride_tracking_cancellation_reasons)
 
-    override fun goToSetDate(): Unit = TODO("needs the booking screen's navigation graph")
+    override fun goToSetDate() = contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_date)
 
-    override fun goToSetDestinationAddress(): Unit = TODO("needs the booking screen's navigation graph")
+    override fun goToSetDestinationAddress() =
+        contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_destination_search)
 
-    override fun goToSetFlightInfo(): Unit = TODO("needs the booking screen's navigation graph")
+    override fun goToSetFlightInfo() = contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_caltarix)
 
-    override fun goToSetPickupAddress(): Unit = TODO("needs the booking screen's navigation graph")
+    override fun goToSetPickupAddress() = contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_pickup_search)
 
-    override fun goToSetVehicle(fleetId: String): Unit = TODO("needs the booking screen's navigation graph")
+    override fun goToSetVehicle(fleetId: String) =
+        contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_vehicle_list, bundleOf("fleetId" to fleetId))
 
-    override fun goToSetViaAddress(viaId: String): Unit = TODO("needs the booking screen's navigation graph")
+    override fun goToSetViaAddress(viaId: String) =
+        contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_via_search, bundleOf("viaId" to viaId))
 
-    override suspend fun onBackFromEditPrebooking(): Unit = TODO("needs the booking screen's navigation graph")
+    override suspend fun onBackFromEditPrebooking() = contextProvider.popBookingSheet()
 
     override fun onBackFromHistoryDetails() = inHistory { popBackStack() }
 
@@ -74,7 +78,8 @@ class HomeNavigator(private val contextProvider: ContextProvider) : BookingFlowH
         activity.runOnUiThread { activity.findNavController(R.id.activity_history_nav_host).route() }
     }
 
-    override fun onFavouriteActionsDismissed(): Unit = TODO("needs the booking screen's navigation graph")
+    override fun onFavouriteActionsDismissed() = contextProvider.popBookingSheet()
 
-    override suspend fun onPreBookingUpdateSucceeded(): Unit = TODO("needs the booking screen's navigation graph")
+    override suspend fun onPreBookingUpdateSucceeded() =
+        contextProvider.popBookingSheet(R.id.nav_graph_booking_pickup_address)
 }

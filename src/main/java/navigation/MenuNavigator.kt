@@ -3,6 +3,13 @@ package navigation
 import android.content.Intent
 import android.net.Uri
 import com.belronex.passengerapp.presentation.screens.coupon.presentation.ManageCouponsFlowActivity
+import com.belronex.passengerapp.presentation.screens.history.presentation.HistoryActivity
+import com.belronex.passengerapp.presentation.screens.login.LoginActivity
+import com.belronex.passengerapp.presentation.screens.menu.about.presentation.AboutActivity
+import com.belronex.passengerapp.presentation.screens.settings.SettingsActivity
+import favouritesnavigation.ManageFavouritesNavigator
+import paymentsnavigation.PaymentMethodsNavigator
+import questionsnavigation.QuestionsNavigator
 import com.zoomtaxis.passengerapp.R
 import profilenavigation.ProfileNavigator
 import provider.ContextProvider
@@ -41,8 +48,28 @@ class MenuNavigator(private val contextProvider: ContextProvider) {
     }
 
     fun startAuthFlow() {
-        TODO("waits for the login screen (LoginActivity)")
+        contextProvider.startFlow(LoginActivity::class.java, null)
     }
+
+    // The flows that only the menu opens.
+
+    fun startHistory() {
+        contextProvider.startFlow(HistoryActivity::class.java, null)
+    }
+
+    fun startPaymentMethods() = PaymentMethodsNavigator(contextProvider).start(null)
+
+    fun startFavourites() = ManageFavouritesNavigator(contextProvider).start(null)
+
+    fun startSettings() {
+        contextProvider.startFlow(SettingsActivity::class.java, null)
+    }
+
+    fun startAbout() {
+        contextProvider.startFlow(AboutActivity::class.java, null)
+    }
+
+    fun startQuestions() = QuestionsNavigator(contextProvider).start(null)
 
     fun startRideFlow() {
         TODO("waits for the ride flow's screen")

@@ -1,11 +1,20 @@
 package session
 
+import android.content.Context
+import auth.SessionRepository
+
 /**
- * Decides when the booking screen triggers its once-a-session action, and records that it did.
+ * Decides when the booking screen triggers its once-a-session action, and records that it did:
+ * once for each sign-in session (its token), kept on the device.
  */
-class SessionGate {
+class SessionGate(context: Context, private val sessionRepository: SessionRepository) {
 
-    suspend fun shouldTrigger(): Boolean = TODO("needs the session store of the backend")
+    private val preferences = context.getSharedPreferences("session_gate", Context.MODE_PRIVATE)
 
-    suspend fun trigger(): Unit = TODO("needs the session store of the backend")
+    suspend fun shouldTrigger(): Boolean =
+        sessionRepository.token()?.let { it != preferences.getString("triggered", null) } ?: false
+
+    suspend fun trigger() {
+        preferences.edit().putString("triggered", sessionRepository.token()).apply()
+    }
 }

@@ -12,6 +12,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import app.prebooking.PrebookingViewModel
 import booking.BookingRepositoryImpl
+import bookingapi.BookingApi
+import currentbooking.CurrentBookingRepository
+import network.NetworkClient
+import retrofit2.Retrofit
 import datesaver.DateSaver
 import di.ViewModelFactory
 import events.EventChannel
@@ -51,7 +55,7 @@ class DateFragmentTest {
             TimeFormatter(),
             { _, _ -> FetchResult.Success(picked) },
             { FetchResult.Failure() },
-            BookingRepositoryImpl(),
+            BookingRepositoryImpl(NetworkClient(BookingApi::class.java, Retrofit.Builder().baseUrl("http://localhost/")), CurrentBookingRepository()),
             TripRepositoryImpl(),
             object : DateSaver {
                 override suspend fun save(dateTime: ZonedDateTime?): PaymentResult {

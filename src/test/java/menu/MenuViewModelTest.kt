@@ -73,7 +73,7 @@ class MenuViewModelTest {
             ShadowLooper.idleMainLooper()
         }
 
-        val items = viewModel.menuItemsLiveData.value!!
+        val items = viewModel.menuItemsLiveData.value!!.take(2)
         assertEquals(
             listOf(app.getString(R.string.menu_screen_button_promo_codes), app.getString(R.string.menu_screen_button_tip)),
             items.map { it.title },

@@ -3,6 +3,9 @@ package start
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -49,6 +52,7 @@ class AppStart {
         startBackend()
         val app = ApplicationProvider.getApplicationContext<Application>()
         println("Application ${app.javaClass.name}: onCreate done")
+        placeDevice(app)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest has no launcher activity")
         val type = loadActivity(intent.component!!.className) ?: return
@@ -71,6 +75,23 @@ class AppStart {
         val file = File("target/screen.png")
         file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Picture: ${file.absolutePath}")
+    }
+
+    /**
+     * The system's part for the device's position: the location permission granted and the position
+     * given by the device.position setting ("latitude,longitude", set by ./start).
+     */
+    private fun placeDevice(app: Application) {
+        val (latitude, longitude) = System.getProperty("device.position", "").split(',').mapNotNull { it.trim().toDoubleOrNull() }
+            .takeIf { it.size == 2 } ?: return
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        println("Device at $latitude,$longitude")
     }
 
     /** Follows what [start] leads to, as the system would, until nothing more happens. */

@@ -52,6 +52,7 @@ import locationstatus.LocationStatus
 import mapbutton.MapButton
 import mapbutton.MapButtonIcon
 import mapbutton.MenuButtonState
+import mapinit.MapInitRequest
 import mapmodel.AddressMarker
 import mapmodel.Badge
 import mapmodel.JourneySharingLayer
@@ -683,6 +684,9 @@ class BookingViewModel(
     // The ETA lookup (FetchEtaCoroutine): its fetcher, and the store of the ETA it finds.
     val profileStore: CoordinateFetcher<Eta> get() = etaFetcher
     val bookingStatusFlow: ValueStore<Eta> get() = etaStore
+
+    /** The screen asks for its map once, at start (MapReadyHandler). */
+    val mapInitRequests = MutableLiveData(Event(MapInitRequest(null)))
 
     // The parts of the booking screen that the activity draws around its map.
     val bannerComponentModel: ComponentModel = PendingComponentModel("the booking screen's banners")

@@ -521,7 +521,7 @@ public class ActivityComponentImpl(
                     val bookingStatusUseCase = CurrentBookingUseCase(currentBookingRepository)
                     val bookingNavigator = SingletonComponentImpl.createBookingNavigator(singleton)
                     val currentEtaRepository = singleton.currentEtaRepositoryProvider.get()
-                    val etaUseCase = EtaUseCase(currentEtaRepository)
+                    val etaUseCase = EtaUseCase(currentEtaRepository, singleton.mapNetworkClientProvider.get())
                     val trackedEtaRepository = singleton.currentEtaRepositoryProvider.get()
                     val etaTracker = EtaTracker(trackedEtaRepository)
                     val analyticsTracker = singleton.analyticsTracker()
@@ -535,11 +535,16 @@ public class ActivityComponentImpl(
                     // Arguments are positional. Several of them wrap the same bookingNavigator:
                     // the navigation action, the callback and the two settings shortcuts. Each one
                     // must still go in its own slot.
-                    BookingViewModel(application, config.ConfigSourceImpl(configdata.ConfigRepositoryImpl()), bookingNavigationAction, app.selradex.SelraDexMeUseCaseImpl(app.drivers.DriversRepositoryImpl()),
+                    val mapNetworkClient = singleton.mapNetworkClientProvider.get()
+                    val locationUseCase = SingletonComponentImpl.createLocationUseCase(singleton)
+                    val getCurrentLocation = currentlocation.GetCurrentLocationUseCaseImpl(locationUseCase,
+                        SingletonComponentImpl.createLocationServicesChecker(singleton))
+                    val messagesRepository = messages.MessagesRepositoryImpl(NetworkClient(messages.MessagesApi::class.java, singleton.retrofitBuilderProvider.get()))
+                    BookingViewModel(application, config.ConfigSourceImpl(configdata.ConfigRepositoryImpl()), bookingNavigationAction, app.selradex.SelraDexMeUseCaseImpl(app.drivers.DriversRepositoryImpl(mapNetworkClient)),
                         analyticsTracker, bookingRepository, currentBookingUseCase, bookingStatusUseCase,
-                        currentlocation.GetCurrentLocationUseCaseImpl(), geocoding.ReverseGeocoderImpl(), messages.MessagesRepositoryImpl(), locale.LocaleProviderImpl(),
+                        getCurrentLocation, geocoding.ReverseGeocoderImpl(mapNetworkClient), messagesRepository, locale.LocaleProviderImpl(),
                         goToAppSettings, bookingNavigationCallback, app.elnovia.RideRouter(singleton.contextProviderProvider.get())::enterRide, etaUseCase, etaTracker,
-                        mapstate.MapScreenStateImpl(), vehicles.VehicleCatalogueImpl(), settings.UserSettings(), session.SessionGate(),
+                        mapstate.MapScreenStateImpl(), vehicles.VehicleCatalogueImpl(), settings.UserSettings(), session.SessionGate(application, singleton.sessionRepository()),
                         configurationRepository, consumerSdkUseCase) as T
                 }
                 1 -> {

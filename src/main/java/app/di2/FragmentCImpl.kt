@@ -1,5 +1,15 @@
 package app.di2
 
+import address.AddressSearchImpl
+import app.booking.assigningdriver.AssigningDriverViewModel
+import app.di.FeatureProviders
+import booking.BookingFetcher
+import c0.MainScreenModule
+import com.belronex.passengerapp.presentation.screens.bootomsheets.mainbottomsheet.PickupAddressFragment
+import com.belronex.passengerapp.presentation.screens.bootomsheets.mainbottomsheet.PickupAddressFragmentInjector
+import result.EmptyResult
+import result.PaymentResult
+import wh.PickupHelper
 import actions.InitBookingFlow
 import app.history.RideHistoryViewModel
 import app.history.hilt.PrebookingDetailsViewModel
@@ -24,7 +34,6 @@ import vehicle.VehicleRepository
 import a6.CoroutineScopes
 import app.di.CoreProviders
 import app.di.DependencyModule
-import app.di.FeatureProviders
 import app.links.PrivacyPolicyUrlProvider
 import app.links.TermsUrlProvider
 import app.onboarding.paymentmethod.PaymentMethodFragment
@@ -207,7 +216,8 @@ class FragmentCImpl(
     private val singletonComponent: SingletonComponentImpl,
     private val activityRetainedComponent: ActivityRetainedCImpl,
     private val activityComponent: ActivityComponentImpl,
-) : FeatureComponentBase(), AccountFragmentInjector, OnboardingFragmentInjector, PairingFragmentInjector {
+) : FeatureComponentBase(), AccountFragmentInjector, OnboardingFragmentInjector, PairingFragmentInjector,
+    PickupAddressFragmentInjector {
 
     private val application =
         ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule)
@@ -219,6 +229,25 @@ class FragmentCImpl(
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityComponent.getHiltInternalFactoryFactory()
+
+    override fun injectPickupAddress(fragment: PickupAddressFragment) {
+        // The sheet's booking updates go to the booking being made, which is kept on the device.
+        val updateBooking = object : BookingFetcher {
+            override suspend fun fetchBooking(bookingState: booking.BookingState) =
+                when (val result = singletonComponent.currentBookingUseCase().save(bookingState)) {
+                    EmptyResult.Success -> PaymentResult.Success
+                    is EmptyResult.Failure -> PaymentResult.Failure(result.error)
+                }
+        }
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            FeatureProviders.providePickupAddressViewModel(
+                object : MainScreenModule {}, application, singletonComponent.addressRepository(),
+                AddressSearchImpl(singletonComponent.addressRepository()), object : PickupHelper {}, updateBooking,
+                SingletonComponentImpl.createBookingNavigator(singletonComponent), singletonComponent.analyticsTracker(),
+                singletonComponent.configurationRepositoryProvider.get(),
+            )
+        })
+    }
 
     override fun injectFeesTooltipBottomSheet(fragment: FeesTooltipBottomSheetFragment) {
         fragment.viewModelFactory = ViewModelFactory(Provider {

@@ -66,6 +66,7 @@ import auth.AuthRepository
 import auth.SessionRepository
 import booking.BookingRepository
 import booking.BookingRepositoryImpl
+import mapapi.MapApi
 import bookingapi.BookingApi
 import bookingcache.BookingCache
 import bookingcache.BookingCacheUseCase
@@ -198,7 +199,10 @@ class SingletonComponentImpl(
 
     @JvmField val contextProviderProvider: Provider<ContextProvider> = single { ContextProvider(application) }
     @JvmField val configurationRepositoryProvider: Provider<ConfigurationRepository> =
-        single { ConfigurationRepositoryImpl(NetworkClient(ConfigurationApi::class.java, retrofitBuilderProvider.get())) }
+        single {
+            ConfigurationRepositoryImpl(NetworkClient(ConfigurationApi::class.java, retrofitBuilderProvider.get()),
+                bookingNetworkClientProvider.get())
+        }
     @JvmField val providesConfigurationProvider: Provider<ConfigurationRepository> = configurationRepositoryProvider
     @JvmField val retrofitBuilderProvider: Provider<Retrofit.Builder> = single {
         Retrofit.Builder().baseUrl(application.getString(R.string.api_base_url)).client(retrofitHttpClient())
@@ -224,7 +228,10 @@ class SingletonComponentImpl(
     @JvmField val currentFlagRepositoryProvider: Provider<CurrentFlagRepository> = single { CurrentFlagRepository() }
     @JvmField val currentFleetsRepositoryProvider: Provider<CurrentFleetsRepository> =
         single { CurrentFleetsRepository() }
-    @JvmField val rideBookingRepositoryProvider: Provider<BookingRepository> = single { BookingRepositoryImpl() }
+    @JvmField val rideBookingRepositoryProvider: Provider<BookingRepository> =
+        single { BookingRepositoryImpl(bookingNetworkClientProvider.get(), currentBookingRepositoryProvider.get()) }
+    @JvmField val mapNetworkClientProvider: Provider<NetworkClient<MapApi>> =
+        single { NetworkClient(MapApi::class.java, retrofitBuilderProvider.get()) }
     @JvmField val preferencesRepositoryProvider: Provider<PreferencesRepository> =
         single { PreferencesRepository(application) }
     @JvmField val fetchBookingsInProgressUseCaseProvider: Provider<FetchBookingsInProgressUseCase> =
@@ -241,8 +248,12 @@ class SingletonComponentImpl(
             }
         }).build()
     }
-    private val bookingRepository = single<BookingRepository> { BookingRepositoryImpl() }
-    private val activeBookingRepository = single<BookingRepository> { BookingRepositoryImpl() }
+    private val bookingRepository = single<BookingRepository> {
+        BookingRepositoryImpl(bookingNetworkClientProvider.get(), currentBookingRepositoryProvider.get())
+    }
+    private val activeBookingRepository = single<BookingRepository> {
+        BookingRepositoryImpl(bookingNetworkClientProvider.get(), currentBookingRepositoryProvider.get())
+    }
     private val currentBookingUseCase = single { CurrentBookingUseCase(currentBookingRepositoryProvider.get()) }
     private val activeBookingUseCase = single { CurrentBookingUseCase(CurrentBookingRepository()) }
     private val userRepository = single<UserRepository> {
@@ -347,7 +358,8 @@ class SingletonComponentImpl(
             BookingCacheUseCase(sc.rideBookingRepositoryProvider.get(), sc.bookingCache())
         @JvmStatic fun createAnalyticsScreenTracker(sc: SingletonComponentImpl) = AnalyticsScreenTracker(sc.analyticsTracker())
         @JvmStatic fun createAnalyticsEventsUseCase(sc: SingletonComponentImpl) = AnalyticsEventsUseCase(sc.analyticsTracker())
-        @JvmStatic fun createEtaUseCase(sc: SingletonComponentImpl) = EtaUseCase(sc.currentEtaRepositoryProvider.get())
+        @JvmStatic fun createEtaUseCase(sc: SingletonComponentImpl) =
+            EtaUseCase(sc.currentEtaRepositoryProvider.get(), sc.mapNetworkClientProvider.get())
         @JvmStatic fun createFleetBookingUseCase(sc: SingletonComponentImpl) = FleetBookingUseCase(sc.bookingRepository(),
             sc.currentFleetsRepositoryProvider.get(), sc.fleetService())
         @JvmStatic fun createFleetUseCase(sc: SingletonComponentImpl) =
@@ -379,7 +391,7 @@ class SingletonComponentImpl(
             sc.configurationRepositoryProvider.get())
         @JvmStatic fun createLegalLinksUseCase(sc: SingletonComponentImpl) = LegalLinksUseCase(sc.configurationRepositoryProvider.get(),
             TermsUrlProvider(sc.application, sc.appSettings()), PrivacyPolicyUrlProvider(sc.application, sc.appSettings()))
-        @JvmStatic fun createMenuItemsUseCase(sc: SingletonComponentImpl) = MenuItemsUseCase(MenuItemsRepository(sc.application))
+        @JvmStatic fun createMenuItemsUseCase(sc: SingletonComponentImpl) = MenuItemsUseCase(MenuItemsRepository(sc.application, sc.accountService()))
         @JvmStatic fun createBookingNavigator(sc: SingletonComponentImpl) = BookingNavigator(sc.contextProviderProvider.get())
         @JvmStatic fun createTripNavigator(sc: SingletonComponentImpl) = TripNavigator(sc.contextProviderProvider.get())
         @JvmStatic fun createPaymentMethodsNavigator(sc: SingletonComponentImpl) = PaymentMethodsNavigator(sc.contextProviderProvider.get())

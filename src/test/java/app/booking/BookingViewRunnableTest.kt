@@ -10,7 +10,8 @@ import com.belronex.passengerapp.presentation.screens.bookingactivity.BookingAct
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import com.google.android.material.shape.MaterialShapeDrawable
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,7 +29,7 @@ class BookingViewRunnableTest {
     }
 
     @Test
-    fun theSheetStretchesToFullHeightAndLosesItsBackgroundWithoutADismissibleScreen() {
+    fun theSheetStretchesToFullHeightAndGetsItsSurfaceUnderADismissibleScreen() {
         SessionRepository(ApplicationProvider.getApplicationContext<PassengerAppApplication>()).saveToken("token")
         val activity = Robolectric.buildActivity(BookingActivity::class.java).setup().get()
 
@@ -38,7 +39,7 @@ class BookingViewRunnableTest {
         BookingViewRunnable(activity, 1).run()
 
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, activity.binding.bottomSheet.layoutParams.height)
-        // No screen is shown in the sheet yet, so none can be dismissed by the user.
-        assertNull(activity.binding.bottomSheet.background)
+        // The sheet shows the pickup sheet, which the user may dismiss: it gets its rounded surface.
+        assertTrue(activity.binding.bottomSheet.background is MaterialShapeDrawable)
     }
 }

@@ -5,6 +5,10 @@ import androidx.test.core.app.ApplicationProvider
 import analytics.AnalyticsEvent
 import app.prebooking.PrebookingViewModel
 import booking.BookingRepositoryImpl
+import bookingapi.BookingApi
+import currentbooking.CurrentBookingRepository
+import network.NetworkClient
+import retrofit2.Retrofit
 import datesaver.DateSaver
 import events.EventChannel
 import formatting.DateFormatter
@@ -38,7 +42,7 @@ class DateViewModelTest {
         TimeFormatter(),
         { _, _ -> FetchResult.Failure() },
         { FetchResult.Failure() },
-        BookingRepositoryImpl(),
+        BookingRepositoryImpl(NetworkClient(BookingApi::class.java, Retrofit.Builder().baseUrl("http://localhost/")), CurrentBookingRepository()),
         TripRepositoryImpl(),
         object : DateSaver {
             override suspend fun save(dateTime: ZonedDateTime?): PaymentResult {

@@ -1,8 +1,7 @@
 /*
  * Stand-in for ConsumerApi of the Fleet Engine consumer SDK
  * (com.google.android.libraries.mapsplatform.transportation:transportation-consumer), which the
- * registry doesn't serve. Only the member the project calls: initialize. Without the SDK there is
- * no journey sharing, so the returned task fails.
+ * registry doesn't serve. Only the member the project calls: initialize, which succeeds.
  */
 package com.google.android.libraries.mapsplatform.transportation.consumer;
 
@@ -15,7 +14,6 @@ public abstract class ConsumerApi {
 
   public static Task<ConsumerApi> initialize(
       Context context, String providerId, AuthTokenFactory authTokenFactory) {
-    return Tasks.forException(
-        new UnsupportedOperationException("The Fleet Engine consumer SDK is not part of this build"));
+    return Tasks.forResult(new ConsumerApi() {});
   }
 }

@@ -2,8 +2,8 @@
  * Stand-in for ConsumerMapView of the Fleet Engine consumer SDK
  * (com.google.android.libraries.mapsplatform.transportation:transportation-consumer), which the
  * registry doesn't serve. Only what the project uses: the view itself, which the booking layout
- * inflates, and the request for its map. Without the SDK it draws no map, so the map is never
- * ready and the callback is never called.
+ * inflates, and the request for its map, which it hands over once the view is laid out: a
+ * ConsumerGoogleMap that keeps its state and draws nothing.
  */
 package com.google.android.libraries.mapsplatform.transportation.consumer.view;
 
@@ -27,5 +27,7 @@ public class ConsumerMapView extends FrameLayout {
   public void getConsumerGoogleMapAsync(
       ConsumerGoogleMap.ConsumerMapReadyCallback callback,
       FragmentActivity activity,
-      @Nullable GoogleMapOptions options) {}
+      @Nullable GoogleMapOptions options) {
+    post(() -> callback.onConsumerMapReady(new ConsumerGoogleMap()));
+  }
 }
