@@ -70,7 +70,7 @@ class PairAndPayTest {
 
         type(activity, app.getString(R.string.pair_pay_code_field_input), intent.str("code"))
         tap(activity, app.getString(R.string.pair_pay_code_validate))
-        waitFor { "€24.50" in shownTexts(activity) }
+        waitFor { "€24.50" in shownTexts(activity) && app.getString(R.string.pair_pay_book) in shownTexts(activity) }
         assertTrue(app.getString(R.string.pair_pay_offer_fixed_fare) in shownTexts(activity))
 
         tap(activity, app.getString(R.string.pair_pay_book))

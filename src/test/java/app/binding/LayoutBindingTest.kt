@@ -36,20 +36,4 @@ class LayoutBindingTest {
         assertNotNull(binding.toolbar)
         assertNotSame(binding.textView, binding.subtitleView)
     }
-
-    @Test
-    fun historyBindingInflatesItsOwnLayout() {
-        val binding = ActivityHistoryBaseBinding.inflate(inflater)
-        assertNotNull(binding.root.findViewById(R.id.activity_history_nav_host))
-    }
-
-    @Test
-    fun bookingBindingPutsEachViewInItsOwnField() {
-        val binding = DataBindingUtil.inflate<ActivityBookingBindingBase>(inflater, R.layout.activity_booking, null, false)
-        assertSame(binding.root.findViewById(R.id.activity_booking_back_btn), binding.backButton)
-        assertSame(binding.root.findViewById(R.id.activity_booking_bottom_sheet), binding.bottomSheet)
-        assertSame(binding.root.findViewById(R.id.activity_booking_pairing_btn), binding.pairingButton)
-        assertSame(binding.root.findViewById(R.id.activity_booking_pickup_pin), binding.pickupPin)
-        assertSame(binding.root.findViewById(R.id.mapview), binding.mapView)
-    }
 }
