@@ -3,11 +3,14 @@
  * (cards the payment provider stand-in checked, Google Pay), the check of a card's security code,
  * a Google Pay token turned into a method, and the confirmation of a booking's payment after the
  * provider's 3-D Secure challenge. A card keeps its security code here as its issuer would, and it
- * is never answered.
+ * is never answered. Cards are added from what the payment provider stand-in took (brand, last
+ * digits, expiry, security code, billing country and postcode; never the number), changed (expiry,
+ * security code, billing address) and deleted.
  */
 package backend
 
 import com.google.gson.JsonObject
+import java.time.YearMonth
 
 internal fun Backend.installPayment() {
     val passengerId = state.list("passengers").first { it.str("email") == SEEDED_EMAIL }.str("id")
@@ -22,6 +25,22 @@ internal fun Backend.installPayment() {
     card("card-amex", "amex", "0005", 1, 2025, "1234", needsCheck = false)
 
     route("GET", "/payment-methods") { call -> call.owned("payment-methods").map(::publicMethod) }
+    // A card the provider took; an expired one is declined. The passenger's first method is the default.
+    route("POST", "/payment-methods/setup") { call ->
+        val card = cardDetails(call, json(
+            "passengerId" to call.passengerId, "type" to "card", "brand" to call.required("brand").asString,
+            "last4" to call.required("last4").asString, "needsCheck" to false,
+            "isDefault" to call.owned("payment-methods").none { it.get("isDefault")?.asBoolean == true },
+        ))
+        publicMethod(state.add("payment-methods", card))
+    }
+    route("PATCH", "/payment-methods/{id}") { call ->
+        publicMethod(cardDetails(call, call.ownedById("payment-methods", call.param("id"))))
+    }
+    route("DELETE", "/payment-methods/{id}") { call ->
+        state.list("payment-methods").remove(call.ownedById("payment-methods", call.param("id")))
+        null
+    }
     // The card's security code, as the payment provider stand-in passed it on, against the issuer's.
     route("POST", "/payment-methods/{id}/confirm") { call ->
         val method = call.ownedById("payment-methods", call.param("id"))
@@ -49,6 +68,20 @@ internal fun Backend.installPayment() {
         booking.addProperty("authorizesAt", System.currentTimeMillis() + 300)
         booking
     }
+}
+
+/** [card] with the request's expiry, security code and billing address; an expired card is declined. */
+private fun cardDetails(call: Call, card: JsonObject): JsonObject {
+    val month = call.required("expiryMonth").asInt
+    val year = call.required("expiryYear").asInt
+    if (month !in 1..12 || YearMonth.of(year, month) < YearMonth.now())
+        throw ApiError(402, "card_declined", "Your card was declined: it has expired")
+    card.addProperty("expiryMonth", month)
+    card.addProperty("expiryYear", year)
+    card.addProperty("cvc", call.required("cvc").asString)
+    card.addProperty("country", call.body.str("country"))
+    card.addProperty("postcode", call.body.str("postcode"))
+    return card
 }
 
 /** A payment method as the app reads it: without the card's security code or token. */

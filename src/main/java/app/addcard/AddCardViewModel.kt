@@ -33,6 +33,7 @@ import com.belronex.passengerapp.presentation.base.trackEvent
 import com.zoomtaxis.passengerapp.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import messages.GenericDialogData
 
 abstract class AddCardViewModel(
     application: Application,
@@ -66,7 +67,24 @@ abstract class AddCardViewModel(
     }
 
     override fun submitCard() {
-        // nop
+        viewModelScope.launch {
+            val card = card
+            if (!validateCard(card)) return@launch
+            saveButtonState.value = saveButtonState.value?.copy(isLoading = true)
+            when (val result = cardRepository.addCard(card)) {
+                is FetchResult.Success -> {
+                    selectedCard = result.data
+                    verifyAddedPaymentMethod(result.data.id)
+                    trackEvent(errorHandler, AddCardSucceededEvent)
+                    redirectCallback.invoke()
+                }
+                is FetchResult.Failure -> {
+                    resetErrors()
+                    trackEvent(errorHandler, AddCardFailedEvent)
+                    dialogEvent.value = Event(GenericDialogData(titleResId = R.string.generic_error_title, message = result.error?.message))
+                }
+            }
+        }
     }
 
     override fun showCard(card: DomainCard) {

@@ -217,7 +217,7 @@ class FragmentCImpl(
     private val activityRetainedComponent: ActivityRetainedCImpl,
     private val activityComponent: ActivityComponentImpl,
 ) : FeatureComponentBase(), AccountFragmentInjector, OnboardingFragmentInjector, PairingFragmentInjector,
-    PickupAddressFragmentInjector {
+    PickupAddressFragmentInjector, PaymentFragmentInjector {
 
     private val application =
         ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule)
@@ -633,6 +633,35 @@ class FragmentCImpl(
                 singletonComponent.analyticsTracker(), resend.ResendVerificationEmailUseCaseImpl(users),
                 object : navigation.EmailSavedCallback { override fun invoke() = flow.back() },
                 object : navigation.DismissCallback { override fun invoke() = flow.back() })
+        })
+    }
+
+    /** The account's cards on the backend. */
+    private fun paymentMethodsRepository() = app.payments.PaymentMethodsRepositoryImpl(
+        NetworkClient(paymentapi.PaymentMethodsApi::class.java, singletonComponent.retrofitBuilderProvider.get()))
+
+    override fun injectPaymentMethods(fragment: app.payment.ui.PaymentMethodsFragment) {
+        val contextProvider = singletonComponent.contextProviderProvider.get()
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            app.payment.ui.PaymentMethodListViewModel(application, paymentMethodsRepository(),
+                singletonComponent.configurationRepositoryProvider.get(),
+                { paymentsnavigation.AddCardNavigator(contextProvider).start(null) },
+                { id -> paymentsnavigation.EditCardNavigator(contextProvider).start(rd.NavigationParams.EditCardParams(id)) },
+                { fragment.activity?.finish() })
+        })
+    }
+
+    override fun injectAddCard(fragment: app.addcard.AddCardFragment) {
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            app.addcard.AddCardFormViewModel(application, paymentMethodsRepository(), singletonComponent.analyticsTracker(),
+                { fragment.activity?.finish() }, { fragment.activity?.finish() })
+        })
+    }
+
+    override fun injectEditCard(fragment: app.editcard.EditCardFragment) {
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            app.editcard.EditCardFormViewModel(application, paymentMethodsRepository(),
+                { fragment.activity?.finish() }, { fragment.activity?.finish() })
         })
     }
 }

@@ -6,6 +6,9 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.di.GeoDistance
 import app.payments.PaymentMethodsRepositoryImpl
+import network.NetworkClient
+import paymentapi.PaymentMethodsApi
+import retrofit2.Retrofit
 import app.verification.CardVerifierImpl
 import cardnumber.CardFormat
 import com.belronex.core.domain.model.payment.DomainCard
@@ -43,7 +46,7 @@ class AddCardViewModelTest {
 
     private fun viewModel(validator: CardValidator, maxLength: Int = 16) = object : AddCardViewModel(
         application,
-        PaymentMethodsRepositoryImpl(),
+        PaymentMethodsRepositoryImpl(NetworkClient(PaymentMethodsApi::class.java, Retrofit.Builder())),
         AnalyticsTracker(AnalyticsDataSource()),
         CardVerifierImpl(),
         object : PaymentTracker {},

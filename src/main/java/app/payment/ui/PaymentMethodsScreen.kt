@@ -32,8 +32,8 @@ import app.components.ScreenScaffold
 import app.components.SecondaryButton
 import app.extensions.getString
 import app.state.ButtonState
-import app.state.SearchHeaderState
-import app.theme.AppTheme
+import app.toolbar.SearchHeaderState
+import theme.AppTheme
 import app.theme.Dimens
 import app.toolbar.ActionButton
 import app.toolbar.NavigationIcon
@@ -113,6 +113,7 @@ fun PaymentMethodsContent(paymentMethods: List<PaymentMethod>, showDivider: Bool
                                     isPrimary = true,
                                     onClick = {
                                         showAlertDialog.value = false
+                                        paymentMethod.onDelete()
                                     },
                                 ),
                                 DialogButton(
