@@ -107,6 +107,7 @@ class Backend private constructor(private val port: Int) {
         installHistory()
         installBooking()
         installMenu()
+        installPrebookings()
     }
 
     /** Signs [email]'s passenger in, as the sign-in page would: a new bearer token. */

@@ -70,7 +70,7 @@ internal fun Backend.installOffers() {
 }
 
 /** The great-circle distance between two addresses' coordinates, in kilometres. */
-private fun distanceKm(from: JsonElement, to: JsonElement): Double {
+internal fun distanceKm(from: JsonElement, to: JsonElement): Double {
     fun coordinates(address: JsonElement) = address.asJsonObject.getAsJsonObject("coordinates")
         ?: throw ApiError(400, "missing_coordinates", "Each address of the route needs its coordinates")
     val a = coordinates(from)

@@ -4,6 +4,7 @@ import com.belronex.core.data.model.booking.network.CreateUpdateBookingRequestBo
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -15,6 +16,10 @@ interface BookingApi {
     /** Books a ride; the backend refuses it with `{code, message}` (duplicate, card, declined). */
     @POST("bookings")
     suspend fun createBooking(@Body body: CreateUpdateBookingRequestBody): BookingDto
+
+    /** Changes a prebooking not yet under way; the backend estimates its fare again. */
+    @PUT("bookings/{id}")
+    suspend fun updateBooking(@Path("id") id: String, @Body body: CreateUpdateBookingRequestBody): BookingDto
 
     /** Confirms a booking whose payment is authorised. */
     @POST("bookings/{id}/confirm")

@@ -15,6 +15,7 @@ import eta.Eta
 import fe.Fare
 import fe.FareType
 import geo.Coordinates
+import he.FlightInfo
 import java.time.ZonedDateTime
 import wd.FleetOffer
 
@@ -40,6 +41,7 @@ data class BookingDto(
     val longWaitInfo: LongWaitInfoDto? = null,
     val paymentMethod: PaymentMethodResource? = null,
     val authorization: BookingAuthorization? = null,
+    val flightInfo: FlightInfoDto? = null,
 ) {
     data class AddressDto(val description: String? = null, val coordinates: Coordinates? = null) {
         fun toAddress() = DomainAddress(description = description.orEmpty(), coordinates = coordinates)
@@ -49,9 +51,12 @@ data class BookingDto(
 
     data class FareDto(val type: String? = null, val amount: Double? = null)
 
+    data class FlightInfoDto(val flightNumber: String? = null, val arrivalTime: String? = null)
+
     data class VehicleDto(
         val id: String? = null,
         val key: String? = null,
+        val name: String? = null,
         val title: String? = null,
         val seats: Int? = null,
         val plate: String? = null,
@@ -74,11 +79,11 @@ data class BookingDto(
             destination = destination?.toAddress(),
             stops = stops?.map { it.toAddress() },
             addresses = addresses.map { it.toAddress() },
-            dateTime = dateTime?.let { runCatching { ZonedDateTime.parse(it) }.getOrNull() },
+            dateTime = dateTime?.let(::dateTimeOrNull),
             pricing = pricing?.let { DomainBookingPricing(it.cancellationFees, it.total, it.currency) },
             fare = fare?.let { f -> enumOrNull<FareType>(f.type)?.let { Fare(it, f.amount) } },
             vehicle = vehicle?.let {
-                FleetOffer(it.id.orEmpty(), it.key.orEmpty(), it.title, it.title.orEmpty(), it.seats ?: 0,
+                FleetOffer(it.id.orEmpty(), it.key.orEmpty(), it.name ?: it.title, it.title.orEmpty(), it.seats ?: 0,
                     location = it.location?.toAddress())
             },
             eta = eta,
@@ -92,9 +97,12 @@ data class BookingDto(
             plate = vehicle?.plate,
             paymentMethod = paymentMethod?.toPaymentMethod(),
             authorization = authorization,
+            flightInfo = flightInfo?.let { FlightInfo(it.flightNumber, it.arrivalTime?.let(::dateTimeOrNull)) },
         )
     }
 }
+
+private fun dateTimeOrNull(text: String): ZonedDateTime? = runCatching { ZonedDateTime.parse(text) }.getOrNull()
 
 private inline fun <reified T : Enum<T>> enumOrNull(name: String?): T? =
     enumValues<T>().firstOrNull { it.name == name }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.withContext
 import provider.ContextProvider
 import androidx.core.os.bundleOf
 import rd.NavigationParams
+import wd.FleetOffer
 
 /**
  * Navigation of the home (booking) flow: start opens the booking screen; the other steps move
@@ -71,6 +72,19 @@ class HomeNavigator(private val contextProvider: ContextProvider) : BookingFlowH
 
     /** From the details of an upcoming prebooking to its edit screen. */
     fun goToEditPrebooking() = inHistory { navigate(R.id.historyEditPrebookingFragment) }
+
+    /** From the edit of a prebooking to its date and time. */
+    fun goToEditPrebookingDate() = inHistory { navigate(R.id.historyEditPrebookingDateFragment) }
+
+    /** From the edit of a prebooking to the list of the [vehicles] its route may take. */
+    fun goToEditPrebookingVehicle(vehicles: List<FleetOffer>) =
+        inHistory { navigate(R.id.historyEditPrebookingVehicleListFragment, bundleOf("vehicles" to ArrayList(vehicles))) }
+
+    /** From the edit of a prebooking to its flight. */
+    fun goToEditPrebookingFlight() = inHistory { navigate(R.id.historyEditPrebookingCaltaRixFragment) }
+
+    /** Back to the history's tabs, from the details of a prebooking or its edit. */
+    fun backToHistoryList() = inHistory { popBackStack(R.id.historyListFragment, false) }
 
     /** Runs [route] on the history's navigation graph, on the main thread, while the history is shown. */
     private fun inHistory(route: NavController.() -> Unit) {

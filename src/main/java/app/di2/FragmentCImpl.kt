@@ -14,6 +14,20 @@ import actions.InitBookingFlow
 import app.history.RideHistoryViewModel
 import app.history.hilt.PrebookingDetailsViewModel
 import app.prebooking.BackendBookingCanceller
+import app.prebooking.HistoryEditPrebookingViewModel
+import app.prebooking.PrebookingViewModel
+import app.prebooking.AirportChecker
+import app.prebooking.NoAddressSearched
+import app.prebooking.NoCardCheck
+import app.prebooking.NoGooglePay
+import datesaver.DateSaverImpl
+import datetime.DateTimePickers
+import fareformatting.FareFormatterImpl
+import prebooking.MaxDateProviderImpl
+import timeformat.TimeFormatter
+import wd.FleetOffer
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import booking.BookingState
 import clock.ClockProvider
 import com.belronex.passengerapp.presentation.history.presentation.historylist.page.HistoryListActiveBookingsViewModel
@@ -383,22 +397,46 @@ class FragmentCImpl(
         fragment.viewModelFactory = waitingFor("needs app.di.FeatureModuleProviders.createPrebookingViewModel")
     }
 
+    /** The date and time of the prebooking the history edits: saved into its draft, then back to the edit. */
     override fun injectDateFragment(dateFragment: HistoryEditPrebookingDateFragment) {
-        dateFragment.viewModelFactory = waitingFor("needs app.di.FeatureModuleProviders.createPrebookingViewModel")
+        val navigator = singletonComponent.homeNavigator()
+        val draft = singletonComponent.prebookingDraftProvider.get()
+        dateFragment.viewModelFactory = ViewModelFactory(Provider {
+            PrebookingViewModel(
+                application, LocalizedDateFormatter(), TimeFormatter(), dateTimePickers()::pickDate, dateTimePickers()::pickTime,
+                singletonComponent.bookingRepository() as booking.BookingRepositoryImpl, TripRepositoryImpl(),
+                DateSaverImpl({ draft.booking }, draft), {}, singletonComponent.analyticsTracker(), navigator::onBackFromHistoryDetails,
+            )
+        })
     }
 
+    private fun dateTimePickers() = DateTimePickers(singletonComponent.contextProviderProvider.get(), MaxDateProviderImpl())
+
+    /** The edit of the prebooking chosen in the history, over its draft. */
     override fun injectPrebooking(historyEditPrebookingFragment: HistoryEditPrebookingFragment) {
-        historyEditPrebookingFragment.viewModelFactory = waitingFor("needs a concrete app.prebooking.EditPrebookingViewModel")
+        val repository = singletonComponent.bookingHistoryRepository()
+        val amounts = AmountFormatterImpl()
+        historyEditPrebookingFragment.viewModelFactory = ViewModelFactory(Provider {
+            HistoryEditPrebookingViewModel(
+                application, singletonComponent.prebookingDraftProvider.get(), singletonComponent.homeNavigator(),
+                LocalizedDateFormatter(), NoAddressSearched, AirportChecker(singletonComponent.retrofitBuilderProvider.get()),
+                singletonComponent.configurationRepositoryProvider.get(), FareFormatterImpl(application, amounts),
+                NoCardCheck, NoGooglePay, BackendBookingCanceller(repository),
+            )
+        })
     }
 
     override fun injectPrebookingDetails(historyPrebookingDetailsFragment: HistoryPrebookingDetailsFragment) {
         val navigator = singletonComponent.homeNavigator()
         val repository = singletonComponent.bookingHistoryRepository()
+        val draft = singletonComponent.prebookingDraftProvider.get()
         historyPrebookingDetailsFragment.viewModelFactory = ViewModelFactory(Provider {
-            PrebookingDetailsViewModel(
+            lateinit var details: PrebookingDetailsViewModel
+            details = PrebookingDetailsViewModel(
                 application, repository, singletonComponent.configurationRepositoryProvider.get(), BackendBookingCanceller(repository),
-                navigator::goToEditPrebooking, navigator::onBackFromHistoryDetails,
+                { details.prebooking?.id?.let { draft.edit(it); navigator.goToEditPrebooking() } }, navigator::onBackFromHistoryDetails,
             )
+            details
         })
     }
 
@@ -443,8 +481,20 @@ class FragmentCImpl(
         )
     }
 
+    /** The vehicles of the edited prebooking's route: the tapped one goes into its draft, then back to the edit. */
     override fun injectVehicleList(fragment: HistoryEditPrebookingVehicleListFragment) {
-        fragment.viewModelFactory = ViewModelFactory(Provider { VehicleListViewModel(application) })
+        val navigator = singletonComponent.homeNavigator()
+        val draft = singletonComponent.prebookingDraftProvider.get()
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            object : VehicleListViewModel(application) {
+                override fun selectVehicle(vehicle: FleetOffer) {
+                    viewModelScope.launch {
+                        draft.select(vehicle)
+                        navigator.onBackFromHistoryDetails()
+                    }
+                }
+            }
+        })
     }
 
     override fun injectCaltaRix(caltaRixFragment: HistoryEditPrebookingCaltaRixFragment) {

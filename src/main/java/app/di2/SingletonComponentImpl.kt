@@ -223,6 +223,9 @@ class SingletonComponentImpl(
     @JvmField val currentBookingRepositoryProvider: Provider<CurrentBookingRepository> =
         single { CurrentBookingRepository() }
     @JvmField val pairingSessionProvider: Provider<pairingdata.PairingSession> = single { pairingdata.PairingSession() }
+    /** The prebooking the history's edit screens change, until it is saved. */
+    @JvmField val prebookingDraftProvider: Provider<app.prebooking.PrebookingDraft> =
+        single { app.prebooking.PrebookingDraft(bookingNetworkClientProvider.get(), fareEstimateRepository()) }
     @JvmField val currentEtaRepositoryProvider: Provider<CurrentEtaRepository> = single { CurrentEtaRepository() }
     @JvmField val currentFareRepositoryProvider: Provider<CurrentFareRepository> = single { CurrentFareRepository() }
     @JvmField val currentFlagRepositoryProvider: Provider<CurrentFlagRepository> = single { CurrentFlagRepository() }

@@ -493,7 +493,7 @@ abstract class EditPrebookingViewModel(
     }
 
     /** Loads the prebooking to edit, as the screen opens from the history. */
-    fun loadPrebooking() {
+    open fun loadPrebooking() {
         reloadBooking()
     }
 

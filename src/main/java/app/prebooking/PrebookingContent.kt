@@ -11,6 +11,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
@@ -28,8 +29,8 @@ import theme.AppTheme
 
 /**
  * The edit-prebooking screen: the header, the date row, the route rows (pickup, stops,
- * destination), the flight and vehicle rows, the fare banner and the save button, each drawn from
- * the view model's state. [onComponentUpdated] runs after every composition.
+ * destination), the flight and vehicle rows, the fare banner, the save button and cancel booking,
+ * each drawn from the view model's state. [onComponentUpdated] runs after every composition.
  */
 @Composable
 fun PrebookingContent(
@@ -45,6 +46,7 @@ fun PrebookingContent(
     val vehicleWarning by viewModel.statusMessage.observeAsState()
     val banner by viewModel.bannerState.observeAsState()
     val saveButton by viewModel.confirmHintState.observeAsState()
+    val cancelButton by viewModel._selectedSeatsState.observeAsState()
 
     AppTheme {
         Column(modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
@@ -78,6 +80,11 @@ fun PrebookingContent(
                 }
             }
             saveButton?.let { PrimaryButton(Modifier.fillMaxWidth(), it) }
+            cancelButton?.let { state ->
+                TextButton(onClick = state.onClick, Modifier.fillMaxWidth(), enabled = state.isEnabled && !state.isLoading) {
+                    Text(state.text)
+                }
+            }
         }
     }
     SideEffect { onComponentUpdated() }
