@@ -20,14 +20,20 @@ const val REACH_M = 10_000.0
 const val SPEED_MPS = 10.0
 const val CANCELLATION_FEE = 5.0
 
-/** The backend's time in milliseconds: the wall clock moved on by every [advance]. */
-fun Backend.now(): Long = System.currentTimeMillis() + (state.list("clock").firstOrNull()?.get("offset")?.asLong ?: 0)
+/** The backend's time in milliseconds: the wall clock (or the time it was stopped at) moved on by every [advance]. */
+fun Backend.now(): Long = state.list("clock").firstOrNull().let { clock ->
+    (clock?.get("stoppedAt")?.asLong ?: System.currentTimeMillis()) + (clock?.get("offset")?.asLong ?: 0)
+}
+
+private fun Backend.clock() = state.list("clock").firstOrNull() ?: json("offset" to 0L).also { state.list("clock").add(it) }
 
 /** Moves the backend's clock on by [seconds], as if that much time had passed. */
 fun Backend.advance(seconds: Int) = synchronized(this) {
-    val clock = state.list("clock").firstOrNull() ?: json("offset" to 0L).also { state.list("clock").add(it) }
-    clock.addProperty("offset", clock.get("offset").asLong + seconds * 1000L)
+    clock().addProperty("offset", clock().get("offset").asLong + seconds * 1000L)
 }
+
+/** Stops the backend's clock: from now on only [advance] moves it. */
+fun Backend.stopClock() = synchronized(this) { clock().addProperty("stoppedAt", System.currentTimeMillis()) }
 
 private fun JsonObject.obj(name: String): JsonObject? = get(name)?.takeIf { it.isJsonObject }?.asJsonObject
 

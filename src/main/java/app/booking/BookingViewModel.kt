@@ -702,9 +702,11 @@ class BookingViewModel(
      */
     fun reset() = setupUiBasedOnCurrentBookingState()
 
-    fun onCancelRequested(): Unit =
-        TODO("the booking screen's cancel state: waits for BookingActivity, which reads it")
+    /** The pending and driver-not-found screens' refresh of this screen (the others call [refresh]). */
+    fun onCancelRequested() = refresh()
 
-    fun onCancelRequestSucceeded(): Unit =
-        TODO("the booking screen's cancel state: waits for BookingActivity, which reads it")
+    /** The pending and driver-not-found screens' reset of this screen on each booking (the others call [reset]). */
+    fun onCancelRequestSucceeded() {
+        reset()
+    }
 }

@@ -38,7 +38,7 @@ class RideRouter(private val contextProvider: ContextProvider) {
         val navController = navController() ?: return@withContext
         val current = navController.currentDestination?.id
         if (current == target) return@withContext
-        val options = NavOptions.Builder().apply { if (current != null && inRide(navController, current)) setPopUpTo(current, true) }.build()
+        val options = NavOptions.Builder().apply { if (current != null && inRide(navController)) setPopUpTo(current, true) }.build()
         navController.navigate(target, null, options)
     }
 
@@ -50,8 +50,8 @@ class RideRouter(private val contextProvider: ContextProvider) {
         repeat(50) {
             val entered = withContext(Dispatchers.Main) {
                 val navController = navController() ?: return@withContext false
-                val current = navController.currentDestination?.id ?: return@withContext false
-                if (!inRide(navController, current)) navController.navigate(R.id.nav_graph_ride_tracking)
+                navController.currentDestination ?: return@withContext false
+                if (!inRide(navController)) navController.navigate(R.id.nav_graph_ride_tracking)
                 true
             }
             if (entered) return
@@ -59,8 +59,9 @@ class RideRouter(private val contextProvider: ContextProvider) {
         }
     }
 
-    private fun inRide(navController: NavController, destination: Int) =
-        (navController.graph.findNode(R.id.nav_graph_ride_tracking) as? androidx.navigation.NavGraph)?.findNode(destination) != null
+    /** Whether the sheet shows a ride screen (a graph's findNode would search its parents too). */
+    private fun inRide(navController: NavController) =
+        navController.currentDestination?.parent?.id == R.id.nav_graph_ride_tracking
 
     /** Leaves the ride: the sheet starts a new booking at its first screen. */
     suspend fun startNewBooking() = withContext(Dispatchers.Main) {

@@ -1,0 +1,79 @@
+package ride
+
+import android.app.Activity
+import androidx.test.core.app.ApplicationProvider
+import backend.ASSIGN_AFTER_S
+import backend.Backend
+import backend.GIVE_UP_S
+import backend.addBooking
+import backend.address
+import backend.stopClock
+import backend.advance
+import com.belronex.passengerapp.PassengerAppApplication
+import com.belronex.passengerapp.presentation.screens.bookingactivity.BookingActivity
+import com.belronex.passengerapp.presentation.screens.launcher.LauncherActivity
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testutil.nextStartedActivity
+import testutil.shownTexts
+import testutil.signedIn
+import testutil.waitFor
+
+/**
+ * Following a ride from the app's start: the booking screen shows the ride screen that the
+ * booking's status on the backend stand-in stands for, and moves on as the dispatch advances.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FollowingTheRideTest {
+
+    private val app = ApplicationProvider.getApplicationContext<PassengerAppApplication>()
+
+    @After
+    fun deleteFirebaseApps() {
+        FirebaseApp.getApps(app).forEach { it.delete() }
+    }
+
+    @Test
+    fun theSearchForADriverIsShownThenTheDriverWithVehicleAndEta() {
+        val backend = signedIn().apply { stopClock() }
+        backend.addBooking(backend.passengerId())
+        val screen = bookingScreen()
+        waitUntil(screen, "Looking for a driver")
+        assertTrue("Dam 1, Amsterdam" in shownTexts(screen))
+
+        backend.advance(ASSIGN_AFTER_S)
+        waitUntil(screen, "Sam Driver")
+        assertTrue(shownTexts(screen).toString(), "Toyota Prius, blue · TX-10-AB" in shownTexts(screen))
+        assertTrue(shownTexts(screen).any { it.startsWith("Arrives in") })
+    }
+
+    @Test
+    fun aBookingWithNoDriverInReachEndsOnDriverNotFound() {
+        val backend = signedIn().apply { stopClock() }
+        backend.addBooking(backend.passengerId(), pickup = address("Coolsingel 40, Rotterdam", 51.9225, 4.4792))
+        val screen = bookingScreen()
+        waitUntil(screen, "Looking for a driver")
+        backend.advance(GIVE_UP_S)
+        waitUntil(screen, "No driver found")
+        assertEquals("DISPATCH_CANCELLED", backend.state.list("bookings").first().get("status").asString)
+    }
+
+    private fun bookingScreen(): Activity {
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        return Robolectric.buildActivity(BookingActivity::class.java, nextStartedActivity()).setup().get()
+    }
+}
+
+fun Backend.passengerId(): String = state.list("passengers").first().get("id").asString
+
+/** Waits, across the ride screens' 5-second polls, until [screen] shows [text]. */
+fun waitUntil(screen: Activity, text: String) {
+    repeat(3) { if (text !in shownTexts(screen)) waitFor { text in shownTexts(screen) } }
+    assertTrue("\"$text\" not in ${shownTexts(screen)}", text in shownTexts(screen))
+}
