@@ -10,8 +10,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testutil.fromMenu
 import testutil.shownTexts
 import testutil.signedIn
 import testutil.tap
@@ -32,7 +32,7 @@ class CouponsTest {
     @Test
     fun aValidCodeAddsItsCouponAndAnExpiredOrUsedOneShowsItsError() {
         val backend = signedIn()
-        val coupons = Robolectric.buildActivity(ManageCouponsFlowActivity::class.java).setup().get()
+        val coupons = fromMenu<ManageCouponsFlowActivity>("Promo codes")
         waitFor { "€5.00 Ride" in shownTexts(coupons) }
 
         type(coupons, "Promo code", "welcome10")

@@ -12,9 +12,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testutil.nextStartedActivity
+import testutil.fromMenu
 import testutil.shownTexts
 import testutil.signedIn
 import testutil.tap
@@ -34,7 +34,7 @@ class InfoFlowsTest {
     @Test
     fun aboutsRowsOpenTheTermsAndThePrivacyPolicy() {
         signedIn()
-        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        val about = fromMenu<AboutActivity>("About")
 
         tap(about, "Terms and conditions")
         assertEquals("https://www.example.com/terms", nextStartedActivity()?.dataString)
@@ -45,7 +45,7 @@ class InfoFlowsTest {
     @Test
     fun questionsOpenTheFaqPage() {
         signedIn()
-        val questions = Robolectric.buildActivity(QuestionsFlowActivity::class.java).setup().get()
+        val questions = fromMenu<QuestionsFlowActivity>("Questions")
 
         assertEquals("https://www.example.com/en/faq", nextStartedActivity()?.dataString)
         assertTrue(questions.isFinishing)
@@ -54,7 +54,7 @@ class InfoFlowsTest {
     @Test
     fun aNotificationSettingTurnedOnIsKeptOnTheBackend() {
         val backend = signedIn()
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val settings = fromMenu<SettingsActivity>("Settings")
         waitFor { "News and offers" in shownTexts(settings) }
 
         tap(settings, "News and offers")

@@ -19,10 +19,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import testutil.nextStartedActivity
+import testutil.fromMenu
 import testutil.shownTexts
 import testutil.signedIn
 import testutil.tap
@@ -44,7 +44,7 @@ class ProfileTest {
     @Test
     fun theProfileShowsTheBackendsDataAndLogOutEndsTheSession() {
         val backend = signedIn()
-        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        val profile = fromMenu<ProfileActivity>("Alex Rider")
         waitFor { "Alex Rider" in shownTexts(profile) }
         assertTrue(SEEDED_EMAIL in shownTexts(profile))
 
@@ -57,7 +57,7 @@ class ProfileTest {
     @Test
     fun deletingTheAccountAsksThenRemovesThePassengerAndOpensTheLogin() {
         val backend = signedIn()
-        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        val profile = fromMenu<ProfileActivity>("Alex Rider")
         waitFor { "Delete account" in shownTexts(profile) }
 
         tap(profile, "Delete account")
@@ -69,7 +69,7 @@ class ProfileTest {
     @Test
     fun aLanguageChosenIsKeptOnTheBackendAndShownOnTheProfile() {
         val backend = signedIn()
-        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        val profile = fromMenu<ProfileActivity>("Alex Rider")
         waitFor { "English" in shownTexts(profile) }
 
         tap(profile, "Communication language")
@@ -85,7 +85,7 @@ class ProfileTest {
     fun aNewEmailIsSavedOnTheBackendAndOneInUseShowsItsError() {
         val backend = signedIn()
         backend.state.add("passengers", json("email" to "taken@example.com"))
-        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        val profile = fromMenu<ProfileActivity>("Alex Rider")
         waitFor { SEEDED_EMAIL in shownTexts(profile) }
 
         tap(profile, "Email")

@@ -8,8 +8,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testutil.fromMenu
 import testutil.shownTexts
 import testutil.signedIn
 import testutil.tap
@@ -29,7 +29,7 @@ class TipsTest {
     @Test
     fun aDefaultTipChosenAndSavedIsKeptOnTheBackend() {
         val backend = signedIn()
-        val tips = Robolectric.buildActivity(TipsActivity::class.java).setup().get()
+        val tips = fromMenu<TipsActivity>("Tips")
         waitFor { "15%" in shownTexts(tips) }
 
         tap(tips, "15%")

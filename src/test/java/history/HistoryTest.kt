@@ -19,8 +19,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testutil.fromMenu
 import testutil.shownTexts
 import testutil.signedIn
 import testutil.tap
@@ -49,7 +49,7 @@ class HistoryTest {
         backend.addBooking(id, "CONFIRMED", "2030-01-10T09:00:00Z", address("Museum Square", 52.358, 4.881), airport, 40.0)
         backend.addBooking(id, "IN_PROGRESS", null, address("Dam Square", 52.373, 4.893), station, 18.0)
         backend.addBooking(id, "FINISHED", "2026-12-01T08:00:00Z", station, airport, 35.5)
-        val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        val history = fromMenu<HistoryActivity>("Your rides")
 
         waitFor { "Active (1)" in shownTexts(history) }
         assertTrue(shownTexts(history).toString(), shownTexts(history).containsAll(listOf("Upcoming (1)", "Active (1)", "Museum Square", "€40.00", "Confirmed")))
@@ -62,7 +62,7 @@ class HistoryTest {
     fun aPastRideOpensItsDetailsAndFees() {
         val backend = signedIn()
         backend.addBooking(backend.passengerId(), "DISPATCH_CANCELLED", "2026-12-01T08:00:00Z", station, airport, 35.5, 7.5)
-        val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        val history = fromMenu<HistoryActivity>("Your rides")
         tap(history, "Past")
         waitFor { "Central Station" in shownTexts(history) }
 
@@ -80,7 +80,7 @@ class HistoryTest {
     fun anUpcomingPrebookingGoesToTheCalendarAndIsCancelled() {
         val backend = signedIn()
         val prebooking = backend.addBooking(backend.passengerId(), "CONFIRMED", "2030-01-10T09:00:00Z", station, airport, 40.0)
-        val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        val history = fromMenu<HistoryActivity>("Your rides")
         waitFor { "Central Station" in shownTexts(history) }
 
         tap(history, "Central Station")
@@ -99,7 +99,7 @@ class HistoryTest {
     @Test
     fun aPassengerWithNoRidesSeesTheEmptyState() {
         signedIn()
-        val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        val history = fromMenu<HistoryActivity>("Your rides")
 
         waitFor { "You have no upcoming rides." in shownTexts(history) }
         tap(history, "Active")

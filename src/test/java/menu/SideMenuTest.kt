@@ -1,17 +1,11 @@
 package menu
 
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import backend.Backend
 import com.belronex.passengerapp.PassengerAppApplication
-import com.belronex.passengerapp.presentation.screens.bookingactivity.BookingActivity
 import com.belronex.passengerapp.presentation.screens.coupon.presentation.ManageCouponsFlowActivity
 import com.belronex.passengerapp.presentation.screens.favourites.presentation.ManageFavouritesFlowActivity
 import com.belronex.passengerapp.presentation.screens.history.presentation.HistoryActivity
-import com.belronex.passengerapp.presentation.screens.launcher.LauncherActivity
 import com.belronex.passengerapp.presentation.screens.menu.about.presentation.AboutActivity
 import com.belronex.passengerapp.presentation.screens.payments.presentation.ManagePaymentMethodsFlowActivity
 import com.belronex.passengerapp.presentation.screens.profile.presentation.ProfileActivity
@@ -22,17 +16,17 @@ import com.google.firebase.FirebaseApp
 import com.zoomtaxis.passengerapp.R
 import livelocation.LiveLocationMode
 import livelocation.PreferencesLiveLocationStore
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testutil.frame
 import testutil.nextStartedActivity
+import testutil.openMenu
 import testutil.shownTexts
 import testutil.signedIn
 import testutil.tap
@@ -51,7 +45,9 @@ class SideMenuTest {
 
     @Test
     fun theMenuShowsThePassengerAndEachEntryOpensItsScreen() {
-        val screen = openMenu(signedIn())
+        signedIn()
+        val screen = openMenu()
+        waitFor { frame(); "Alex Rider" in shownTexts(screen) }
         mapOf(
             "Alex Rider" to ProfileActivity::class.java, "Promo codes" to ManageCouponsFlowActivity::class.java,
             "Tips" to TipsActivity::class.java, "Your rides" to HistoryActivity::class.java,
@@ -83,25 +79,8 @@ class SideMenuTest {
     fun withTipsDisabledTheTipsEntryOpensNothing() {
         val backend = signedIn()
         backend.state.list("configuration").first().addProperty("tipsEnabled", false)
-        val screen = openMenu(backend)
+        val screen = openMenu()
         tap(screen, "Tips")
         assertNull(shadowOf(app).nextStartedActivity)
-    }
-
-    /** One frame of the screen: what changed is laid out, as the display would. */
-    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-
-    private fun openMenu(backend: Backend): BookingActivity {
-        // The device's position is known, so the screen asks for no location settings.
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.3677; longitude = 4.9040 })
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        val screen = Robolectric.buildActivity(BookingActivity::class.java, nextStartedActivity()).setup().get()
-        val menu = app.getString(R.string.menu_button_accessibility)
-        waitFor { frame(); menu in shownTexts(screen) }
-        tap(screen, menu)
-        waitFor { frame(); "Alex Rider" in shownTexts(screen) && "About" in shownTexts(screen) }
-        return screen
     }
 }
