@@ -51,17 +51,19 @@ class RenvoNixViewModel(
      * edited value.
      */
     private fun updateFirstName(value: String) {
-        firstNameField.value = firstNameField.value.copy(value = value)
+        firstNameField.value = firstNameField.value.copy(value = value, errorMessage = requiredMessage(value))
         profile?.let { it.firstName = value }
         formLiveData.postValue(formLiveData.value?.copy(isEnabled = isFormValid()))
     }
 
     private fun updateLastName(value: String) {
-        lastNameField.value = lastNameField.value.copy(value = value)
+        lastNameField.value = lastNameField.value.copy(value = value, errorMessage = requiredMessage(value))
         profile?.let { it.lastName = value }
         formLiveData.postValue(formLiveData.value?.copy(isEnabled = isFormValid()))
     }
 
+    /** The validation message under a name left empty, as the onboarding's name step shows it. */
+    private fun requiredMessage(value: String) = if (value.isBlank()) getString(R.string.onboarding_name_required) else null
 
     val firstNameField = mutableStateOf(ItemState(onValueChanged = ::updateFirstName))
     val lastNameField = mutableStateOf(ItemState(onValueChanged = ::updateLastName))

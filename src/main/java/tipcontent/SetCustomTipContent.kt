@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Surface
@@ -15,16 +16,21 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import app.passenger.components.PassengerTextField
 import app.presentation.tips.SetCustomTipMenuViewModel
+import components.PassengerButton
+import state.BookingState
 
 /**
  * The custom tip menu: one entry per tip type, with its current setting. A tap on an entry chooses
- * that type. Entering and saving the amount come with the custom tip screen.
+ * that type; under them the amount is typed and saved.
  */
 @Composable
 fun SetCustomTipContent(viewModel: SetCustomTipMenuViewModel) {
     val options by viewModel.tipOptions.observeAsState(emptyList())
+    val save by viewModel.saveState.observeAsState(BookingState(text = viewModel.getSaveButtonText(), isEnabled = false))
 
     MaterialTheme {
         Surface(modifier = Modifier.fillMaxSize()) {
@@ -44,6 +50,9 @@ fun SetCustomTipContent(viewModel: SetCustomTipMenuViewModel) {
                         }
                     }
                 }
+                PassengerTextField(modifier = Modifier.fillMaxWidth().padding(16.dp), state = viewModel.amountField.value,
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal))
+                PassengerButton(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), bookingState = save)
             }
         }
     }

@@ -13,13 +13,13 @@ data class TipMenuData(val values: List<TipValue>, val selected: TipValue?, val 
 /**
  * The passenger's tip settings through the backend's tip API.
  */
-class TipSettingsRepository(private val networkClient: NetworkClient<TipSettingsApi>) {
+class TipSettingsRepository(private val networkClient: NetworkClient<TipSettingsApi>) : app.presentation.tips.TipRepository {
 
-    suspend fun fetch(): FetchResult<TipMenuData> =
+    override suspend fun fetch(): FetchResult<TipMenuData> =
         networkClient.execute { networkClient.api.getTips() }.toFetchResult().map()
 
     /** Saves [value] as the passenger's tip. */
-    suspend fun save(value: TipValue): FetchResult<TipMenuData> {
+    override suspend fun save(value: TipValue): FetchResult<TipMenuData> {
         val amount = value.amount ?: return FetchResult.Failure()
         return networkClient.execute {
             networkClient.api.setSelected(TipAmount(amount.type.name, amount.amountAsType.toDouble()))

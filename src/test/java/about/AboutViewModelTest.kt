@@ -46,7 +46,7 @@ class AboutViewModelTest {
         val viewModel = AboutViewModel(application, AnalyticsTracker(AnalyticsDataSource()), AboutNavigation(navigator),
             AboutContactNavigation(navigator), AboutLinkNavigation(navigator), AppVersionUseCase(infoRepository, EuroConfiguration),
             LegalLinksUseCase(EuroConfiguration, TermsUrlProvider(application, AppSettingsImpl(application)),
-                PrivacyPolicyUrlProvider(application, AppSettingsImpl(application))), AppInfoProvider(application, infoRepository, BuildInfo()),
+                PrivacyPolicyUrlProvider(application, AppSettingsImpl(application))), AppInfoProvider(application, infoRepository, BuildInfo(), currentaccount.CurrentAccountRepository()),
             AppVersionProvider(infoRepository), AboutBackNavigation(navigator))
 
         viewModel.requestDismiss2()

@@ -32,7 +32,7 @@ class InfoFlowsTest {
     }
 
     @Test
-    fun aboutsRowsOpenTheTermsAndThePrivacyPolicy() {
+    fun aboutsRowsOpenTheTermsThePrivacyPolicyAndTheFeedbackPage() {
         signedIn()
         val about = fromMenu<AboutActivity>("About")
 
@@ -40,6 +40,9 @@ class InfoFlowsTest {
         assertEquals("https://www.example.com/terms", nextStartedActivity()?.dataString)
         tap(about, "Privacy policy")
         assertEquals("https://www.example.com/en/privacy", nextStartedActivity()?.dataString)
+        waitFor { "Give app feedback" in shownTexts(about) }
+        tap(about, "Give app feedback")
+        assertEquals("https://www.example.com/feedback", nextStartedActivity()?.dataString)
     }
 
     @Test

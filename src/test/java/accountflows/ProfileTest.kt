@@ -55,6 +55,23 @@ class ProfileTest {
     }
 
     @Test
+    fun aNewNameIsSavedOnTheBackendAndAnEmptyOneShowsItsMessageAndSavesNothing() {
+        val backend = signedIn()
+        val profile = fromMenu<ProfileActivity>("Alex Rider")
+        waitFor { "Alex Rider" in shownTexts(profile) }
+
+        tap(profile, "Name")
+        waitFor { "Edit name" in shownTexts(profile) && "Rider" in shownTexts(profile) }
+        type(profile.window.decorView, null, "")
+        tap(profile, "Save")
+        assertTrue(app.getString(R.string.onboarding_name_required) in shownTexts(profile))
+        type(profile.window.decorView, null, "Alexandra")
+        tap(profile, "Save")
+        waitFor { "Alexandra Rider" in shownTexts(profile) }
+        assertEquals("Alexandra", backend.state.list("passengers").first().str("firstName"))
+    }
+
+    @Test
     fun deletingTheAccountAsksThenRemovesThePassengerAndOpensTheLogin() {
         val backend = signedIn()
         val profile = fromMenu<ProfileActivity>("Alex Rider")

@@ -13,6 +13,7 @@ import testutil.fromMenu
 import testutil.shownTexts
 import testutil.signedIn
 import testutil.tap
+import testutil.type
 import testutil.waitFor
 
 /** The default tip menu, signed in on the backend stand-in. */
@@ -37,5 +38,20 @@ class TipsTest {
         val saved = { backend.state.list("tips").firstOrNull()?.getAsJsonObject("tip")?.get("amount")?.asDouble }
         waitFor { saved() != null }
         assertEquals(15.0, saved())
+    }
+
+    @Test
+    fun aCustomTipTypedAndSavedIsKeptOnTheBackendAndShownInTheMenu() {
+        val backend = signedIn()
+        val tips = fromMenu<TipsActivity>("Tips")
+        waitFor { "Other" in shownTexts(tips) }
+
+        tap(tips, "Other")
+        waitFor { "Amount" in shownTexts(tips) }
+        tap(tips, "Amount")
+        type(tips.window.decorView, "Enter an amount", "3")
+        tap(tips, "Save")
+        waitFor { "Other: €3.00" in shownTexts(tips) }
+        assertEquals("CURRENCY", backend.state.list("tips").single().getAsJsonObject("tip").get("type").asString)
     }
 }

@@ -4,6 +4,7 @@ import app.userprofile.UserProfileFragment
 import coupon.list.CouponListFragment
 import profile.communicationlanguage.CommunicationLanguageFragment
 import profile.useremail.EmailFragment
+import renvonix.RenvoNixFragment
 
 /**
  * The fragment component is cast to this type to inject the screens of the passenger's side
@@ -17,4 +18,6 @@ interface AccountFragmentInjector {
     fun injectCommunicationLanguage(fragment: CommunicationLanguageFragment)
 
     fun injectEmail(fragment: EmailFragment)
+
+    fun injectRenvoNix(fragment: RenvoNixFragment)
 }

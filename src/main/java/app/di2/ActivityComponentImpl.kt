@@ -614,7 +614,7 @@ public class ActivityComponentImpl(
                     val applicationInfoRepository = singleton.applicationInfoRepositoryProvider.get()
                     val buildInfo = BuildInfo()
                     val appInfoProvider = AppInfoProvider(infoContextProvider.context(), applicationInfoRepository,
-                        buildInfo)
+                        buildInfo, singleton.currentAccountRepositoryProvider.get())
                     val versionInfoRepository = singleton.applicationInfoRepositoryProvider.get()
                     val appVersionProvider = AppVersionProvider(versionInfoRepository)
                     val navigatorContextProvider = singleton.contextProviderProvider.get()

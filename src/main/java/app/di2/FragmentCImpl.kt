@@ -532,7 +532,8 @@ class FragmentCImpl(
         val contextProvider = singletonComponent.contextProviderProvider.get()
         fragment.viewModelFactory = ViewModelFactory(Provider {
             SetDefaultTipMenuViewModel(application, singletonComponent.analyticsTracker(), Logger,
-                AppInfoProvider(application, singletonComponent.applicationInfoRepositoryProvider.get(), BuildInfo()),
+                AppInfoProvider(application, singletonComponent.applicationInfoRepositoryProvider.get(), BuildInfo(),
+                    singletonComponent.currentAccountRepositoryProvider.get()),
                 object : FeatureFlags {}, object : ResourceProvider {}, object : UserSession {},
                 singletonComponent.configurationRepositoryProvider.get(), singletonComponent.analyticsTracker(),
                 TipUpdateToCustomMenu(contextProvider), CloseTipMenu(contextProvider),
@@ -541,7 +542,15 @@ class FragmentCImpl(
     }
 
     override fun injectSetCustomTipMenu(fragment: SetCustomTipMenuFragment) {
-        fragment.viewModelFactory = waitingFor("needs app.di.FeatureModuleProviders.createTipMenuViewModel")
+        val contextProvider = singletonComponent.contextProviderProvider.get()
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            app.presentation.tips.SetCustomTipMenuViewModel(application, object : session.SessionManager {},
+                singletonComponent.tipSettingsRepository(), object : app.presentation.tips.LocaleRepository {},
+                AmountFormatterImpl(), TripRepositoryImpl(), object : app.presentation.tips.NetworkMonitor {},
+                singletonComponent.analyticsTracker(), singletonComponent.configurationRepositoryProvider.get(),
+                object : app.presentation.tips.TipValueFormatter {},
+            ).apply { onTipSaved = { navigation.onTipsNavController(contextProvider) { navigateUp() } } }
+        })
     }
 
     override fun injectPrebookingPaymentAuthorization(fragment: PrebookingPaymentAuthorizationFragment) {
@@ -608,7 +617,7 @@ class FragmentCImpl(
         fragment.accountDeletion = deletion
         fragment.viewModelFactory = ViewModelFactory(Provider {
             UserProfileViewModel(application, data, data, singletonComponent.analyticsTracker(), data, data, data, data,
-                onEditName = { TODO("needs the name screen in the profile graph") },
+                onEditName = { ProfileFlow(singletonComponent.contextProviderProvider.get()).open(R.id.renvoNixFragment) },
                 onEditEmail = { ProfileFlow(singletonComponent.contextProviderProvider.get()).open(R.id.emailFragment) },
                 onEditLanguage = { ProfileFlow(singletonComponent.contextProviderProvider.get()).open(R.id.communicationLanguageFragment) },
                 onDeleteAccount = deletion::ask)
@@ -633,6 +642,15 @@ class FragmentCImpl(
                 singletonComponent.analyticsTracker(), resend.ResendVerificationEmailUseCaseImpl(users),
                 object : navigation.EmailSavedCallback { override fun invoke() = flow.back() },
                 object : navigation.DismissCallback { override fun invoke() = flow.back() })
+        })
+    }
+
+    override fun injectRenvoNix(fragment: renvonix.RenvoNixFragment) {
+        val flow = ProfileFlow(singletonComponent.contextProviderProvider.get())
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            renvonix.RenvoNixViewModel(application, NameValidatorImpl(), profiledata.GetProfileUseCaseImpl(singletonComponent.userRepository()),
+                SaveNamesUseCaseImpl(singletonComponent.accountService(), singletonComponent.currentAccountRepositoryProvider.get()),
+                singletonComponent.analyticsTracker(), flow::back, flow::back)
         })
     }
 }
