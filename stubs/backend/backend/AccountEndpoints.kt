@@ -19,6 +19,7 @@ internal fun Backend.installAccount() {
     })
     state.add("configuration", json(
         "currency" to "EUR",
+        "googleFleetEngine" to json("projectId" to "program-fleet"),
         "addCardDisabled" to false,
         "tipsEnabled" to true,
         "viasEnabled" to true,

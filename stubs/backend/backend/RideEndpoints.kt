@@ -160,7 +160,7 @@ internal fun Backend.installRide() {
     }
     route("GET", "/trips/{id}/token") { call ->
         call.passenger
-        json("token" to "fleet-engine-" + call.param("id"), "tokenExpiryMs" to now() + 3_600_000)
+        json("fleetEngine" to json("token" to "fleet-engine-" + call.param("id"), "tokenExpiryMs" to now() + 3_600_000))
     }
 
     route("GET", "/bookings/{id}/cancellation-reasons") { call ->

@@ -45,6 +45,9 @@ interface RideApi {
     @GET("trips/{id}")
     suspend fun getTrip(@Path("id") id: String): TripDto
 
+    @GET("trips/{id}/token")
+    suspend fun getTripToken(@Path("id") id: String): data.ConsumerSdkTokenResponse
+
     /** A choice the backend offers: a cancellation reason (custom when the passenger writes it) or a rating feedback. */
     data class CancellationReasonDto(val id: String = "", val label: String = "", val custom: Boolean = false)
 

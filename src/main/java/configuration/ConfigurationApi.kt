@@ -24,4 +24,5 @@ data class Configuration(
     val privacyUrl: String? = null,
     val feedbackUrl: String? = null,
     val lastKnownPosition: Coordinates? = null,
+    val googleFleetEngine: repository.consumersdk.DomainGoogleFleetEngineConfig? = null,
 )

@@ -36,4 +36,7 @@ interface ConfigurationRepository {
 
     /** The trip of the booking in progress, if there is one. */
     suspend fun getActiveTrip(): DataResult<Trip?> = TODO("needs the trip API of the backend")
+
+    /** The Fleet Engine project whose trips the journey sharing follows. */
+    suspend fun getFleetEngineProjectId(): String? = TODO("needs the backend's configuration")
 }

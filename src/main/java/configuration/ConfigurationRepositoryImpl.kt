@@ -49,6 +49,8 @@ class ConfigurationRepositoryImpl(
         }
     }
 
+    override suspend fun getFleetEngineProjectId(): String? = configuration()?.googleFleetEngine?.projectId
+
     override suspend fun getTermsUrl(): String? = configuration()?.termsUrl
 
     override suspend fun getFeedbackUrl(): String? = configuration()?.feedbackUrl

@@ -8,6 +8,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
@@ -28,6 +29,8 @@ fun DriverDetailsScreen(viewModel: DriverDetailsViewModel, onRefresh: () -> Unit
     val booking by viewModel.bookingLiveData.observeAsState()
     val cancel by viewModel.cancelButtonState.observeAsState()
     val view = LocalView.current
+    // Each new state of the booking reloads the booking screen, whose map then shows the driver where they are.
+    LaunchedEffect(booking) { if (booking != null) onRefresh() }
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         booking?.driver?.name?.let { Text(it, style = MaterialTheme.typography.titleLarge) }
         listOfNotNull(booking?.vehicle?.title, booking?.plate).takeIf { it.isNotEmpty() }?.let { Text(it.joinToString(" · ")) }

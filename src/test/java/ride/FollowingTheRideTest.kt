@@ -13,6 +13,7 @@ import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.passengerapp.presentation.screens.bookingactivity.BookingActivity
 import com.belronex.passengerapp.presentation.screens.launcher.LauncherActivity
 import com.google.firebase.FirebaseApp
+import kotlin.math.abs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,7 +51,16 @@ class FollowingTheRideTest {
         backend.advance(ASSIGN_AFTER_S)
         waitUntil(screen, "Sam Driver")
         assertTrue(shownTexts(screen).toString(), "Toyota Prius, blue · TX-10-AB" in shownTexts(screen))
-        assertTrue(shownTexts(screen).any { it.startsWith("Arrives in") })
+        assertTrue("Arrives in 2 min" in shownTexts(screen))
+        val map = (screen as BookingActivity).consumerGoogleMap!!
+        waitFor { map.markers.any { it.position.latitude == 52.3791 && it.position.longitude == 4.9003 } }
+
+        // A minute later the driver is 600 m further on the way to the pickup.
+        backend.advance(60)
+        waitUntil(screen, "Arrives in 1 min")
+        waitFor { map.markers.any { abs(it.position.latitude - 52.37486) < 1e-4 } }
+        assertTrue(map.markers.none { it.position.latitude == 52.3791 })
+        assertTrue(map.markers.any { abs(it.position.latitude - 52.37486) < 1e-4 })
     }
 
     @Test

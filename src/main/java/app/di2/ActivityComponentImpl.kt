@@ -527,7 +527,7 @@ public class ActivityComponentImpl(
                     val analyticsTracker = singleton.analyticsTracker()
                     val configurationRepository = singleton.configurationRepositoryProvider.get()
                     val consumerSdkRepository = componentSingleton.consumerSdkRepositoryProvider.get()
-                    val consumerSdkUseCase = ConsumerSdkUseCase(consumerSdkRepository)
+                    val consumerSdkUseCase = ConsumerSdkUseCase(consumerSdkRepository, configurationRepository)
                     val bookingNavigationAction = BookingNavigationAction(bookingNavigator)
                     val bookingNavigationCallback = BookingNavigationCallback(bookingNavigator)
                     val goToAppSettings = GoToAppSettingsAlt(bookingNavigator)

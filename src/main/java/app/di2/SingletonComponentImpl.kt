@@ -239,7 +239,7 @@ class SingletonComponentImpl(
     @JvmField val prebookingPaymentAuthorizationUseCaseProvider: Provider<PrebookingPaymentAuthorizationUseCase> =
         single { PrebookingPaymentAuthorizationUseCase(bookingRepository()) }
     @JvmField val consumerSdkRepositoryProvider: Provider<ConsumerSdkRepository> =
-        single { ConsumerSdkRepositoryImpl(ConsumerSdkDataSourceImpl()) }
+        single { ConsumerSdkRepositoryImpl(ConsumerSdkDataSourceImpl(NetworkClient(bookingapi.RideApi::class.java, retrofitBuilderProvider.get()))) }
 
     private val httpClient = single {
         OkHttpClient.Builder().addInterceptor(SessionInterceptor(sessionRepository()) {

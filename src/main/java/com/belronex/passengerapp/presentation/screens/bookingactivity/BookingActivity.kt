@@ -221,6 +221,8 @@ class BookingActivity : BaseBookingActivity<BookingViewModel>() {
         listOfNotNull(state.pickupMarker, state.destinationMarker, state.nearbyJobMarker).forEach { marker ->
             marker.coordinates?.let { stateMarkers += addMarker(map, it, marker.label, marker.onClick) }
         }
+        // The driver of the ride in progress, where the followed booking last put them.
+        state.vehicleMarker?.coordinates?.let { stateMarkers += addMarker(map, it, state.vehicleMarker.vehicleType?.toString().orEmpty(), null) }
         state.stopMarkers.orEmpty().forEach { stop ->
             stop.coordinates?.let { stateMarkers += addMarker(map, it, stop.index.toString(), stop.onClick) }
         }
