@@ -527,7 +527,7 @@ public class ActivityComponentImpl(
                     val analyticsTracker = singleton.analyticsTracker()
                     val configurationRepository = singleton.configurationRepositoryProvider.get()
                     val consumerSdkRepository = componentSingleton.consumerSdkRepositoryProvider.get()
-                    val consumerSdkUseCase = ConsumerSdkUseCase(consumerSdkRepository)
+                    val consumerSdkUseCase = ConsumerSdkUseCase(consumerSdkRepository, configurationRepository)
                     val bookingNavigationAction = BookingNavigationAction(bookingNavigator)
                     val bookingNavigationCallback = BookingNavigationCallback(bookingNavigator)
                     val goToAppSettings = GoToAppSettingsAlt(bookingNavigator)
@@ -614,7 +614,7 @@ public class ActivityComponentImpl(
                     val applicationInfoRepository = singleton.applicationInfoRepositoryProvider.get()
                     val buildInfo = BuildInfo()
                     val appInfoProvider = AppInfoProvider(infoContextProvider.context(), applicationInfoRepository,
-                        buildInfo)
+                        buildInfo, singleton.currentAccountRepositoryProvider.get())
                     val versionInfoRepository = singleton.applicationInfoRepositoryProvider.get()
                     val appVersionProvider = AppVersionProvider(versionInfoRepository)
                     val navigatorContextProvider = singleton.contextProviderProvider.get()
