@@ -3,36 +3,28 @@ package prebooking
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import backend.Backend
 import backend.SEEDED_EMAIL
 import backend.addBooking
 import backend.address
 import backend.str
 import com.belronex.passengerapp.PassengerAppApplication
-import com.belronex.passengerapp.presentation.screens.bookingactivity.BookingActivity
 import com.belronex.passengerapp.presentation.screens.history.presentation.HistoryActivity
-import com.belronex.passengerapp.presentation.screens.launcher.LauncherActivity
 import com.google.firebase.FirebaseApp
-import com.zoomtaxis.passengerapp.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import testutil.nextStartedActivity
+import testutil.fromMenu
 import testutil.shownTexts
 import testutil.signedIn
 import testutil.tap
 import testutil.waitFor
-import java.time.Duration
 import java.time.ZonedDateTime
 
 /** Prebookings, signed in from the launcher, on the backend stand-in. */
@@ -52,7 +44,7 @@ class PrebookingTest {
         val passenger = backend.state.list("passengers").first { it.str("email") == SEEDED_EMAIL }.str("id")
         val prebooking = backend.addBooking(passenger, "CONFIRMED", "2030-01-10T09:00:00Z",
             address("Central Station", 52.379, 4.900), address("Museum Square", 52.358, 4.881), 12.0)
-        val history = openHistory()
+        val history = fromMenu<HistoryActivity>("Your rides")
         waitFor { "Central Station" in shownTexts(history) }
         tap(history, "Central Station")
         waitFor { "Edit booking" in shownTexts(history) }
@@ -99,21 +91,4 @@ class PrebookingTest {
         (ShadowDialog.getLatestDialog() as T).apply(set).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
-
-    /** The launcher, the booking screen, its menu and the history's row. */
-    private fun openHistory(): HistoryActivity {
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.3677; longitude = 4.9040 })
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        val screen = Robolectric.buildActivity(BookingActivity::class.java, nextStartedActivity()).setup().get()
-        val menu = app.getString(R.string.menu_button_accessibility)
-        waitFor { frame(); menu in shownTexts(screen) }
-        tap(screen, menu)
-        waitFor { frame(); "Your rides" in shownTexts(screen) }
-        tap(screen, "Your rides")
-        return Robolectric.buildActivity(HistoryActivity::class.java, nextStartedActivity()).setup().get()
-    }
-
-    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
 }

@@ -61,7 +61,7 @@ class HistoryEditPrebookingViewModel(
 
     /**
      * Loads the draft. The screen outlives an edit (it is the activity's), so an edit begun since
-     * starts without the vehicle, fares and first booking of the one before.
+     * starts without the rows, vehicle, fares and first booking of the one before.
      */
     override fun loadPrebooking() {
         if (session != draft.session) {
@@ -74,6 +74,12 @@ class HistoryEditPrebookingViewModel(
             previousFare = null
             fareChangeNotified = false
             opened = null
+            asapRequest.value = null
+            extrasRequest.value = emptyList()
+            flightInfoItemViewState.value = null
+            vehicleClassViewState.value = null
+            statusMessage.value = null
+            bannerState.value = null
         }
         super.loadPrebooking()
     }
