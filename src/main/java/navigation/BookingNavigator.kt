@@ -8,7 +8,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import provider.ContextProvider
 import androidx.core.os.bundleOf
+import androidx.navigation.NavOptions
+import app.addresssearch.BookingAddressField
 import com.zoomtaxis.passengerapp.R
+import com.belronex.passengerapp.presentation.screens.bookingactivity.BookingActivity
 import rd.NavigationParams
 import zn.BookingHost
 
@@ -18,13 +21,23 @@ import zn.BookingHost
  */
 class BookingNavigator(private val contextProvider: ContextProvider) : BookingHost {
 
+    /** One step back in the booking screen's sheet; elsewhere, the back key's step. */
     override fun goBack() {
-        contextProvider.currentActivity()?.onBackPressedDispatcher?.onBackPressed()
+        if (contextProvider.currentActivity() is BookingActivity) contextProvider.popBookingSheet()
+        else contextProvider.currentActivity()?.onBackPressedDispatcher?.onBackPressed()
     }
 
+    /** The offer's address rows open the search of their field; a new stop goes after the others. */
     override suspend fun goToAddressFromOffer(type: AddressFieldType?, isEditing: Boolean) =
-        contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_pickup_address,
-            bundleOf("focusedField" to type, "isEditing" to isEditing))
+        contextProvider.navigateInBookingSheet(when (type) {
+            BookingAddressField.PICKUP -> R.id.nav_graph_booking_pickup_search
+            BookingAddressField.VIA -> R.id.nav_graph_booking_via_search
+            else -> R.id.nav_graph_booking_destination_search
+        })
+
+    /** The route is set: its offer, over the pickup sheet (the searches that set it leave the back stack). */
+    override fun goToOffer() = contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_offer,
+        options = NavOptions.Builder().setPopUpTo(R.id.nav_graph_booking_pickup_address, false).build())
 
     override fun goToAppSettings() {
         val context = contextProvider.context()

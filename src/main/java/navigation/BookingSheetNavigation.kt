@@ -10,9 +10,9 @@ import provider.ContextProvider
  * Moves the booking screen's sheet (its navigation host, graph nav_graph_booking) to [destination]
  * on the main thread. Nothing happens while the booking screen isn't the activity in front.
  */
-internal fun ContextProvider.navigateInBookingSheet(destination: Int, args: Bundle? = null) {
+internal fun ContextProvider.navigateInBookingSheet(destination: Int, args: Bundle? = null, options: NavOptions? = null) {
     val activity = currentActivity() as? BookingActivity ?: return
-    activity.runOnUiThread { activity.navController?.navigate(destination, args) }
+    activity.runOnUiThread { activity.navController?.navigate(destination, args, options) }
 }
 
 /** Opens the ride tracking steps in the sheet, in place of the booking steps. */

@@ -17,10 +17,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
 import app.addresssearch.BookingAddressField
 import app.booking.offer.OfferSheetState
 import app.booking.offer.OfferViewModelImpl
@@ -44,6 +47,7 @@ import wd.FleetOffer
 @Composable
 fun OfferContent(viewModel: OfferViewModelImpl, onDismiss: () -> Unit) {
     val state by viewModel.sheetState.observeAsState(OfferSheetState())
+    val view = LocalView.current
     AppTheme {
         Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
@@ -68,6 +72,12 @@ fun OfferContent(viewModel: OfferViewModelImpl, onDismiss: () -> Unit) {
                 else -> state.fleets.forEach { fleet ->
                     fleet.name?.let { Text(it, style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(top = 16.dp)) }
                     fleet.offers.forEach { offer -> LabeledOfferCard(Modifier.padding(vertical = 4.dp), offerItem(offer, state, viewModel)) }
+                }
+            }
+            val offers = state.fleets.flatMap { it.offers }
+            if (offers.isNotEmpty()) {
+                OfferRow(stringResource(R.string.offer_screen_all_vehicles), null) {
+                    view.findNavController().navigate(R.id.nav_graph_booking_vehicle_list, bundleOf("offerVehicles" to ArrayList(offers)))
                 }
             }
             OfferRow(stringResource(R.string.offer_screen_notes), state.notes?.takeIf { it.isNotBlank() }, viewModel::onNotesClicked)

@@ -1,6 +1,14 @@
 package wh
 
+import address.suggestion.AddressAutoCompleteHelper
+import booking.BookingState
+
 /**
- * A collaborator that app.di.FeatureProviders passes on.
+ * The main bottom sheet's search helper: the suggestions for what is typed in its fields, and the
+ * booking that its fields edit.
  */
-interface PickupHelper
+interface PickupHelper : AddressAutoCompleteHelper {
+
+    /** The booking being made; null before anything is set. */
+    val currentBooking: BookingState?
+}

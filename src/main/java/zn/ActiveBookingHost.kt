@@ -30,6 +30,9 @@ interface ActiveBookingHost {
 
     fun goToNotes()
 
+    /** From the route's addresses to its offer. */
+    fun goToOffer()
+
     fun goToPartnerDelivery(url: String)
 
     fun goToPaymentAuthorization(first: String?, second: String?)

@@ -55,14 +55,19 @@ fun settle(condition: () -> Boolean) {
 
 /** Searches [query] on the open search screen and chooses [choice] among its matches. */
 fun Activity.search(query: String, choice: String) {
+    settle { getString(R.string.addresses_screen_hint_addresses) in shownTexts(this) }
     type(window.decorView, null, query)
     settle { choice in shownTexts(this) }
     tap(this, choice)
 }
 
-/** Opens the pickup search from the sheet and chooses the favourite [name]. */
+/** The address where the device is, on the pickup card. */
+const val DEVICE_ADDRESS = "Kalverstraat 92, Amsterdam"
+
+/** Opens the pickup search from the pickup card and chooses the favourite [name]. */
 fun Activity.pickFavouritePickup(name: String) {
-    tap(this, getString(R.string.pickup_address_empty_state_label))
+    settle { DEVICE_ADDRESS in shownTexts(this) }
+    tap(this, DEVICE_ADDRESS)
     settle { getString(R.string.addresses_screen_hint_addresses) in shownTexts(this) && name in shownTexts(this) }
     tap(this, name)
     settle { currentBooking()?.pickup != null && getString(R.string.pickup_sheet_destination_button) in shownTexts(this) }

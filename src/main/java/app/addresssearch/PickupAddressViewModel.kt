@@ -6,6 +6,22 @@ import address.details.SelectedAddressDetails
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import address.mapper.mapSuggestionItem
+import address.suggestion.AddressSuggestion
+import address.suggestion.AddressSuggestionItem
+import address.suggestion.FavouriteSuggestion
+import address.suggestion.SuggestionItem
+import booking.BookingState
+import com.belronex.core.domain.model.address.DomainAddress
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import result.FetchResult
+import result.PaymentResult
+import app.addresssearch.state.AddressFieldsState
 import app.addresssearch.state.PickupAddressSearchState
 import booking.BookingFetcher
 import co.AddressRepository
@@ -23,8 +39,8 @@ import yn.PickupAddressSelection
 
 /**
  * The pickup and destination search of the booking screen's main bottom sheet. Built by
- * app.di.FeatureProviders with what it holds; its search and selection members wait for the
- * sheet's screen.
+ * app.di.FeatureProviders with what it holds: its fields' suggestions come from the pickup helper,
+ * and a route with both addresses is saved through the booking fetcher before the offer opens.
  */
 class PickupAddressViewModel(
     application: Application,
@@ -75,15 +91,102 @@ class PickupAddressViewModel(
         destinationText = text
     }
 
-    fun fetchPickupSuggestions(query: String): Unit = TODO("needs the pickup address sheet's suggestion list")
+    private var suggestionsJob: Job? = null
+    private val items = ArrayList<AddressSuggestion>()
 
-    fun fetchSuggestions(query: String): Unit = TODO("needs the pickup address sheet's suggestion list")
+    /** The addresses the sheet's fields hold; null until one is set. */
+    var pickupAddress: DomainAddress? = null
+    var destinationAddress: DomainAddress? = null
 
-    fun updatePickupState(): Unit = TODO("needs the pickup address sheet's screen")
+    /** The address a selected suggestion resolved to, for the focused field. */
+    private var selectedAddress: DomainAddress? = null
 
-    suspend fun submitCallback(): Unit = TODO("needs the pickup address sheet's screen")
+    /** Suggestions for the pickup field's text, after the same pause as the search screens'. */
+    fun fetchPickupSuggestions(query: String) {
+        setFocusedField(BookingAddressField.PICKUP)
+        fetch(query)
+    }
 
-    suspend fun completeSuggestionSelection(): Unit = TODO("needs the pickup address sheet's suggestion list")
+    /** Suggestions for the destination field's text. */
+    fun fetchSuggestions(query: String) {
+        setFocusedField(BookingAddressField.DESTINATION)
+        fetch(query)
+    }
 
-    fun onDestinationSelected(): Unit = TODO("needs the booking screen's navigation graph")
+    /**
+     * The suggestions for [query]: while they load the progress shows, a failure shows the error
+     * overlay (isDimmed), a typed query without a match the empty list (sheetVisible).
+     */
+    private fun fetch(query: String) {
+        suggestionsJob?.cancel()
+        suggestionsJob = viewModelScope.launch(Dispatchers.IO) {
+            delay(350L)
+            isLoading.postValue(true)
+            val result = pickupHelper.fetchSuggestions(false, query)
+            val found = (result as? FetchResult.Success)?.value?.suggestions.orEmpty()
+            items.addAll(found)
+            suggestions.postValue(found.mapNotNull { item ->
+                mapSuggestionItem(getApplication(), item, ::onSuggestionSelected, { }, null)
+            })
+            isDimmed.postValue(result is FetchResult.Failure)
+            sheetVisible.postValue(result is FetchResult.Success && found.isEmpty() && query.isNotBlank())
+            showSpacers.postValue(found.isNotEmpty())
+            isLoading.postValue(false)
+        }
+    }
+
+    /** A suggestion was tapped: its address (looked up when it has no coordinates) fills the focused field. */
+    private fun onSuggestionSelected(id: String) {
+        val item = items.lastOrNull { it.id == id } ?: return
+        viewModelScope.launch(Dispatchers.IO) {
+            selectedAddress = when (item) {
+                is AddressSuggestionItem -> item.address.takeIf { it.coordinates != null }
+                    ?: (addressSearch.searchAddress(item.address.description) as? FetchResult.Success)?.value
+                is FavouriteSuggestion -> item.favourite.address
+                is SuggestionItem -> item.address
+            }
+            suggestionSelected(this@PickupAddressViewModel)
+        }
+    }
+
+    /**
+     * Takes the fields from the booking being made. Cleared details (ClearPickupAction) empty the
+     * pickup field.
+     */
+    fun updatePickupState() {
+        val booking = pickupHelper.currentBooking
+        pickupAddress = if (selectedDetails === EmptyAddressDetails && pickupText.isEmpty()) null else booking?.pickup ?: pickupAddress
+        destinationAddress = booking?.destination ?: destinationAddress
+        pickupText = pickupAddress?.description.orEmpty()
+        destinationText = destinationAddress?.description.orEmpty()
+        searchState.value = searchState.value.copy(addressFields = AddressFieldsState(focused = focusedFieldType != null))
+    }
+
+    /** With both fields set, the route is saved on the booking and the offer opens. */
+    suspend fun submitCallback() {
+        val pickup = pickupAddress ?: pickupHelper.currentBooking?.pickup ?: return
+        val destination = destinationAddress ?: return
+        val booking = (pickupHelper.currentBooking ?: BookingState()).copy(pickup = pickup, destination = destination)
+        if (bookingFetcher.fetchBooking(booking) is PaymentResult.Success) {
+            withContext(Dispatchers.Main) { onDestinationSelected() }
+        }
+    }
+
+    /** The selected suggestion's address goes into the focused field; then the route is submitted. */
+    suspend fun completeSuggestionSelection() {
+        val address = selectedAddress ?: return
+        when (focusedFieldType) {
+            BookingAddressField.PICKUP -> pickupAddress = address
+            else -> destinationAddress = address
+        }
+        pickupText = pickupAddress?.description.orEmpty()
+        destinationText = destinationAddress?.description.orEmpty()
+        suggestions.postValue(emptyList())
+        submitAddresses()
+    }
+
+    /** The route is set: the offer for it opens. */
+    fun onDestinationSelected() {
+        pickupAddressNavigation()
+    }
 }

@@ -9,7 +9,23 @@ import com.belronex.passengerapp.presentation.screens.bootomsheets.mainbottomshe
 import com.belronex.passengerapp.presentation.screens.bootomsheets.mainbottomsheet.PickupAddressFragmentInjector
 import result.EmptyResult
 import result.PaymentResult
-import wh.PickupHelper
+import wh.PickupHelperImpl
+import address.suggestion.AddressAutoCompleteHelperImpl
+import app.addresssearch.SearchDestinationAddressViewModel
+import app.addresssearch.SearchPickupAddressViewModel
+import app.addresssearch.SearchViaAddressViewModel
+import app.booking.offer.OfferCollaborators
+import app.booking.offer.PreferencesBookingEventRecorder
+import app.payment.prompt.ShouldShowBusinessPaymentSelectedPromptUseCase
+import booking.navigation.OfferModule
+import com.belronex.passengerapp.presentation.screens.booking.addresssearch.AddressSearchFragmentInjector
+import com.belronex.passengerapp.presentation.screens.booking.addresssearch.DestinationSearchFragment
+import com.belronex.passengerapp.presentation.screens.booking.addresssearch.PickupSearchFragment
+import com.belronex.passengerapp.presentation.screens.booking.addresssearch.ViaSearchFragment
+import currentbooking.CurrentBookingRepository
+import currentbooking.CurrentBookingUseCase
+import dm.Dispatcher
+import rd.NavigationParams.FavouriteTypeSelection
 import actions.InitBookingFlow
 import app.history.RideHistoryViewModel
 import app.history.hilt.PrebookingDetailsViewModel
@@ -217,7 +233,7 @@ class FragmentCImpl(
     private val activityRetainedComponent: ActivityRetainedCImpl,
     private val activityComponent: ActivityComponentImpl,
 ) : FeatureComponentBase(), AccountFragmentInjector, OnboardingFragmentInjector, PairingFragmentInjector,
-    PickupAddressFragmentInjector {
+    PickupAddressFragmentInjector, AddressSearchFragmentInjector {
 
     private val application =
         ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule)
@@ -242,7 +258,9 @@ class FragmentCImpl(
         fragment.viewModelFactory = ViewModelFactory(Provider {
             FeatureProviders.providePickupAddressViewModel(
                 object : MainScreenModule {}, application, singletonComponent.addressRepository(),
-                AddressSearchImpl(singletonComponent.addressRepository()), object : PickupHelper {}, updateBooking,
+                AddressSearchImpl(singletonComponent.addressRepository()),
+                PickupHelperImpl(singletonComponent.addressAutoCompleteHelper(), singletonComponent.currentBookingRepositoryProvider.get()),
+                updateBooking,
                 SingletonComponentImpl.createBookingNavigator(singletonComponent), singletonComponent.analyticsTracker(),
                 singletonComponent.configurationRepositoryProvider.get(),
             )
@@ -262,6 +280,53 @@ class FragmentCImpl(
     }
 
     private fun bookingNavigator() = SingletonComponentImpl.createBookingNavigator(singletonComponent)
+
+    /**
+     * An address search of the booking: the chosen address goes onto the booking being made; a
+     * destination with a pickup moves on to the offer, any other choice goes back to where the
+     * search was opened.
+     */
+    private fun <T> searchFactory(
+        create: (AddressAutoCompleteHelperImpl, AddressSearchImpl, () -> Unit, (FavouriteTypeSelection) -> Unit,
+            CurrentBookingRepository, CurrentBookingUseCase, suspend (booking.BookingState) -> Unit) -> T,
+    ): ViewModelFactory<T> = ViewModelFactory(Provider {
+        val navigator = bookingNavigator()
+        val addFavourite = SingletonComponentImpl.createAddFavouriteNavigator(singletonComponent)
+        create(
+            singletonComponent.addressAutoCompleteHelper(), AddressSearchImpl(singletonComponent.addressRepository()),
+            navigator::goBack, { addFavourite.start(it) },
+            singletonComponent.currentBookingRepositoryProvider.get(), singletonComponent.currentBookingUseCase(),
+        ) { state ->
+            withContext(Dispatchers.Main) {
+                if (state.pickup != null && state.destination != null) navigator.goToOffer() else navigator.goBack()
+            }
+        }
+    })
+
+    override fun injectPickupSearch(fragment: PickupSearchFragment) {
+        fragment.sharedViewModelFactory = activityComponent.bookingProvider()
+        fragment.viewModelFactory = searchFactory { helper, search, dismiss, addFavourite, current, save, _ ->
+            SearchPickupAddressViewModel(application, helper, search, dismiss, addFavourite, null, current, save) {
+                withContext(Dispatchers.Main) { dismiss() }
+            }
+        }
+    }
+
+    override fun injectDestinationSearch(fragment: DestinationSearchFragment) {
+        fragment.sharedViewModelFactory = activityComponent.bookingProvider()
+        fragment.viewModelFactory = searchFactory { helper, search, dismiss, addFavourite, current, save, onSet ->
+            SearchDestinationAddressViewModel(application, helper, search, dismiss, addFavourite, null, current, save, onSet)
+        }
+    }
+
+    override fun injectViaSearch(fragment: ViaSearchFragment) {
+        fragment.sharedViewModelFactory = activityComponent.bookingProvider()
+        val stopIndex = fragment.arguments?.getString("viaId")?.toIntOrNull()
+        fragment.viewModelFactory = searchFactory { helper, search, dismiss, addFavourite, current, save, _ ->
+            SearchViaAddressViewModel(application, helper, search, dismiss, addFavourite, null, current, save,
+                { withContext(Dispatchers.Main) { dismiss() } }, stopIndex)
+        }
+    }
 
     override fun injectOfferEditCard(fragment: OfferEditCardFragment) {
         fragment.viewModelFactory = ViewModelFactory(Provider { OfferEditCardViewModel(application) })
@@ -453,7 +518,21 @@ class FragmentCImpl(
 
     override fun injectOffer(fragment: OfferFragment) {
         fragment.sharedViewModelFactory = activityComponent.bookingProvider()
-        fragment.viewModelFactory = waitingFor("needs app.di.CoreProviders.provideOfferViewModel's collaborators: implementations of ServiceClient, PaymentOptionsRepository, VehicleTypeRepository and BookingEventRecorder")
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            val singleton = singletonComponent
+            val bookingOptions = singleton.bookingOptionsRepository()
+            val preferences = AppInfoProvider(application, singleton.applicationInfoRepositoryProvider.get(), BuildInfo())
+            CoreProviders.provideOfferViewModel(
+                OfferModule(), application, OfferCollaborators, OfferCollaborators, singleton.fareEstimateRepository(),
+                bookingOptions, SingletonComponentImpl.createLocationProvider(singleton), singleton.bookingRepository(),
+                OfferCollaborators, OfferCollaborators, OfferCollaborators, OfferCollaborators, OfferCollaborators,
+                SingletonComponentImpl.createAnalyticsScreenTracker(singleton), singleton.configurationRepositoryProvider.get(),
+                OfferCollaborators, OfferCollaborators, PreferencesBookingEventRecorder(preferences), OfferCollaborators,
+                SingletonComponentImpl.createErrorMapper(singleton), Dispatcher(), OfferCollaborators, OfferCollaborators,
+                bookingNavigator(),
+                ShouldShowBusinessPaymentSelectedPromptUseCase(bookingOptions, repository.BookingRepositoryImpl(), preferences),
+            )
+        })
     }
 
     override fun injectElnoViaCallBottomSheet(fragment: ElnoViaCallBottomSheetFragment) {

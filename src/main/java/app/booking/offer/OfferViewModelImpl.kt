@@ -240,6 +240,8 @@ class OfferViewModelImpl(
     suspend fun selectedOffers() {
         selectionJob?.cancel()
         selectionJob = currentCoroutineContext()[Job]
+        // A vehicle chosen on another screen (the vehicle list) while this one was away wins over the earlier choice.
+        bookingOptionsRepository.booking.vehicle?.let { selectedOffer.value = it }
         selectedOffer.collect { offer ->
             if (offer != null && offer != booking.value.vehicle) {
                 booking.value = bookingOptionsRepository.update { it.copy(vehicle = offer, fare = offer.fare) }
