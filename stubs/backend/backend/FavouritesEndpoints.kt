@@ -1,7 +1,8 @@
 /*
  * Stand-in for the backend's favourite places (see Backend.kt): a favourite is
  * {id, passengerId, name, type HOME|WORK|CUSTOM, address (DomainAddress's shape)}. The seeded
- * passenger has a home and a work place.
+ * passenger has a home and a work place. A favourite is renamed (1 to 30 characters), moved and
+ * deleted by its id.
  */
 package backend
 
@@ -18,4 +19,16 @@ internal fun Backend.installFavourites() {
     }
 
     route("GET", "/favourites") { call -> call.owned("favourites") }
+    route("PUT", "/favourites/{id}") { call ->
+        val favourite = call.ownedById("favourites", call.param("id"))
+        val name = call.required("name").asString
+        if (name.isBlank() || name.length > 30) throw ApiError(400, "invalid_name", "A favourite's name has 1 to 30 characters")
+        favourite.addProperty("name", name)
+        call.body.get("address")?.takeIf { it.isJsonObject }?.let { favourite.add("address", it) }
+        favourite
+    }
+    route("DELETE", "/favourites/{id}") { call ->
+        state.list("favourites").remove(call.ownedById("favourites", call.param("id")))
+        json()
+    }
 }

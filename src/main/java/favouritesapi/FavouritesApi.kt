@@ -1,7 +1,11 @@
 package favouritesapi
 
 import com.belronex.core.domain.model.favourites.DomainFavourite
+import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Path
 
 /**
  * The backend's favourite places of the signed-in passenger.
@@ -10,4 +14,11 @@ interface FavouritesApi {
 
     @GET("favourites")
     suspend fun getFavourites(): List<DomainFavourite>
+
+    /** Saves the favourite's name and address. */
+    @PUT("favourites/{id}")
+    suspend fun updateFavourite(@Path("id") id: String, @Body favourite: DomainFavourite): DomainFavourite
+
+    @DELETE("favourites/{id}")
+    suspend fun deleteFavourite(@Path("id") id: String)
 }

@@ -1,6 +1,8 @@
 package app.di2
 
 import app.userprofile.UserProfileFragment
+import com.belronex.passengerapp.presentation.screens.favourites.editfavourite.EditFavouriteFragment
+import com.belronex.passengerapp.presentation.screens.favourites.presentation.list.FavouritesListFragment
 import coupon.list.CouponListFragment
 import profile.communicationlanguage.CommunicationLanguageFragment
 import profile.useremail.EmailFragment
@@ -20,4 +22,8 @@ interface AccountFragmentInjector {
     fun injectEmail(fragment: EmailFragment)
 
     fun injectRenvoNix(fragment: RenvoNixFragment)
+
+    fun injectFavouritesList(fragment: FavouritesListFragment)
+
+    fun injectEditFavourite(fragment: EditFavouriteFragment)
 }

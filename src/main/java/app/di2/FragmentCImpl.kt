@@ -197,6 +197,12 @@ import bookingdata.BookingRepositoryImpl
 import config.PaymentAuthorizationSettings
 import handlers.BookingAuthorizationHandlers
 import network.NetworkClient
+import com.belronex.core.domain.model.favourites.DomainFavourite
+import com.belronex.core.domain.model.favourites.DomainFavouriteType
+import com.belronex.passengerapp.presentation.screens.favourites.presentation.list.FavouritesListViewModel
+import favouritesnavigation.ManageFavouritesFlow
+import rd.NavigationParams.FavouriteTypeSelection.AddFavouriteType
+import rd.NavigationParams.FavouriteTypeSelection.FavouriteSelection
 import payment.AuthorizationRepository
 import payment.ProviderPaymentRepository
 import paymentauth.BookingPaymentAuthorizationViewModel
@@ -651,6 +657,28 @@ class FragmentCImpl(
             renvonix.RenvoNixViewModel(application, NameValidatorImpl(), profiledata.GetProfileUseCaseImpl(singletonComponent.userRepository()),
                 SaveNamesUseCaseImpl(singletonComponent.accountService(), singletonComponent.currentAccountRepositoryProvider.get()),
                 singletonComponent.analyticsTracker(), flow::back, flow::back)
+        })
+    }
+
+    override fun injectFavouritesList(fragment: com.belronex.passengerapp.presentation.screens.favourites.presentation.list.FavouritesListFragment) {
+        val flow = ManageFavouritesFlow(singletonComponent.contextProviderProvider.get())
+        val add = SingletonComponentImpl.createAddFavouriteNavigator(singletonComponent)
+        val edit = { favourite: DomainFavourite -> flow.open(R.id.editFavouriteFragment, bundleOf("favourite" to favourite)) }
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            FavouritesListViewModel(application, singletonComponent.favouritesRepository(),
+                { selection -> if (selection is FavouriteSelection) edit(selection.favourite) else add.start(selection) },
+                { params -> edit(params.favourite) }, { add.start(AddFavouriteType(DomainFavouriteType.CUSTOM)) },
+                singletonComponent.analyticsTracker(), ih.FavouritesListAnalytics(singletonComponent.analyticsTracker()))
+        })
+    }
+
+    override fun injectEditFavourite(fragment: com.belronex.passengerapp.presentation.screens.favourites.editfavourite.EditFavouriteFragment) {
+        val flow = ManageFavouritesFlow(singletonComponent.contextProviderProvider.get())
+        val favourites = NetworkClient(favouritesapi.FavouritesApi::class.java, singletonComponent.retrofitBuilderProvider.get())
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            iq.EditFavouriteViewModel(application, flow::back, flow::back, flow::back, {},
+                favouritesdata.FavouriteUpdaterImpl(favourites), favouritesdata.FavouriteDeleterImpl(favourites),
+                favouritesdata.FavouriteNameValidator(), singletonComponent.analyticsTracker())
         })
     }
 }

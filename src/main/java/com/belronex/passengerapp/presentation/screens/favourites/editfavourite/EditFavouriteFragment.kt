@@ -4,11 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ComposeView
-import com.belronex.passengerapp.presentation.base.BaseViewModelFragment
+import app.di2.AccountFragmentInjector
+import com.belronex.passengerapp.presentation.base.HiltViewModelFragment
+import com.zoomtaxis.passengerapp.R
+import iq.DeleteFavouriteAction
 import iq.EditFavouriteFragmentArgs
 import iq.EditFavouriteScreen
 import iq.EditFavouriteViewModel
+import iq.showFavourite
 
 /**
  * Edits the favourite it is opened with (EditFavouriteFragmentArgs): EditFavouriteScreen over the
@@ -16,7 +21,11 @@ import iq.EditFavouriteViewModel
  * iq.DeleteFavouriteAction.
  */
 class EditFavouriteFragment :
-    BaseViewModelFragment<EditFavouriteViewModel>(EditFavouriteViewModel::class.java) {
+    HiltViewModelFragment<EditFavouriteViewModel>(EditFavouriteViewModel::class.java) {
+
+    override fun inject(component: Any) {
+        (component as AccountFragmentInjector).injectEditFavourite(this)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -24,10 +33,14 @@ class EditFavouriteFragment :
         savedInstanceState: Bundle?,
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        viewModel.favourite = EditFavouriteFragmentArgs.fromBundle(requireArguments()).favourite
+        if (viewModel.favourite == null) viewModel.showFavourite(EditFavouriteFragmentArgs.fromBundle(requireArguments()).favourite)
         viewModel.deleteRequest.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
-                TODO("the edit favourite screen's delete confirmation dialog is not in this code")
+                AlertDialog.Builder(requireContext())
+                    .setTitle(R.string.favourite_delete_confirm_title)
+                    .setPositiveButton(R.string.favourite_delete_confirm) { _, _ -> DeleteFavouriteAction(this)() }
+                    .setNegativeButton(R.string.favourite_delete_cancel, null)
+                    .show()
             }
         }
         return ComposeView(requireContext()).apply {

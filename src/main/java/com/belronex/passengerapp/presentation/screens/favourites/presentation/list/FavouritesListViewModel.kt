@@ -1,6 +1,7 @@
 package com.belronex.passengerapp.presentation.screens.favourites.presentation.list
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import bc.FavouritesRefreshEvent
@@ -43,6 +44,8 @@ class FavouritesListViewModel(
     private var workFavourite: DomainFavourite? = null
     private val favourites = ArrayList<DomainFavourite>()
     private val itemsLiveData = MutableLiveData<List<FavouriteListItem>>()
+    /** The rows the list screen draws. */
+    val items: LiveData<List<FavouriteListItem>> get() = itemsLiveData
     val eventLiveData = MutableLiveData<Event<FavouriteDeleteRequestedEvent>>()
 
     private var refreshJob: Job? = null

@@ -1,0 +1,72 @@
+package accountflows
+
+import androidx.test.core.app.ApplicationProvider
+import backend.json
+import backend.str
+import com.belronex.passengerapp.PassengerAppApplication
+import com.belronex.passengerapp.presentation.screens.favourites.presentation.AddFavouriteFlowActivity
+import com.belronex.passengerapp.presentation.screens.favourites.presentation.ManageFavouritesFlowActivity
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import testutil.fromMenu
+import testutil.nextStartedActivity
+import testutil.shownTexts
+import testutil.signedIn
+import testutil.tap
+import testutil.type
+import testutil.waitFor
+
+/** The favourites, from the side menu, on the backend stand-in's places. */
+@RunWith(RobolectricTestRunner::class)
+class FavouritesTest {
+
+    private val app = ApplicationProvider.getApplicationContext<PassengerAppApplication>()
+
+    @After
+    fun deleteFirebaseApps() {
+        FirebaseApp.getApps(app).forEach { it.delete() }
+    }
+
+    private fun withGym() = signedIn().also { backend ->
+        backend.state.add("favourites", json("passengerId" to backend.state.list("passengers").first().str("id"),
+            "name" to "Gym", "type" to "CUSTOM", "address" to json("description" to "Overtoom 10, Amsterdam")))
+    }
+
+    @Test
+    fun theListShowsHomeWorkAndCustomPlacesAndAddOpensTheAddFlow() {
+        withGym()
+        val favourites = fromMenu<ManageFavouritesFlowActivity>("Favourites")
+        waitFor { "Overtoom 10, Amsterdam" in shownTexts(favourites) }
+        assertTrue(shownTexts(favourites).containsAll(listOf("Home", "Prinsengracht 263, Amsterdam", "Work", "Gym")))
+
+        tap(favourites, "Add a place")
+        assertEquals(AddFavouriteFlowActivity::class.java.name, nextStartedActivity()?.component?.className)
+    }
+
+    @Test
+    fun aPlaceIsRenamedThenDeletedAfterItsConfirmation() {
+        val backend = withGym()
+        val favourites = fromMenu<ManageFavouritesFlowActivity>("Favourites")
+        waitFor { "Gym" in shownTexts(favourites) }
+
+        tap(favourites, "Gym")
+        waitFor { "Delete place" in shownTexts(favourites) }
+        type(favourites, "Name", "Sports club")
+        tap(favourites, "Save")
+        waitFor { "Sports club" in shownTexts(favourites) && "Delete place" !in shownTexts(favourites) }
+        assertTrue(backend.state.list("favourites").any { it.str("name") == "Sports club" })
+
+        tap(favourites, "Sports club")
+        waitFor { "Delete place" in shownTexts(favourites) }
+        tap(favourites, "Delete place")
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Delete")
+        waitFor { "Add a place" in shownTexts(favourites) && "Sports club" !in shownTexts(favourites) }
+        assertTrue(backend.state.list("favourites").none { it.str("type") == "CUSTOM" })
+    }
+}
