@@ -12,9 +12,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testutil.nextStartedActivity
+import testutil.fromMenu
 import testutil.shownTexts
 import testutil.signedIn
 import testutil.tap
@@ -32,20 +32,23 @@ class InfoFlowsTest {
     }
 
     @Test
-    fun aboutsRowsOpenTheTermsAndThePrivacyPolicy() {
+    fun aboutsRowsOpenTheTermsThePrivacyPolicyAndTheFeedbackPage() {
         signedIn()
-        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        val about = fromMenu<AboutActivity>("About")
 
         tap(about, "Terms and conditions")
         assertEquals("https://www.example.com/terms", nextStartedActivity()?.dataString)
         tap(about, "Privacy policy")
         assertEquals("https://www.example.com/en/privacy", nextStartedActivity()?.dataString)
+        waitFor { "Give app feedback" in shownTexts(about) }
+        tap(about, "Give app feedback")
+        assertEquals("https://www.example.com/feedback", nextStartedActivity()?.dataString)
     }
 
     @Test
     fun questionsOpenTheFaqPage() {
         signedIn()
-        val questions = Robolectric.buildActivity(QuestionsFlowActivity::class.java).setup().get()
+        val questions = fromMenu<QuestionsFlowActivity>("Questions")
 
         assertEquals("https://www.example.com/en/faq", nextStartedActivity()?.dataString)
         assertTrue(questions.isFinishing)
@@ -54,7 +57,7 @@ class InfoFlowsTest {
     @Test
     fun aNotificationSettingTurnedOnIsKeptOnTheBackend() {
         val backend = signedIn()
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val settings = fromMenu<SettingsActivity>("Settings")
         waitFor { "News and offers" in shownTexts(settings) }
 
         tap(settings, "News and offers")

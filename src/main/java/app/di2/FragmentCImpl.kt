@@ -213,6 +213,12 @@ import bookingdata.BookingRepositoryImpl
 import config.PaymentAuthorizationSettings
 import handlers.BookingAuthorizationHandlers
 import network.NetworkClient
+import com.belronex.core.domain.model.favourites.DomainFavourite
+import com.belronex.core.domain.model.favourites.DomainFavouriteType
+import com.belronex.passengerapp.presentation.screens.favourites.presentation.list.FavouritesListViewModel
+import favouritesnavigation.ManageFavouritesFlow
+import rd.NavigationParams.FavouriteTypeSelection.AddFavouriteType
+import rd.NavigationParams.FavouriteTypeSelection.FavouriteSelection
 import payment.AuthorizationRepository
 import payment.ProviderPaymentRepository
 import paymentauth.BookingPaymentAuthorizationViewModel
@@ -611,7 +617,8 @@ class FragmentCImpl(
         val contextProvider = singletonComponent.contextProviderProvider.get()
         fragment.viewModelFactory = ViewModelFactory(Provider {
             SetDefaultTipMenuViewModel(application, singletonComponent.analyticsTracker(), Logger,
-                AppInfoProvider(application, singletonComponent.applicationInfoRepositoryProvider.get(), BuildInfo()),
+                AppInfoProvider(application, singletonComponent.applicationInfoRepositoryProvider.get(), BuildInfo(),
+                    singletonComponent.currentAccountRepositoryProvider.get()),
                 object : FeatureFlags {}, object : ResourceProvider {}, object : UserSession {},
                 singletonComponent.configurationRepositoryProvider.get(), singletonComponent.analyticsTracker(),
                 TipUpdateToCustomMenu(contextProvider), CloseTipMenu(contextProvider),
@@ -620,7 +627,15 @@ class FragmentCImpl(
     }
 
     override fun injectSetCustomTipMenu(fragment: SetCustomTipMenuFragment) {
-        fragment.viewModelFactory = waitingFor("needs app.di.FeatureModuleProviders.createTipMenuViewModel")
+        val contextProvider = singletonComponent.contextProviderProvider.get()
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            app.presentation.tips.SetCustomTipMenuViewModel(application, object : session.SessionManager {},
+                singletonComponent.tipSettingsRepository(), object : app.presentation.tips.LocaleRepository {},
+                AmountFormatterImpl(), TripRepositoryImpl(), object : app.presentation.tips.NetworkMonitor {},
+                singletonComponent.analyticsTracker(), singletonComponent.configurationRepositoryProvider.get(),
+                object : app.presentation.tips.TipValueFormatter {},
+            ).apply { onTipSaved = { navigation.onTipsNavController(contextProvider) { navigateUp() } } }
+        })
     }
 
     override fun injectPrebookingPaymentAuthorization(fragment: PrebookingPaymentAuthorizationFragment) {
@@ -687,7 +702,7 @@ class FragmentCImpl(
         fragment.accountDeletion = deletion
         fragment.viewModelFactory = ViewModelFactory(Provider {
             UserProfileViewModel(application, data, data, singletonComponent.analyticsTracker(), data, data, data, data,
-                onEditName = { TODO("needs the name screen in the profile graph") },
+                onEditName = { ProfileFlow(singletonComponent.contextProviderProvider.get()).open(R.id.renvoNixFragment) },
                 onEditEmail = { ProfileFlow(singletonComponent.contextProviderProvider.get()).open(R.id.emailFragment) },
                 onEditLanguage = { ProfileFlow(singletonComponent.contextProviderProvider.get()).open(R.id.communicationLanguageFragment) },
                 onDeleteAccount = deletion::ask)
@@ -712,6 +727,37 @@ class FragmentCImpl(
                 singletonComponent.analyticsTracker(), resend.ResendVerificationEmailUseCaseImpl(users),
                 object : navigation.EmailSavedCallback { override fun invoke() = flow.back() },
                 object : navigation.DismissCallback { override fun invoke() = flow.back() })
+        })
+    }
+
+    override fun injectRenvoNix(fragment: renvonix.RenvoNixFragment) {
+        val flow = ProfileFlow(singletonComponent.contextProviderProvider.get())
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            renvonix.RenvoNixViewModel(application, NameValidatorImpl(), profiledata.GetProfileUseCaseImpl(singletonComponent.userRepository()),
+                SaveNamesUseCaseImpl(singletonComponent.accountService(), singletonComponent.currentAccountRepositoryProvider.get()),
+                singletonComponent.analyticsTracker(), flow::back, flow::back)
+        })
+    }
+
+    override fun injectFavouritesList(fragment: com.belronex.passengerapp.presentation.screens.favourites.presentation.list.FavouritesListFragment) {
+        val flow = ManageFavouritesFlow(singletonComponent.contextProviderProvider.get())
+        val add = SingletonComponentImpl.createAddFavouriteNavigator(singletonComponent)
+        val edit = { favourite: DomainFavourite -> flow.open(R.id.editFavouriteFragment, bundleOf("favourite" to favourite)) }
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            FavouritesListViewModel(application, singletonComponent.favouritesRepository(),
+                { selection -> if (selection is FavouriteSelection) edit(selection.favourite) else add.start(selection) },
+                { params -> edit(params.favourite) }, { add.start(AddFavouriteType(DomainFavouriteType.CUSTOM)) },
+                singletonComponent.analyticsTracker(), ih.FavouritesListAnalytics(singletonComponent.analyticsTracker()))
+        })
+    }
+
+    override fun injectEditFavourite(fragment: com.belronex.passengerapp.presentation.screens.favourites.editfavourite.EditFavouriteFragment) {
+        val flow = ManageFavouritesFlow(singletonComponent.contextProviderProvider.get())
+        val favourites = NetworkClient(favouritesapi.FavouritesApi::class.java, singletonComponent.retrofitBuilderProvider.get())
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            iq.EditFavouriteViewModel(application, flow::back, flow::back, flow::back, {},
+                favouritesdata.FavouriteUpdaterImpl(favourites), favouritesdata.FavouriteDeleterImpl(favourites),
+                favouritesdata.FavouriteNameValidator(), singletonComponent.analyticsTracker())
         })
     }
 }
