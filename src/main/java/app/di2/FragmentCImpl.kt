@@ -527,7 +527,8 @@ class FragmentCImpl(
         fragment.viewModelFactory = ViewModelFactory(Provider {
             val singleton = singletonComponent
             val bookingOptions = singleton.bookingOptionsRepository()
-            val preferences = AppInfoProvider(application, singleton.applicationInfoRepositoryProvider.get(), BuildInfo())
+            val preferences = AppInfoProvider(application, singleton.applicationInfoRepositoryProvider.get(), BuildInfo(),
+                singleton.currentAccountRepositoryProvider.get())
             CoreProviders.provideOfferViewModel(
                 OfferModule(), application, OfferCollaborators, OfferCollaborators, singleton.fareEstimateRepository(),
                 bookingOptions, SingletonComponentImpl.createLocationProvider(singleton), singleton.bookingRepository(),
