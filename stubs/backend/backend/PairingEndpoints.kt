@@ -13,6 +13,8 @@ const val PAIRING_CODE_LIFETIME_MS = 10 * 60 * 1000L
 const val PAIRING_RESEND_LIMIT = 3
 
 internal fun Backend.installPairing() {
+    // The region offers Pair & Pay: the pickup shows its banner.
+    state.list("configuration").first().addProperty("pairAndPayEnabled", true)
     listOf(
         Triple("GX-123-B", "17", 24.5),
         Triple("HN-456-K", "42", 31.0),

@@ -19,6 +19,7 @@ data class Configuration(
     val tipsEnabled: Boolean = false,
     val viasEnabled: Boolean = false,
     val promoCodesDisabled: Boolean = false,
+    val pairAndPayEnabled: Boolean = false,
     val driveWithUsUrl: String? = null,
     val termsUrl: String? = null,
     val privacyUrl: String? = null,

@@ -26,6 +26,9 @@ interface ConfigurationRepository {
     /** Whether the promo codes are switched off (the menu shows their entry as such). */
     suspend fun isPromoCodesDisabled(): Boolean = false
 
+    /** Whether the region offers Pair & Pay (the pickup shows its banner). */
+    suspend fun isPairAndPayEnabled(): Boolean = false
+
     suspend fun getLastKnownCoordinates(): Coordinates?
 
     /** The terms' page the region names, if it names one. */

@@ -33,6 +33,8 @@ class ConfigurationRepositoryImpl(
 
     override suspend fun isPromoCodesDisabled(): Boolean = configuration()?.promoCodesDisabled ?: false
 
+    override suspend fun isPairAndPayEnabled(): Boolean = configuration()?.pairAndPayEnabled ?: false
+
     override suspend fun isViasFeatureEnabled(): Boolean = configuration()?.viasEnabled ?: false
 
     override suspend fun fetchDriveWithUs(): FetchResult<String> =

@@ -55,6 +55,8 @@ class BookingNavigator(private val contextProvider: ContextProvider) : BookingHo
 
     override fun goToNotes() = contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_notes)
 
+    override fun goToPairing() = contextProvider.navigateInBookingSheet(R.id.nav_graph_pairing)
+
     override fun goToPartnerDelivery(url: String) {
         contextProvider.context().startActivity(
             Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))

@@ -30,6 +30,9 @@ interface ActiveBookingHost {
 
     fun goToNotes()
 
+    /** Pair & Pay, from the pickup's banner. */
+    fun goToPairing()
+
     fun goToPartnerDelivery(url: String)
 
     fun goToPaymentAuthorization(first: String?, second: String?)

@@ -1,6 +1,7 @@
 package pairing
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -8,12 +9,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import backend.Backend
 import backend.str
 import com.belronex.passengerapp.PassengerAppApplication
-import com.belronex.passengerapp.presentation.screens.bookingactivity.BookingActivity
 import com.google.firebase.FirebaseApp
+import com.google.gson.JsonObject
 import com.zoomtaxis.passengerapp.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,14 +24,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import paymentprovider.ChallengeActivity
+import search.bookingScreen
 import testutil.shownTexts
 import testutil.signedIn
 import testutil.tap
 import testutil.waitFor
 
 /**
- * Pair & Pay in the booking screen's sheet: the taxi found by its registration, its code checked
- * (a wrong one refused, a new one sent), the fare shown and the ride booked on the backend.
+ * Pair & Pay from the pickup's banner, in the booking screen's sheet: the taxi found by its
+ * registration, its code checked (a wrong one refused, a new one sent), the fare shown and the ride
+ * booked on the backend; a fare that must be authorised passes the payment provider's challenge.
  */
 @RunWith(RobolectricTestRunner::class)
 class PairAndPayTest {
@@ -45,18 +51,8 @@ class PairAndPayTest {
     @Test
     fun aTaxiFoundByItsRegistrationIsPairedByItsCodeAndTheRideBooked() {
         val backend = signedIn()
-        val activity = Robolectric.buildActivity(BookingActivity::class.java).setup().get()
-        val host = NavHostFragment.create(R.navigation.nav_graph_pairing)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-
-        type(activity, app.getString(R.string.pair_pay_search_hint), "gx 123")
-        tap(activity, app.getString(R.string.pair_pay_search_button))
-        waitFor { shownTexts(activity).any { it.startsWith("GX-123-B") } }
-        val taxi = shownTexts(activity).firstOrNull { it.startsWith("GX-123-B") }
-        assertTrue("search: " + shownTexts(activity) + backend.state.list("taxis"), taxi != null)
-        tap(activity, taxi!!)
-        waitFor { backend.state.list("pairing-intents").isNotEmpty() && app.getString(R.string.pair_pay_code_validate) in shownTexts(activity) }
-        val intent = backend.state.list("pairing-intents").single()
+        val activity = bookingScreen()
+        val intent = chooseTaxi(activity, backend)
 
         type(activity, app.getString(R.string.pair_pay_code_field_input), "QQQQ")
         tap(activity, app.getString(R.string.pair_pay_code_validate))
@@ -68,14 +64,53 @@ class PairAndPayTest {
         waitFor { intent.str("code") != firstCode }
         assertNotEquals(firstCode, intent.str("code"))
 
+        book(activity, intent)
+        waitFor { backend.state.list("bookings").any { it.str("pairingIntentId") == intent.str("id") } }
+        assertEquals("IN_PROGRESS", backend.state.list("bookings").single { it.str("pairingIntentId") == intent.str("id") }.str("status"))
+    }
+
+    @Test
+    fun aFareThatMustBeAuthorisedIsPaidThroughTheChallenge() {
+        val backend = signedIn()
+        backend.state.list("configuration").first().addProperty("authorizationThreshold", 20.0)
+        val activity = bookingScreen()
+        val intent = chooseTaxi(activity, backend)
+        book(activity, intent)
+
+        var challenge: ShadowActivity.IntentForResult? = null
+        waitFor { shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.component?.className == ChallengeActivity::class.java.name }?.also { challenge = it } != null }
+        val request = challenge!!
+        val page = Robolectric.buildActivity(ChallengeActivity::class.java, Intent(request.intent)).setup().get()
+        tap(page, "Approve")
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(page).resultIntent)
+        val booking = backend.state.list("bookings").single { it.str("pairingIntentId") == intent.str("id") }
+        waitFor { booking.str("status") == "CONFIRMED" }
+        assertEquals("CONFIRMED", booking.str("status"))
+    }
+
+    /** From the pickup's Pair & Pay banner: the taxi GX-123-B searched and chosen; its pairing intent. */
+    private fun chooseTaxi(activity: Activity, backend: Backend): JsonObject {
+        val banner = app.getString(R.string.pair_pay_banner_label_accessibility)
+        waitFor { banner in shownTexts(activity) }
+        tap(activity, banner)
+        waitFor { app.getString(R.string.pair_pay_search_hint) in shownTexts(activity) }
+        type(activity, app.getString(R.string.pair_pay_search_hint), "gx 123")
+        tap(activity, app.getString(R.string.pair_pay_search_button))
+        waitFor { shownTexts(activity).any { it.startsWith("GX-123-B") } }
+        val taxi = shownTexts(activity).firstOrNull { it.startsWith("GX-123-B") }
+        assertTrue("search: " + shownTexts(activity) + backend.state.list("taxis"), taxi != null)
+        tap(activity, taxi!!)
+        waitFor { backend.state.list("pairing-intents").isNotEmpty() && app.getString(R.string.pair_pay_code_validate) in shownTexts(activity) }
+        return backend.state.list("pairing-intents").single()
+    }
+
+    /** The intent's code typed and validated, then the fare shown and the ride booked. */
+    private fun book(activity: Activity, intent: JsonObject) {
         type(activity, app.getString(R.string.pair_pay_code_field_input), intent.str("code"))
         tap(activity, app.getString(R.string.pair_pay_code_validate))
         waitFor { "€24.50" in shownTexts(activity) && app.getString(R.string.pair_pay_book) in shownTexts(activity) }
         assertTrue(app.getString(R.string.pair_pay_offer_fixed_fare) in shownTexts(activity))
-
         tap(activity, app.getString(R.string.pair_pay_book))
-        waitFor { backend.state.list("bookings").any { it.str("pairingIntentId") == intent.str("id") } }
-        assertEquals("IN_PROGRESS", backend.state.list("bookings").single { it.str("pairingIntentId") == intent.str("id") }.str("status"))
     }
 
     /** Types [text] into the step's text field (each step has one), labelled [label]. */

@@ -69,6 +69,7 @@ import booking.navigation.GetPickupFlow
 import booking.navigation.GoToAppSettings
 import booking.navigation.GoToDelivery
 import booking.navigation.GoToLocationSettings
+import booking.navigation.GoToPairing
 import booking.navigation.GoToPartnerDelivery
 import booking.navigation.IsInPreAuthFlow
 import booking.navigation.OpenPaymentMethodSelection
@@ -269,7 +270,7 @@ object DependencyModule {
             switchPaymentMethod,
             updateAddress,
             GoToAppSettings(activeBookingHost),
-            GoToLocationSettings(activeBookingHost),
+            GoToPairing(activeBookingHost),
             GoToDelivery(activeBookingHost),
             GoToPartnerDelivery(activeBookingHost),
             getPickupFlow,

@@ -448,6 +448,9 @@ public class ActivityComponentImpl(
         // This field is written after injectViewModel has run for the booking view model.
         bookingActivity.menuViewModel = MenuViewModel(application, menuItemsProvider, menuItemsUseCase,
             analyticsTracker, featureFlagsUseCase, configurationRepository)
+        // The pickup's view model is kept in the activity's store, where the screens that share it look.
+        bookingActivity.pickupViewModel = androidx.lifecycle.ViewModelProvider(bookingActivity,
+            ViewModelFactory(javax.inject.Provider { singleton.pickupViewModel(application) }))[app.pickup.PickupViewModel::class.java]
     }
 
     public override fun injectHistoryActivity(historyActivity: HistoryActivity): Unit {

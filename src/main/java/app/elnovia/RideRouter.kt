@@ -6,6 +6,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import booking.BookingState
 import bookingmodel.BookingStatus
+import com.belronex.passengerapp.presentation.screens.bookingactivity.BookingNavGraphIds
 import com.zoomtaxis.passengerapp.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -50,14 +51,17 @@ class RideRouter(private val contextProvider: ContextProvider) {
         repeat(50) {
             val entered = withContext(Dispatchers.Main) {
                 val navController = navController() ?: return@withContext false
-                navController.currentDestination ?: return@withContext false
-                if (!inRide(navController)) navController.navigate(R.id.nav_graph_ride_tracking)
+                val current = navController.currentDestination ?: return@withContext false
+                // A payment being authorised keeps the sheet: once confirmed, its flow goes on to the ride.
+                if (!inRide(navController) && current.id !in authorizations) navController.navigate(R.id.nav_graph_ride_tracking)
                 true
             }
             if (entered) return
             delay(100)
         }
     }
+
+    private val authorizations = BookingNavGraphIds.navDestinationIds + R.id.nav_graph_pairing_payment_authorization
 
     /** Whether the sheet shows a ride screen (a graph's findNode would search its parents too). */
     private fun inRide(navController: NavController) =

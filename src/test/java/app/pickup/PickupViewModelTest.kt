@@ -13,7 +13,7 @@ import booking.navigation.GetPassengerCounts
 import booking.navigation.GetPickupFlow
 import booking.navigation.GoToAppSettings
 import booking.navigation.GoToDelivery
-import booking.navigation.GoToLocationSettings
+import booking.navigation.GoToPairing
 import booking.navigation.GoToPartnerDelivery
 import booking.navigation.IsInPreAuthFlow
 import booking.navigation.OpenPaymentMethodSelection
@@ -67,7 +67,7 @@ class PickupViewModelTest {
             application, object : AnyHashProvider {}, fareProvider, walletProvider, activeBooking,
             FavouritesRepositoryImpl(NetworkClient(FavouritesApi::class.java, Retrofit.Builder().baseUrl("http://localhost/"))), object : UserPropertiesStore {}, GetPassengerCounts(host),
             OpenPaymentMethodSelection(host), OpenVehicleTypeSelection(host), SwitchPaymentMethod(host),
-            UpdateAddress(host), GoToAppSettings(host), GoToLocationSettings(host), GoToDelivery(host),
+            UpdateAddress(host), GoToAppSettings(host), GoToPairing(host), GoToDelivery(host),
             GoToPartnerDelivery(host), GetPickupFlow(host), IsInPreAuthFlow(host), events, object : MetricsTracker {},
         )
     }

@@ -57,6 +57,9 @@ class BookingActivity : BaseBookingActivity<BookingViewModel>() {
 
     lateinit var menuViewModel: MenuViewModel
 
+    /** The pickup's banners (Pair & Pay's). */
+    lateinit var pickupViewModel: app.pickup.PickupViewModel
+
     // The map's parts, stored when the consumer SDK hands the map over.
     var consumerController: ConsumerController? = null
     var consumerGoogleMap: ConsumerGoogleMap? = null
@@ -148,6 +151,10 @@ class BookingActivity : BaseBookingActivity<BookingViewModel>() {
         viewModel.pickupSearchEvents.observe(this) { event ->
             event.getContentIfNotHandled()?.let { navController?.navigate(R.id.nav_graph_booking_pickup_search) }
         }
+        pickupViewModel.pairPayBannerLive.observe(this) { action ->
+            binding.pairingButton.show(action != null) { action?.let { MapActionButton(it) } }
+        }
+        pickupViewModel.load()
     }
 
     private fun observeMenu() {
