@@ -73,11 +73,12 @@ class FollowingTheRideTest {
         waitUntil(screen, "No driver found")
         assertEquals("DISPATCH_CANCELLED", backend.state.list("bookings").first().get("status").asString)
     }
+}
 
-    private fun bookingScreen(): Activity {
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        return Robolectric.buildActivity(BookingActivity::class.java, nextStartedActivity()).setup().get()
-    }
+/** The booking screen the launcher opens for the signed-in passenger. */
+fun bookingScreen(): Activity {
+    Robolectric.buildActivity(LauncherActivity::class.java).setup()
+    return Robolectric.buildActivity(BookingActivity::class.java, nextStartedActivity()).setup().get()
 }
 
 fun Backend.passengerId(): String = state.list("passengers").first().get("id").asString

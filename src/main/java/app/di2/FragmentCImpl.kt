@@ -594,12 +594,14 @@ class FragmentCImpl(
 
     @Suppress("UNCHECKED_CAST")
     override fun injectCancellationReasonSheet(sheet: WaitingConfirmationCancellationReasonListBottomSheetFragment<*>) {
-        (sheet as WaitingConfirmationCancellationReasonListBottomSheetFragment<BaseBottomSheetViewModel>).viewModelFactory = waitingFor("needs the cancellation reasons screen's view model")
+        (sheet as WaitingConfirmationCancellationReasonListBottomSheetFragment<BaseBottomSheetViewModel>).viewModelFactory =
+            ViewModelFactory(Provider { cancellationreasons.CancellationReasonsViewModel(application, rides.rideClient, rides.reasonedCancel) })
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun injectCustomCancellationSheet(sheet: WaitingConfirmationCustomCancellationReasonBottomSheetFragment<*>) {
-        (sheet as WaitingConfirmationCustomCancellationReasonBottomSheetFragment<BaseInputBottomSheetViewModel>).viewModelFactory = waitingFor("needs the cancellation reasons screen's view model")
+        (sheet as WaitingConfirmationCustomCancellationReasonBottomSheetFragment<BaseInputBottomSheetViewModel>).viewModelFactory =
+            ViewModelFactory(Provider { cancellationreasons.CustomCancellationReasonViewModel(application, rides.reasonedCancel) })
     }
 
     override fun injectCouponList(fragment: CouponListFragment) {

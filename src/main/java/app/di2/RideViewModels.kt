@@ -48,6 +48,8 @@ class RideViewModels(private val singleton: SingletonComponentImpl, private val 
     val rideClient by lazy { NetworkClient(RideApi::class.java, singleton.retrofitBuilderProvider.get()) }
     val rideRepository by lazy { RideRepositoryImpl(rideClient) }
     val router by lazy { RideRouter(singleton.contextProviderProvider.get()) }
+    /** Cancels with a reason, then leaves the ride for a new booking. */
+    val reasonedCancel by lazy { cancellationreasons.ReasonedCancel(bookingProvider, rideRepository) { router.startNewBooking() } }
     val feedbacks by lazy { FetchRatingFeedbacksUseCaseImpl(RatingFeedbackRepositoryImpl(rideClient)) }
     private val configuration get() = singleton.configurationRepositoryProvider.get()
 
