@@ -1,9 +1,16 @@
 package ride
 
+import android.app.Activity
+import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import backend.ASSIGN_AFTER_S
+import backend.Backend
 import backend.addBooking
+import backend.advance
+import backend.stopClock
+import com.google.gson.JsonObject
 import backend.address
 import backend.str
 import com.belronex.passengerapp.PassengerAppApplication
@@ -14,8 +21,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testutil.nextStartedActivity
+import testutil.shownTexts
 import testutil.signedIn
 import testutil.tap
+import testutil.tapInDialog
 import testutil.type
 import testutil.waitFor
 
@@ -51,5 +61,52 @@ class DuringTheRideTest {
         assertEquals("other", booking.getAsJsonObject("cancellation").str("reasonId"))
         assertEquals("My meeting moved", booking.getAsJsonObject("cancellation").str("comment"))
         assertEquals(R.id.nav_graph_booking_pickup_address, sheet.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theCallSheetDialsTheDriversNumber() {
+        val (_, screen) = driverOnTheWay()
+        tap(screen, app.getString(R.string.ride_driver_call))
+        waitFor { runCatching { tapInDialog("Call Sam Driver") }.isSuccess }
+        val dial = nextStartedActivity()!!
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+31 6 1111 1111", dial.dataString)
+    }
+
+    @Test
+    fun aTipChosenInTheTipSheetIsOnTheBooking() {
+        val (booking, screen) = driverOnTheWay()
+        tap(screen, app.getString(R.string.ride_driver_tip))
+        waitFor { shownTexts(screen).any { "2.00" in it } }
+        tap(screen, shownTexts(screen).first { "2.00" in it })
+        waitFor { booking.has("tip") }
+        assertEquals(2.0, booking.getAsJsonObject("tip").get("amount").asDouble, 0.0)
+    }
+
+    @Test
+    fun afterTheRideItsStarsAndAFeedbackOptionAreStored() {
+        val (booking, screen) = driverOnTheWay()
+        backend.advance(400)
+        waitUntil(screen, app.getString(R.string.rating_title))
+        waitUntil(screen, "Clean car")
+        tap(screen, app.resources.getQuantityString(R.plurals.rating_stars, 4, 4))
+        tap(screen, "Clean car")
+        tap(screen, app.getString(R.string.rating_submit))
+        waitFor { booking.has("rating") }
+        assertEquals(4, booking.getAsJsonObject("rating").get("stars").asInt)
+        assertEquals("feedback-1", booking.getAsJsonObject("rating").getAsJsonArray("feedbackIds").single().asString)
+    }
+
+    private lateinit var backend: Backend
+
+    /** A booking whose driver is on the way, shown on the driver details screen. */
+    private fun driverOnTheWay(): Pair<JsonObject, Activity> {
+        backend = signedIn().apply { stopClock() }
+        val booking = backend.addBooking(backend.passengerId())
+        val screen = bookingScreen()
+        waitUntil(screen, "Looking for a driver")
+        backend.advance(ASSIGN_AFTER_S)
+        waitUntil(screen, "Sam Driver")
+        return booking to screen
     }
 }
