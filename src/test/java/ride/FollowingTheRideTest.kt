@@ -1,6 +1,9 @@
 package ride
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import androidx.test.core.app.ApplicationProvider
 import backend.ASSIGN_AFTER_S
 import backend.Backend
@@ -13,6 +16,10 @@ import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.passengerapp.presentation.screens.bookingactivity.BookingActivity
 import com.belronex.passengerapp.presentation.screens.launcher.LauncherActivity
 import com.google.firebase.FirebaseApp
+import com.zoomtaxis.passengerapp.R
+import java.time.LocalDate
+import java.time.OffsetDateTime
+import java.time.ZoneId
 import kotlin.math.abs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,9 +28,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import testutil.nextStartedActivity
 import testutil.shownTexts
 import testutil.signedIn
+import testutil.tap
 import testutil.waitFor
 
 /**
@@ -64,14 +73,28 @@ class FollowingTheRideTest {
     }
 
     @Test
-    fun aBookingWithNoDriverInReachEndsOnDriverNotFound() {
+    fun aBookingWithNoDriverInReachEndsOnDriverNotFoundWhereALaterDateAndTimeReschedulesIt() {
         val backend = signedIn().apply { stopClock() }
         backend.addBooking(backend.passengerId(), pickup = address("Coolsingel 40, Rotterdam", 51.9225, 4.4792))
         val screen = bookingScreen()
         waitUntil(screen, "Looking for a driver")
         backend.advance(GIVE_UP_S)
         waitUntil(screen, "No driver found")
-        assertEquals("DISPATCH_CANCELLED", backend.state.list("bookings").first().get("status").asString)
+        val booking = backend.state.list("bookings").first()
+        assertEquals("DISPATCH_CANCELLED", booking.get("status").asString)
+
+        // Booked for tomorrow at 9:30 instead.
+        val tomorrow = LocalDate.now().plusDays(1)
+        tap(screen, app.getString(R.string.elnoVia_driverNotFound_screen_cta))
+        waitFor { ShadowDialog.getLatestDialog() is DatePickerDialog }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(tomorrow.year, tomorrow.monthValue - 1, tomorrow.dayOfMonth) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { ShadowDialog.getLatestDialog() is TimePickerDialog }
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(9, 30) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { booking.get("status").asString == "CONFIRMED" }
+        val dateTime = OffsetDateTime.parse(booking.get("dateTime").asString).atZoneSameInstant(ZoneId.systemDefault())
+        assertEquals(tomorrow.atTime(9, 30), dateTime.toLocalDateTime())
     }
 }
 
