@@ -33,6 +33,9 @@ interface ActiveBookingHost {
     /** From the route's addresses to its offer. */
     fun goToOffer()
 
+    /** Pair & Pay, from the pickup's banner. */
+    fun goToPairing()
+
     fun goToPartnerDelivery(url: String)
 
     fun goToPaymentAuthorization(first: String?, second: String?)
