@@ -9,7 +9,23 @@ import com.belronex.passengerapp.presentation.screens.bootomsheets.mainbottomshe
 import com.belronex.passengerapp.presentation.screens.bootomsheets.mainbottomsheet.PickupAddressFragmentInjector
 import result.EmptyResult
 import result.PaymentResult
-import wh.PickupHelper
+import wh.PickupHelperImpl
+import address.suggestion.AddressAutoCompleteHelperImpl
+import app.addresssearch.SearchDestinationAddressViewModel
+import app.addresssearch.SearchPickupAddressViewModel
+import app.addresssearch.SearchViaAddressViewModel
+import app.booking.offer.OfferCollaborators
+import app.booking.offer.PreferencesBookingEventRecorder
+import app.payment.prompt.ShouldShowBusinessPaymentSelectedPromptUseCase
+import booking.navigation.OfferModule
+import com.belronex.passengerapp.presentation.screens.booking.addresssearch.AddressSearchFragmentInjector
+import com.belronex.passengerapp.presentation.screens.booking.addresssearch.DestinationSearchFragment
+import com.belronex.passengerapp.presentation.screens.booking.addresssearch.PickupSearchFragment
+import com.belronex.passengerapp.presentation.screens.booking.addresssearch.ViaSearchFragment
+import currentbooking.CurrentBookingRepository
+import currentbooking.CurrentBookingUseCase
+import dm.Dispatcher
+import rd.NavigationParams.FavouriteTypeSelection
 import actions.InitBookingFlow
 import app.history.RideHistoryViewModel
 import app.history.hilt.PrebookingDetailsViewModel
@@ -211,6 +227,12 @@ import bookingdata.BookingRepositoryImpl
 import config.PaymentAuthorizationSettings
 import handlers.BookingAuthorizationHandlers
 import network.NetworkClient
+import com.belronex.core.domain.model.favourites.DomainFavourite
+import com.belronex.core.domain.model.favourites.DomainFavouriteType
+import com.belronex.passengerapp.presentation.screens.favourites.presentation.list.FavouritesListViewModel
+import favouritesnavigation.ManageFavouritesFlow
+import rd.NavigationParams.FavouriteTypeSelection.AddFavouriteType
+import rd.NavigationParams.FavouriteTypeSelection.FavouriteSelection
 import payment.AuthorizationRepository
 import payment.ProviderPaymentRepository
 import paymentauth.BookingPaymentAuthorizationViewModel
@@ -231,7 +253,7 @@ class FragmentCImpl(
     private val activityRetainedComponent: ActivityRetainedCImpl,
     private val activityComponent: ActivityComponentImpl,
 ) : FeatureComponentBase(), AccountFragmentInjector, OnboardingFragmentInjector, PairingFragmentInjector,
-    PickupAddressFragmentInjector {
+    PickupAddressFragmentInjector, AddressSearchFragmentInjector {
 
     private val application =
         ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule)
@@ -256,7 +278,9 @@ class FragmentCImpl(
         fragment.viewModelFactory = ViewModelFactory(Provider {
             FeatureProviders.providePickupAddressViewModel(
                 object : MainScreenModule {}, application, singletonComponent.addressRepository(),
-                AddressSearchImpl(singletonComponent.addressRepository()), object : PickupHelper {}, updateBooking,
+                AddressSearchImpl(singletonComponent.addressRepository()),
+                PickupHelperImpl(singletonComponent.addressAutoCompleteHelper(), singletonComponent.currentBookingRepositoryProvider.get()),
+                updateBooking,
                 SingletonComponentImpl.createBookingNavigator(singletonComponent), singletonComponent.analyticsTracker(),
                 singletonComponent.configurationRepositoryProvider.get(),
             )
@@ -276,6 +300,53 @@ class FragmentCImpl(
     }
 
     private fun bookingNavigator() = SingletonComponentImpl.createBookingNavigator(singletonComponent)
+
+    /**
+     * An address search of the booking: the chosen address goes onto the booking being made; a
+     * destination with a pickup moves on to the offer, any other choice goes back to where the
+     * search was opened.
+     */
+    private fun <T> searchFactory(
+        create: (AddressAutoCompleteHelperImpl, AddressSearchImpl, () -> Unit, (FavouriteTypeSelection) -> Unit,
+            CurrentBookingRepository, CurrentBookingUseCase, suspend (booking.BookingState) -> Unit) -> T,
+    ): ViewModelFactory<T> = ViewModelFactory(Provider {
+        val navigator = bookingNavigator()
+        val addFavourite = SingletonComponentImpl.createAddFavouriteNavigator(singletonComponent)
+        create(
+            singletonComponent.addressAutoCompleteHelper(), AddressSearchImpl(singletonComponent.addressRepository()),
+            navigator::goBack, { addFavourite.start(it) },
+            singletonComponent.currentBookingRepositoryProvider.get(), singletonComponent.currentBookingUseCase(),
+        ) { state ->
+            withContext(Dispatchers.Main) {
+                if (state.pickup != null && state.destination != null) navigator.goToOffer() else navigator.goBack()
+            }
+        }
+    })
+
+    override fun injectPickupSearch(fragment: PickupSearchFragment) {
+        fragment.sharedViewModelFactory = activityComponent.bookingProvider()
+        fragment.viewModelFactory = searchFactory { helper, search, dismiss, addFavourite, current, save, _ ->
+            SearchPickupAddressViewModel(application, helper, search, dismiss, addFavourite, null, current, save) {
+                withContext(Dispatchers.Main) { dismiss() }
+            }
+        }
+    }
+
+    override fun injectDestinationSearch(fragment: DestinationSearchFragment) {
+        fragment.sharedViewModelFactory = activityComponent.bookingProvider()
+        fragment.viewModelFactory = searchFactory { helper, search, dismiss, addFavourite, current, save, onSet ->
+            SearchDestinationAddressViewModel(application, helper, search, dismiss, addFavourite, null, current, save, onSet)
+        }
+    }
+
+    override fun injectViaSearch(fragment: ViaSearchFragment) {
+        fragment.sharedViewModelFactory = activityComponent.bookingProvider()
+        val stopIndex = fragment.arguments?.getString("viaId")?.toIntOrNull()
+        fragment.viewModelFactory = searchFactory { helper, search, dismiss, addFavourite, current, save, _ ->
+            SearchViaAddressViewModel(application, helper, search, dismiss, addFavourite, null, current, save,
+                { withContext(Dispatchers.Main) { dismiss() } }, stopIndex)
+        }
+    }
 
     override fun injectOfferEditCard(fragment: OfferEditCardFragment) {
         fragment.viewModelFactory = ViewModelFactory(Provider { OfferEditCardViewModel(application) })
@@ -503,7 +574,22 @@ class FragmentCImpl(
 
     override fun injectOffer(fragment: OfferFragment) {
         fragment.sharedViewModelFactory = activityComponent.bookingProvider()
-        fragment.viewModelFactory = waitingFor("needs app.di.CoreProviders.provideOfferViewModel's collaborators: implementations of ServiceClient, PaymentOptionsRepository, VehicleTypeRepository and BookingEventRecorder")
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            val singleton = singletonComponent
+            val bookingOptions = singleton.bookingOptionsRepository()
+            val preferences = AppInfoProvider(application, singleton.applicationInfoRepositoryProvider.get(), BuildInfo(),
+                singleton.currentAccountRepositoryProvider.get())
+            CoreProviders.provideOfferViewModel(
+                OfferModule(), application, OfferCollaborators, OfferCollaborators, singleton.fareEstimateRepository(),
+                bookingOptions, SingletonComponentImpl.createLocationProvider(singleton), singleton.bookingRepository(),
+                OfferCollaborators, OfferCollaborators, OfferCollaborators, OfferCollaborators, OfferCollaborators,
+                SingletonComponentImpl.createAnalyticsScreenTracker(singleton), singleton.configurationRepositoryProvider.get(),
+                OfferCollaborators, OfferCollaborators, PreferencesBookingEventRecorder(preferences), OfferCollaborators,
+                SingletonComponentImpl.createErrorMapper(singleton), Dispatcher(), OfferCollaborators, OfferCollaborators,
+                bookingNavigator(),
+                ShouldShowBusinessPaymentSelectedPromptUseCase(bookingOptions, repository.BookingRepositoryImpl(), preferences),
+            )
+        })
     }
 
     override fun injectElnoViaCallBottomSheet(fragment: ElnoViaCallBottomSheetFragment) {
@@ -644,12 +730,14 @@ class FragmentCImpl(
 
     @Suppress("UNCHECKED_CAST")
     override fun injectCancellationReasonSheet(sheet: WaitingConfirmationCancellationReasonListBottomSheetFragment<*>) {
-        (sheet as WaitingConfirmationCancellationReasonListBottomSheetFragment<BaseBottomSheetViewModel>).viewModelFactory = waitingFor("needs the cancellation reasons screen's view model")
+        (sheet as WaitingConfirmationCancellationReasonListBottomSheetFragment<BaseBottomSheetViewModel>).viewModelFactory =
+            ViewModelFactory(Provider { cancellationreasons.CancellationReasonsViewModel(application, rides.rideClient, rides.reasonedCancel) })
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun injectCustomCancellationSheet(sheet: WaitingConfirmationCustomCancellationReasonBottomSheetFragment<*>) {
-        (sheet as WaitingConfirmationCustomCancellationReasonBottomSheetFragment<BaseInputBottomSheetViewModel>).viewModelFactory = waitingFor("needs the cancellation reasons screen's view model")
+        (sheet as WaitingConfirmationCustomCancellationReasonBottomSheetFragment<BaseInputBottomSheetViewModel>).viewModelFactory =
+            ViewModelFactory(Provider { cancellationreasons.CustomCancellationReasonViewModel(application, rides.reasonedCancel) })
     }
 
     override fun injectCouponList(fragment: CouponListFragment) {
@@ -701,6 +789,28 @@ class FragmentCImpl(
             renvonix.RenvoNixViewModel(application, NameValidatorImpl(), profiledata.GetProfileUseCaseImpl(singletonComponent.userRepository()),
                 SaveNamesUseCaseImpl(singletonComponent.accountService(), singletonComponent.currentAccountRepositoryProvider.get()),
                 singletonComponent.analyticsTracker(), flow::back, flow::back)
+        })
+    }
+
+    override fun injectFavouritesList(fragment: com.belronex.passengerapp.presentation.screens.favourites.presentation.list.FavouritesListFragment) {
+        val flow = ManageFavouritesFlow(singletonComponent.contextProviderProvider.get())
+        val add = SingletonComponentImpl.createAddFavouriteNavigator(singletonComponent)
+        val edit = { favourite: DomainFavourite -> flow.open(R.id.editFavouriteFragment, bundleOf("favourite" to favourite)) }
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            FavouritesListViewModel(application, singletonComponent.favouritesRepository(),
+                { selection -> if (selection is FavouriteSelection) edit(selection.favourite) else add.start(selection) },
+                { params -> edit(params.favourite) }, { add.start(AddFavouriteType(DomainFavouriteType.CUSTOM)) },
+                singletonComponent.analyticsTracker(), ih.FavouritesListAnalytics(singletonComponent.analyticsTracker()))
+        })
+    }
+
+    override fun injectEditFavourite(fragment: com.belronex.passengerapp.presentation.screens.favourites.editfavourite.EditFavouriteFragment) {
+        val flow = ManageFavouritesFlow(singletonComponent.contextProviderProvider.get())
+        val favourites = NetworkClient(favouritesapi.FavouritesApi::class.java, singletonComponent.retrofitBuilderProvider.get())
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            iq.EditFavouriteViewModel(application, flow::back, flow::back, flow::back, {},
+                favouritesdata.FavouriteUpdaterImpl(favourites), favouritesdata.FavouriteDeleterImpl(favourites),
+                favouritesdata.FavouriteNameValidator(), singletonComponent.analyticsTracker())
         })
     }
 }
