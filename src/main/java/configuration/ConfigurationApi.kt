@@ -19,9 +19,11 @@ data class Configuration(
     val tipsEnabled: Boolean = false,
     val viasEnabled: Boolean = false,
     val promoCodesDisabled: Boolean = false,
+    val pairAndPayEnabled: Boolean = false,
     val driveWithUsUrl: String? = null,
     val termsUrl: String? = null,
     val privacyUrl: String? = null,
     val feedbackUrl: String? = null,
     val lastKnownPosition: Coordinates? = null,
+    val googleFleetEngine: repository.consumersdk.DomainGoogleFleetEngineConfig? = null,
 )

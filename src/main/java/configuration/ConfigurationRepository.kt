@@ -26,6 +26,9 @@ interface ConfigurationRepository {
     /** Whether the promo codes are switched off (the menu shows their entry as such). */
     suspend fun isPromoCodesDisabled(): Boolean = false
 
+    /** Whether the region offers Pair & Pay (the pickup shows its banner). */
+    suspend fun isPairAndPayEnabled(): Boolean = false
+
     suspend fun getLastKnownCoordinates(): Coordinates?
 
     /** The terms' page the region names, if it names one. */
@@ -36,4 +39,7 @@ interface ConfigurationRepository {
 
     /** The trip of the booking in progress, if there is one. */
     suspend fun getActiveTrip(): DataResult<Trip?> = TODO("needs the trip API of the backend")
+
+    /** The Fleet Engine project whose trips the journey sharing follows. */
+    suspend fun getFleetEngineProjectId(): String? = TODO("needs the backend's configuration")
 }

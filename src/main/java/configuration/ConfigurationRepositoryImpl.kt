@@ -33,6 +33,8 @@ class ConfigurationRepositoryImpl(
 
     override suspend fun isPromoCodesDisabled(): Boolean = configuration()?.promoCodesDisabled ?: false
 
+    override suspend fun isPairAndPayEnabled(): Boolean = configuration()?.pairAndPayEnabled ?: false
+
     override suspend fun isViasFeatureEnabled(): Boolean = configuration()?.viasEnabled ?: false
 
     override suspend fun fetchDriveWithUs(): FetchResult<String> =
@@ -48,6 +50,8 @@ class ConfigurationRepositoryImpl(
             is ApiResult.Failure -> if ((result.throwable as? HttpException)?.code() == 404) DataResult.Success(null) else DataResult.Failure()
         }
     }
+
+    override suspend fun getFleetEngineProjectId(): String? = configuration()?.googleFleetEngine?.projectId
 
     override suspend fun getTermsUrl(): String? = configuration()?.termsUrl
 

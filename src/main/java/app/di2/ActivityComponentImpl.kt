@@ -448,6 +448,9 @@ public class ActivityComponentImpl(
         // This field is written after injectViewModel has run for the booking view model.
         bookingActivity.menuViewModel = MenuViewModel(application, menuItemsProvider, menuItemsUseCase,
             analyticsTracker, featureFlagsUseCase, configurationRepository)
+        // The pickup's view model is kept in the activity's store, where the screens that share it look.
+        bookingActivity.pickupViewModel = androidx.lifecycle.ViewModelProvider(bookingActivity,
+            ViewModelFactory(javax.inject.Provider { singleton.pickupViewModel(application) }))[app.pickup.PickupViewModel::class.java]
     }
 
     public override fun injectHistoryActivity(historyActivity: HistoryActivity): Unit {
@@ -527,7 +530,7 @@ public class ActivityComponentImpl(
                     val analyticsTracker = singleton.analyticsTracker()
                     val configurationRepository = singleton.configurationRepositoryProvider.get()
                     val consumerSdkRepository = componentSingleton.consumerSdkRepositoryProvider.get()
-                    val consumerSdkUseCase = ConsumerSdkUseCase(consumerSdkRepository)
+                    val consumerSdkUseCase = ConsumerSdkUseCase(consumerSdkRepository, configurationRepository)
                     val bookingNavigationAction = BookingNavigationAction(bookingNavigator)
                     val bookingNavigationCallback = BookingNavigationCallback(bookingNavigator)
                     val goToAppSettings = GoToAppSettingsAlt(bookingNavigator)
@@ -614,7 +617,7 @@ public class ActivityComponentImpl(
                     val applicationInfoRepository = singleton.applicationInfoRepositoryProvider.get()
                     val buildInfo = BuildInfo()
                     val appInfoProvider = AppInfoProvider(infoContextProvider.context(), applicationInfoRepository,
-                        buildInfo)
+                        buildInfo, singleton.currentAccountRepositoryProvider.get())
                     val versionInfoRepository = singleton.applicationInfoRepositoryProvider.get()
                     val appVersionProvider = AppVersionProvider(versionInfoRepository)
                     val navigatorContextProvider = singleton.contextProviderProvider.get()

@@ -9,11 +9,41 @@ import com.belronex.passengerapp.presentation.screens.bootomsheets.mainbottomshe
 import com.belronex.passengerapp.presentation.screens.bootomsheets.mainbottomsheet.PickupAddressFragmentInjector
 import result.EmptyResult
 import result.PaymentResult
-import wh.PickupHelper
+import wh.PickupHelperImpl
+import address.suggestion.AddressAutoCompleteHelperImpl
+import app.addresssearch.SearchDestinationAddressViewModel
+import app.addresssearch.SearchPickupAddressViewModel
+import app.addresssearch.SearchViaAddressViewModel
+import app.booking.offer.OfferCollaborators
+import app.booking.offer.PreferencesBookingEventRecorder
+import app.payment.prompt.ShouldShowBusinessPaymentSelectedPromptUseCase
+import booking.navigation.OfferModule
+import com.belronex.passengerapp.presentation.screens.booking.addresssearch.AddressSearchFragmentInjector
+import com.belronex.passengerapp.presentation.screens.booking.addresssearch.DestinationSearchFragment
+import com.belronex.passengerapp.presentation.screens.booking.addresssearch.PickupSearchFragment
+import com.belronex.passengerapp.presentation.screens.booking.addresssearch.ViaSearchFragment
+import currentbooking.CurrentBookingRepository
+import currentbooking.CurrentBookingUseCase
+import dm.Dispatcher
+import rd.NavigationParams.FavouriteTypeSelection
 import actions.InitBookingFlow
 import app.history.RideHistoryViewModel
 import app.history.hilt.PrebookingDetailsViewModel
 import app.prebooking.BackendBookingCanceller
+import app.prebooking.HistoryEditPrebookingViewModel
+import app.prebooking.PrebookingViewModel
+import app.prebooking.AirportChecker
+import app.prebooking.NoAddressSearched
+import app.prebooking.NoCardCheck
+import app.prebooking.NoGooglePay
+import datesaver.DateSaverImpl
+import datetime.DateTimePickers
+import fareformatting.FareFormatterImpl
+import prebooking.MaxDateProviderImpl
+import timeformat.TimeFormatter
+import wd.FleetOffer
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import booking.BookingState
 import clock.ClockProvider
 import com.belronex.passengerapp.presentation.history.presentation.historylist.page.HistoryListActiveBookingsViewModel
@@ -197,6 +227,12 @@ import bookingdata.BookingRepositoryImpl
 import config.PaymentAuthorizationSettings
 import handlers.BookingAuthorizationHandlers
 import network.NetworkClient
+import com.belronex.core.domain.model.favourites.DomainFavourite
+import com.belronex.core.domain.model.favourites.DomainFavouriteType
+import com.belronex.passengerapp.presentation.screens.favourites.presentation.list.FavouritesListViewModel
+import favouritesnavigation.ManageFavouritesFlow
+import rd.NavigationParams.FavouriteTypeSelection.AddFavouriteType
+import rd.NavigationParams.FavouriteTypeSelection.FavouriteSelection
 import payment.AuthorizationRepository
 import payment.ProviderPaymentRepository
 import paymentauth.BookingPaymentAuthorizationViewModel
@@ -217,7 +253,7 @@ class FragmentCImpl(
     private val activityRetainedComponent: ActivityRetainedCImpl,
     private val activityComponent: ActivityComponentImpl,
 ) : FeatureComponentBase(), AccountFragmentInjector, OnboardingFragmentInjector, PairingFragmentInjector,
-    PickupAddressFragmentInjector, PaymentFragmentInjector {
+    PickupAddressFragmentInjector, AddressSearchFragmentInjector, PaymentFragmentInjector {
 
     private val application =
         ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule)
@@ -242,7 +278,9 @@ class FragmentCImpl(
         fragment.viewModelFactory = ViewModelFactory(Provider {
             FeatureProviders.providePickupAddressViewModel(
                 object : MainScreenModule {}, application, singletonComponent.addressRepository(),
-                AddressSearchImpl(singletonComponent.addressRepository()), object : PickupHelper {}, updateBooking,
+                AddressSearchImpl(singletonComponent.addressRepository()),
+                PickupHelperImpl(singletonComponent.addressAutoCompleteHelper(), singletonComponent.currentBookingRepositoryProvider.get()),
+                updateBooking,
                 SingletonComponentImpl.createBookingNavigator(singletonComponent), singletonComponent.analyticsTracker(),
                 singletonComponent.configurationRepositoryProvider.get(),
             )
@@ -262,6 +300,53 @@ class FragmentCImpl(
     }
 
     private fun bookingNavigator() = SingletonComponentImpl.createBookingNavigator(singletonComponent)
+
+    /**
+     * An address search of the booking: the chosen address goes onto the booking being made; a
+     * destination with a pickup moves on to the offer, any other choice goes back to where the
+     * search was opened.
+     */
+    private fun <T> searchFactory(
+        create: (AddressAutoCompleteHelperImpl, AddressSearchImpl, () -> Unit, (FavouriteTypeSelection) -> Unit,
+            CurrentBookingRepository, CurrentBookingUseCase, suspend (booking.BookingState) -> Unit) -> T,
+    ): ViewModelFactory<T> = ViewModelFactory(Provider {
+        val navigator = bookingNavigator()
+        val addFavourite = SingletonComponentImpl.createAddFavouriteNavigator(singletonComponent)
+        create(
+            singletonComponent.addressAutoCompleteHelper(), AddressSearchImpl(singletonComponent.addressRepository()),
+            navigator::goBack, { addFavourite.start(it) },
+            singletonComponent.currentBookingRepositoryProvider.get(), singletonComponent.currentBookingUseCase(),
+        ) { state ->
+            withContext(Dispatchers.Main) {
+                if (state.pickup != null && state.destination != null) navigator.goToOffer() else navigator.goBack()
+            }
+        }
+    })
+
+    override fun injectPickupSearch(fragment: PickupSearchFragment) {
+        fragment.sharedViewModelFactory = activityComponent.bookingProvider()
+        fragment.viewModelFactory = searchFactory { helper, search, dismiss, addFavourite, current, save, _ ->
+            SearchPickupAddressViewModel(application, helper, search, dismiss, addFavourite, null, current, save) {
+                withContext(Dispatchers.Main) { dismiss() }
+            }
+        }
+    }
+
+    override fun injectDestinationSearch(fragment: DestinationSearchFragment) {
+        fragment.sharedViewModelFactory = activityComponent.bookingProvider()
+        fragment.viewModelFactory = searchFactory { helper, search, dismiss, addFavourite, current, save, onSet ->
+            SearchDestinationAddressViewModel(application, helper, search, dismiss, addFavourite, null, current, save, onSet)
+        }
+    }
+
+    override fun injectViaSearch(fragment: ViaSearchFragment) {
+        fragment.sharedViewModelFactory = activityComponent.bookingProvider()
+        val stopIndex = fragment.arguments?.getString("viaId")?.toIntOrNull()
+        fragment.viewModelFactory = searchFactory { helper, search, dismiss, addFavourite, current, save, _ ->
+            SearchViaAddressViewModel(application, helper, search, dismiss, addFavourite, null, current, save,
+                { withContext(Dispatchers.Main) { dismiss() } }, stopIndex)
+        }
+    }
 
     override fun injectOfferEditCard(fragment: OfferEditCardFragment) {
         fragment.viewModelFactory = ViewModelFactory(Provider { OfferEditCardViewModel(application) })
@@ -383,22 +468,46 @@ class FragmentCImpl(
         fragment.viewModelFactory = waitingFor("needs app.di.FeatureModuleProviders.createPrebookingViewModel")
     }
 
+    /** The date and time of the prebooking the history edits: saved into its draft, then back to the edit. */
     override fun injectDateFragment(dateFragment: HistoryEditPrebookingDateFragment) {
-        dateFragment.viewModelFactory = waitingFor("needs app.di.FeatureModuleProviders.createPrebookingViewModel")
+        val navigator = singletonComponent.homeNavigator()
+        val draft = singletonComponent.prebookingDraftProvider.get()
+        dateFragment.viewModelFactory = ViewModelFactory(Provider {
+            PrebookingViewModel(
+                application, LocalizedDateFormatter(), TimeFormatter(), dateTimePickers()::pickDate, dateTimePickers()::pickTime,
+                singletonComponent.bookingRepository() as booking.BookingRepositoryImpl, TripRepositoryImpl(),
+                DateSaverImpl({ draft.booking }, draft), {}, singletonComponent.analyticsTracker(), navigator::onBackFromHistoryDetails,
+            )
+        })
     }
 
+    private fun dateTimePickers() = DateTimePickers(singletonComponent.contextProviderProvider.get(), MaxDateProviderImpl())
+
+    /** The edit of the prebooking chosen in the history, over its draft. */
     override fun injectPrebooking(historyEditPrebookingFragment: HistoryEditPrebookingFragment) {
-        historyEditPrebookingFragment.viewModelFactory = waitingFor("needs a concrete app.prebooking.EditPrebookingViewModel")
+        val repository = singletonComponent.bookingHistoryRepository()
+        val amounts = AmountFormatterImpl()
+        historyEditPrebookingFragment.viewModelFactory = ViewModelFactory(Provider {
+            HistoryEditPrebookingViewModel(
+                application, singletonComponent.prebookingDraftProvider.get(), singletonComponent.homeNavigator(),
+                LocalizedDateFormatter(), NoAddressSearched, AirportChecker(singletonComponent.retrofitBuilderProvider.get()),
+                singletonComponent.configurationRepositoryProvider.get(), FareFormatterImpl(application, amounts),
+                NoCardCheck, NoGooglePay, BackendBookingCanceller(repository),
+            )
+        })
     }
 
     override fun injectPrebookingDetails(historyPrebookingDetailsFragment: HistoryPrebookingDetailsFragment) {
         val navigator = singletonComponent.homeNavigator()
         val repository = singletonComponent.bookingHistoryRepository()
+        val draft = singletonComponent.prebookingDraftProvider.get()
         historyPrebookingDetailsFragment.viewModelFactory = ViewModelFactory(Provider {
-            PrebookingDetailsViewModel(
+            lateinit var details: PrebookingDetailsViewModel
+            details = PrebookingDetailsViewModel(
                 application, repository, singletonComponent.configurationRepositoryProvider.get(), BackendBookingCanceller(repository),
-                navigator::goToEditPrebooking, navigator::onBackFromHistoryDetails,
+                { details.prebooking?.id?.let { draft.edit(it); navigator.goToEditPrebooking() } }, navigator::onBackFromHistoryDetails,
             )
+            details
         })
     }
 
@@ -443,8 +552,20 @@ class FragmentCImpl(
         )
     }
 
+    /** The vehicles of the edited prebooking's route: the tapped one goes into its draft, then back to the edit. */
     override fun injectVehicleList(fragment: HistoryEditPrebookingVehicleListFragment) {
-        fragment.viewModelFactory = ViewModelFactory(Provider { VehicleListViewModel(application) })
+        val navigator = singletonComponent.homeNavigator()
+        val draft = singletonComponent.prebookingDraftProvider.get()
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            object : VehicleListViewModel(application) {
+                override fun selectVehicle(vehicle: FleetOffer) {
+                    viewModelScope.launch {
+                        draft.select(vehicle)
+                        navigator.onBackFromHistoryDetails()
+                    }
+                }
+            }
+        })
     }
 
     override fun injectCaltaRix(caltaRixFragment: HistoryEditPrebookingCaltaRixFragment) {
@@ -453,7 +574,22 @@ class FragmentCImpl(
 
     override fun injectOffer(fragment: OfferFragment) {
         fragment.sharedViewModelFactory = activityComponent.bookingProvider()
-        fragment.viewModelFactory = waitingFor("needs app.di.CoreProviders.provideOfferViewModel's collaborators: implementations of ServiceClient, PaymentOptionsRepository, VehicleTypeRepository and BookingEventRecorder")
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            val singleton = singletonComponent
+            val bookingOptions = singleton.bookingOptionsRepository()
+            val preferences = AppInfoProvider(application, singleton.applicationInfoRepositoryProvider.get(), BuildInfo(),
+                singleton.currentAccountRepositoryProvider.get())
+            CoreProviders.provideOfferViewModel(
+                OfferModule(), application, OfferCollaborators, OfferCollaborators, singleton.fareEstimateRepository(),
+                bookingOptions, SingletonComponentImpl.createLocationProvider(singleton), singleton.bookingRepository(),
+                OfferCollaborators, OfferCollaborators, OfferCollaborators, OfferCollaborators, OfferCollaborators,
+                SingletonComponentImpl.createAnalyticsScreenTracker(singleton), singleton.configurationRepositoryProvider.get(),
+                OfferCollaborators, OfferCollaborators, PreferencesBookingEventRecorder(preferences), OfferCollaborators,
+                SingletonComponentImpl.createErrorMapper(singleton), Dispatcher(), OfferCollaborators, OfferCollaborators,
+                bookingNavigator(),
+                ShouldShowBusinessPaymentSelectedPromptUseCase(bookingOptions, repository.BookingRepositoryImpl(), preferences),
+            )
+        })
     }
 
     override fun injectElnoViaCallBottomSheet(fragment: ElnoViaCallBottomSheetFragment) {
@@ -532,7 +668,8 @@ class FragmentCImpl(
         val contextProvider = singletonComponent.contextProviderProvider.get()
         fragment.viewModelFactory = ViewModelFactory(Provider {
             SetDefaultTipMenuViewModel(application, singletonComponent.analyticsTracker(), Logger,
-                AppInfoProvider(application, singletonComponent.applicationInfoRepositoryProvider.get(), BuildInfo()),
+                AppInfoProvider(application, singletonComponent.applicationInfoRepositoryProvider.get(), BuildInfo(),
+                    singletonComponent.currentAccountRepositoryProvider.get()),
                 object : FeatureFlags {}, object : ResourceProvider {}, object : UserSession {},
                 singletonComponent.configurationRepositoryProvider.get(), singletonComponent.analyticsTracker(),
                 TipUpdateToCustomMenu(contextProvider), CloseTipMenu(contextProvider),
@@ -541,7 +678,15 @@ class FragmentCImpl(
     }
 
     override fun injectSetCustomTipMenu(fragment: SetCustomTipMenuFragment) {
-        fragment.viewModelFactory = waitingFor("needs app.di.FeatureModuleProviders.createTipMenuViewModel")
+        val contextProvider = singletonComponent.contextProviderProvider.get()
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            app.presentation.tips.SetCustomTipMenuViewModel(application, object : session.SessionManager {},
+                singletonComponent.tipSettingsRepository(), object : app.presentation.tips.LocaleRepository {},
+                AmountFormatterImpl(), TripRepositoryImpl(), object : app.presentation.tips.NetworkMonitor {},
+                singletonComponent.analyticsTracker(), singletonComponent.configurationRepositoryProvider.get(),
+                object : app.presentation.tips.TipValueFormatter {},
+            ).apply { onTipSaved = { navigation.onTipsNavController(contextProvider) { navigateUp() } } }
+        })
     }
 
     override fun injectPrebookingPaymentAuthorization(fragment: PrebookingPaymentAuthorizationFragment) {
@@ -585,12 +730,14 @@ class FragmentCImpl(
 
     @Suppress("UNCHECKED_CAST")
     override fun injectCancellationReasonSheet(sheet: WaitingConfirmationCancellationReasonListBottomSheetFragment<*>) {
-        (sheet as WaitingConfirmationCancellationReasonListBottomSheetFragment<BaseBottomSheetViewModel>).viewModelFactory = waitingFor("needs the cancellation reasons screen's view model")
+        (sheet as WaitingConfirmationCancellationReasonListBottomSheetFragment<BaseBottomSheetViewModel>).viewModelFactory =
+            ViewModelFactory(Provider { cancellationreasons.CancellationReasonsViewModel(application, rides.rideClient, rides.reasonedCancel) })
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun injectCustomCancellationSheet(sheet: WaitingConfirmationCustomCancellationReasonBottomSheetFragment<*>) {
-        (sheet as WaitingConfirmationCustomCancellationReasonBottomSheetFragment<BaseInputBottomSheetViewModel>).viewModelFactory = waitingFor("needs the cancellation reasons screen's view model")
+        (sheet as WaitingConfirmationCustomCancellationReasonBottomSheetFragment<BaseInputBottomSheetViewModel>).viewModelFactory =
+            ViewModelFactory(Provider { cancellationreasons.CustomCancellationReasonViewModel(application, rides.reasonedCancel) })
     }
 
     override fun injectCouponList(fragment: CouponListFragment) {
@@ -608,7 +755,7 @@ class FragmentCImpl(
         fragment.accountDeletion = deletion
         fragment.viewModelFactory = ViewModelFactory(Provider {
             UserProfileViewModel(application, data, data, singletonComponent.analyticsTracker(), data, data, data, data,
-                onEditName = { TODO("needs the name screen in the profile graph") },
+                onEditName = { ProfileFlow(singletonComponent.contextProviderProvider.get()).open(R.id.renvoNixFragment) },
                 onEditEmail = { ProfileFlow(singletonComponent.contextProviderProvider.get()).open(R.id.emailFragment) },
                 onEditLanguage = { ProfileFlow(singletonComponent.contextProviderProvider.get()).open(R.id.communicationLanguageFragment) },
                 onDeleteAccount = deletion::ask)
@@ -633,6 +780,37 @@ class FragmentCImpl(
                 singletonComponent.analyticsTracker(), resend.ResendVerificationEmailUseCaseImpl(users),
                 object : navigation.EmailSavedCallback { override fun invoke() = flow.back() },
                 object : navigation.DismissCallback { override fun invoke() = flow.back() })
+        })
+    }
+
+    override fun injectRenvoNix(fragment: renvonix.RenvoNixFragment) {
+        val flow = ProfileFlow(singletonComponent.contextProviderProvider.get())
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            renvonix.RenvoNixViewModel(application, NameValidatorImpl(), profiledata.GetProfileUseCaseImpl(singletonComponent.userRepository()),
+                SaveNamesUseCaseImpl(singletonComponent.accountService(), singletonComponent.currentAccountRepositoryProvider.get()),
+                singletonComponent.analyticsTracker(), flow::back, flow::back)
+        })
+    }
+
+    override fun injectFavouritesList(fragment: com.belronex.passengerapp.presentation.screens.favourites.presentation.list.FavouritesListFragment) {
+        val flow = ManageFavouritesFlow(singletonComponent.contextProviderProvider.get())
+        val add = SingletonComponentImpl.createAddFavouriteNavigator(singletonComponent)
+        val edit = { favourite: DomainFavourite -> flow.open(R.id.editFavouriteFragment, bundleOf("favourite" to favourite)) }
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            FavouritesListViewModel(application, singletonComponent.favouritesRepository(),
+                { selection -> if (selection is FavouriteSelection) edit(selection.favourite) else add.start(selection) },
+                { params -> edit(params.favourite) }, { add.start(AddFavouriteType(DomainFavouriteType.CUSTOM)) },
+                singletonComponent.analyticsTracker(), ih.FavouritesListAnalytics(singletonComponent.analyticsTracker()))
+        })
+    }
+
+    override fun injectEditFavourite(fragment: com.belronex.passengerapp.presentation.screens.favourites.editfavourite.EditFavouriteFragment) {
+        val flow = ManageFavouritesFlow(singletonComponent.contextProviderProvider.get())
+        val favourites = NetworkClient(favouritesapi.FavouritesApi::class.java, singletonComponent.retrofitBuilderProvider.get())
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            iq.EditFavouriteViewModel(application, flow::back, flow::back, flow::back, {},
+                favouritesdata.FavouriteUpdaterImpl(favourites), favouritesdata.FavouriteDeleterImpl(favourites),
+                favouritesdata.FavouriteNameValidator(), singletonComponent.analyticsTracker())
         })
     }
 

@@ -6,6 +6,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import booking.BookingState
 import bookingmodel.BookingStatus
+import com.belronex.passengerapp.presentation.screens.bookingactivity.BookingNavGraphIds
 import com.zoomtaxis.passengerapp.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -38,7 +39,7 @@ class RideRouter(private val contextProvider: ContextProvider) {
         val navController = navController() ?: return@withContext
         val current = navController.currentDestination?.id
         if (current == target) return@withContext
-        val options = NavOptions.Builder().apply { if (current != null && inRide(navController, current)) setPopUpTo(current, true) }.build()
+        val options = NavOptions.Builder().apply { if (current != null && inRide(navController)) setPopUpTo(current, true) }.build()
         navController.navigate(target, null, options)
     }
 
@@ -50,8 +51,9 @@ class RideRouter(private val contextProvider: ContextProvider) {
         repeat(50) {
             val entered = withContext(Dispatchers.Main) {
                 val navController = navController() ?: return@withContext false
-                val current = navController.currentDestination?.id ?: return@withContext false
-                if (!inRide(navController, current)) navController.navigate(R.id.nav_graph_ride_tracking)
+                val current = navController.currentDestination ?: return@withContext false
+                // A payment being authorised keeps the sheet: once confirmed, its flow goes on to the ride.
+                if (!inRide(navController) && current.id !in authorizations) navController.navigate(R.id.nav_graph_ride_tracking)
                 true
             }
             if (entered) return
@@ -59,8 +61,11 @@ class RideRouter(private val contextProvider: ContextProvider) {
         }
     }
 
-    private fun inRide(navController: NavController, destination: Int) =
-        (navController.graph.findNode(R.id.nav_graph_ride_tracking) as? androidx.navigation.NavGraph)?.findNode(destination) != null
+    private val authorizations = BookingNavGraphIds.navDestinationIds + R.id.nav_graph_pairing_payment_authorization
+
+    /** Whether the sheet shows a ride screen (a graph's findNode would search its parents too). */
+    private fun inRide(navController: NavController) =
+        navController.currentDestination?.parent?.id == R.id.nav_graph_ride_tracking
 
     /** Leaves the ride: the sheet starts a new booking at its first screen. */
     suspend fun startNewBooking() = withContext(Dispatchers.Main) {

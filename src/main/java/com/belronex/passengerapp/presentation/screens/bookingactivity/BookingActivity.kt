@@ -57,6 +57,9 @@ class BookingActivity : BaseBookingActivity<BookingViewModel>() {
 
     lateinit var menuViewModel: MenuViewModel
 
+    /** The pickup's banners (Pair & Pay's). */
+    lateinit var pickupViewModel: app.pickup.PickupViewModel
+
     // The map's parts, stored when the consumer SDK hands the map over.
     var consumerController: ConsumerController? = null
     var consumerGoogleMap: ConsumerGoogleMap? = null
@@ -148,6 +151,10 @@ class BookingActivity : BaseBookingActivity<BookingViewModel>() {
         viewModel.pickupSearchEvents.observe(this) { event ->
             event.getContentIfNotHandled()?.let { navController?.navigate(R.id.nav_graph_booking_pickup_search) }
         }
+        pickupViewModel.pairPayBannerLive.observe(this) { action ->
+            binding.pairingButton.show(action != null) { action?.let { MapActionButton(it) } }
+        }
+        pickupViewModel.load()
     }
 
     private fun observeMenu() {
@@ -221,6 +228,8 @@ class BookingActivity : BaseBookingActivity<BookingViewModel>() {
         listOfNotNull(state.pickupMarker, state.destinationMarker, state.nearbyJobMarker).forEach { marker ->
             marker.coordinates?.let { stateMarkers += addMarker(map, it, marker.label, marker.onClick) }
         }
+        // The driver of the ride in progress, where the followed booking last put them.
+        state.vehicleMarker?.coordinates?.let { stateMarkers += addMarker(map, it, state.vehicleMarker.vehicleType?.toString().orEmpty(), null) }
         state.stopMarkers.orEmpty().forEach { stop ->
             stop.coordinates?.let { stateMarkers += addMarker(map, it, stop.index.toString(), stop.onClick) }
         }
