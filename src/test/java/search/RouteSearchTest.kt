@@ -1,6 +1,7 @@
 package search
 
 import androidx.test.core.app.ApplicationProvider
+import com.belronex.passengerapp.presentation.screens.bookingactivity.BookingActivity
 import com.google.firebase.FirebaseApp
 import com.zoomtaxis.passengerapp.R
 import org.junit.After
@@ -49,6 +50,9 @@ class RouteSearchTest {
         booking.search("museum", "Museumplein 6, Amsterdam")
         settle { app.getString(R.string.offer_screen_title) in shownTexts(booking) }
         assertNotNull(currentBooking()?.destination?.coordinates)
+        val map = (booking as BookingActivity).consumerGoogleMap!!
+        settle { map.markers.any { it.options.title == "Museumplein 6, Amsterdam" } }
+        assertTrue(map.markers.any { it.options.title == "Museumplein 6, Amsterdam" })
 
         tap(booking, app.getString(R.string.offer_screen_add_stop))
         booking.search("damrak", "Damrak 70, Amsterdam")
