@@ -44,4 +44,10 @@ public abstract class DriverDetailsBaseFragment<T extends BaseViewModel>
     protected void inject(Object component) {
         ((BasaltFragmentInjector) component).injectDriverDetails((DriverDetailsFragment) this);
     }
+
+    /** The ride's banners (a refused cancel's message) show over this screen. */
+    @Override
+    public android.view.View getSnackbarHostView() {
+        return getView();
+    }
 }

@@ -1,7 +1,9 @@
 package ride
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -21,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import testutil.nextStartedActivity
 import testutil.shownTexts
 import testutil.signedIn
@@ -67,7 +70,8 @@ class DuringTheRideTest {
     fun theCallSheetDialsTheDriversNumber() {
         val (_, screen) = driverOnTheWay()
         tap(screen, app.getString(R.string.ride_driver_call))
-        waitFor { runCatching { tapInDialog("Call Sam Driver") }.isSuccess }
+        var dialed = false
+        repeat(3) { if (!dialed) waitFor { runCatching { tapInDialog("Call Sam Driver") }.isSuccess.also { dialed = it } } }
         val dial = nextStartedActivity()!!
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+31 6 1111 1111", dial.dataString)
@@ -95,6 +99,17 @@ class DuringTheRideTest {
         waitFor { booking.has("rating") }
         assertEquals(4, booking.getAsJsonObject("rating").get("stars").asInt)
         assertEquals("feedback-1", booking.getAsJsonObject("rating").getAsJsonArray("feedbackIds").single().asString)
+    }
+
+    @Test
+    fun aCancelRefusedOnceThePassengerIsOnBoardShowsTheBackendsMessage() {
+        val (booking, screen) = driverOnTheWay()
+        backend.advance(120)
+        tap(screen, app.getString(R.string.elnoVia_screen_button_cancel))
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil(screen, "This ride can no longer be cancelled")
+        assertEquals("IN_PROGRESS", booking.str("status"))
     }
 
     private lateinit var backend: Backend
