@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import app.booking.BaseSharedFragment
 import com.belronex.passengerapp.presentation.base.BaseActivity
 import com.zoomtaxis.passengerapp.R
+import paymentprovider.PaymentProvider
 
 abstract class PaymentAuthorizationFragment<T : PaymentAuthorizationViewModel>(viewModelClass: Class<T>) :
     BaseSharedFragment<T>(viewModelClass) {
@@ -56,6 +57,14 @@ abstract class PaymentAuthorizationFragment<T : PaymentAuthorizationViewModel>(v
         }
         return ComposeView(requireContext()).apply {
             setContent(PaymentAuthorizationComposables.paymentAuthorizationContent)
+        }
+    }
+
+    /** The payment provider's 3-D Secure challenge opens for each client secret the view model asks it for. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getViewModel().challengeRequests.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { PaymentProvider.handleNextActionForPayment(this, it) }
         }
     }
 

@@ -1,12 +1,9 @@
 package com.belronex.passengerapp.presentation.screens.booking.paymentauthorization
 
-import android.os.Bundle
-import android.view.View
 import androidx.navigation.fragment.navArgs
 import com.belronex.passengerapp.presentation.base.HiltPaymentAuthorizationFragment
 import paymentauth.BookingPaymentAuthorizationFragmentArgs
 import paymentauth.BookingPaymentAuthorizationViewModel
-import paymentprovider.PaymentProvider
 
 /**
  * The booking's payment authorization (3-D Secure): opened from the offer with the payment
@@ -20,11 +17,4 @@ class BookingPaymentAuthorizationFragment :
     override val authorizationPaymentMethodId: String? get() = args.authorizationPaymentMethodId
 
     override val authorizationClientSecret: String? get() = args.authorizationClientSecret
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        viewModel.challengeRequests.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let { PaymentProvider.handleNextActionForPayment(this, it) }
-        }
-    }
 }
