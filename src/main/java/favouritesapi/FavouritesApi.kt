@@ -4,6 +4,7 @@ import com.belronex.core.domain.model.favourites.DomainFavourite
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 
@@ -14,6 +15,10 @@ interface FavouritesApi {
 
     @GET("favourites")
     suspend fun getFavourites(): List<DomainFavourite>
+
+    /** Adds a favourite; the backend gives it its id. */
+    @POST("favourites")
+    suspend fun addFavourite(@Body favourite: DomainFavourite): DomainFavourite
 
     /** Saves the favourite's name and address. */
     @PUT("favourites/{id}")

@@ -12,8 +12,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import search.search
+import search.settle
 import testutil.fromMenu
 import testutil.nextStartedActivity
 import testutil.shownTexts
@@ -39,14 +42,21 @@ class FavouritesTest {
     }
 
     @Test
-    fun theListShowsHomeWorkAndCustomPlacesAndAddOpensTheAddFlow() {
-        withGym()
+    fun theListShowsHomeWorkAndCustomPlacesAndAPlaceIsAddedThroughSearchAndConfirm() {
+        val backend = withGym()
         val favourites = fromMenu<ManageFavouritesFlowActivity>("Favourites")
         waitFor { "Overtoom 10, Amsterdam" in shownTexts(favourites) }
         assertTrue(shownTexts(favourites).containsAll(listOf("Home", "Prinsengracht 263, Amsterdam", "Work", "Gym")))
 
         tap(favourites, "Add a place")
-        assertEquals(AddFavouriteFlowActivity::class.java.name, nextStartedActivity()?.component?.className)
+        val add = Robolectric.buildActivity(AddFavouriteFlowActivity::class.java, nextStartedActivity()).setup().get()
+        add.search("museum", "Museumplein 6, Amsterdam")
+        settle { "Save" in shownTexts(add) }
+        type(add, "Name", "Museum")
+        tap(add, "Save")
+        settle { add.isFinishing }
+        val saved = backend.state.list("favourites").single { it.str("name") == "Museum" }
+        assertEquals("CUSTOM" to "Museumplein 6, Amsterdam", saved.str("type") to saved.getAsJsonObject("address").str("description"))
     }
 
     @Test

@@ -231,6 +231,12 @@ import com.belronex.core.domain.model.favourites.DomainFavourite
 import com.belronex.core.domain.model.favourites.DomainFavouriteType
 import com.belronex.passengerapp.presentation.screens.favourites.presentation.list.FavouritesListViewModel
 import favouritesnavigation.ManageFavouritesFlow
+import app.addresssearch.SearchFavouriteAddressViewModel
+import com.belronex.passengerapp.presentation.screens.favourites.addfavourite.ConfirmFavouriteFragment
+import com.belronex.passengerapp.presentation.screens.favourites.addfavourite.FavouriteFragmentInjector
+import com.belronex.passengerapp.presentation.screens.favourites.addfavourite.FavouriteSearchFragment
+import favourite.confirm.AddFavouriteConfirmViewModel
+import navigation.navigationParams
 import rd.NavigationParams.FavouriteTypeSelection.AddFavouriteType
 import rd.NavigationParams.FavouriteTypeSelection.FavouriteSelection
 import payment.AuthorizationRepository
@@ -253,7 +259,7 @@ class FragmentCImpl(
     private val activityRetainedComponent: ActivityRetainedCImpl,
     private val activityComponent: ActivityComponentImpl,
 ) : FeatureComponentBase(), AccountFragmentInjector, OnboardingFragmentInjector, PairingFragmentInjector,
-    PickupAddressFragmentInjector, AddressSearchFragmentInjector, PaymentFragmentInjector {
+    PickupAddressFragmentInjector, AddressSearchFragmentInjector, PaymentFragmentInjector, FavouriteFragmentInjector {
 
     private val application =
         ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule)
@@ -793,7 +799,7 @@ class FragmentCImpl(
     }
 
     override fun injectFavouritesList(fragment: com.belronex.passengerapp.presentation.screens.favourites.presentation.list.FavouritesListFragment) {
-        val flow = ManageFavouritesFlow(singletonComponent.contextProviderProvider.get())
+        val flow = ManageFavouritesFlow(fragment)
         val add = SingletonComponentImpl.createAddFavouriteNavigator(singletonComponent)
         val edit = { favourite: DomainFavourite -> flow.open(R.id.editFavouriteFragment, bundleOf("favourite" to favourite)) }
         fragment.viewModelFactory = ViewModelFactory(Provider {
@@ -805,12 +811,44 @@ class FragmentCImpl(
     }
 
     override fun injectEditFavourite(fragment: com.belronex.passengerapp.presentation.screens.favourites.editfavourite.EditFavouriteFragment) {
-        val flow = ManageFavouritesFlow(singletonComponent.contextProviderProvider.get())
+        val flow = ManageFavouritesFlow(fragment)
         val favourites = NetworkClient(favouritesapi.FavouritesApi::class.java, singletonComponent.retrofitBuilderProvider.get())
         fragment.viewModelFactory = ViewModelFactory(Provider {
             iq.EditFavouriteViewModel(application, flow::back, flow::back, flow::back, {},
                 favouritesdata.FavouriteUpdaterImpl(favourites), favouritesdata.FavouriteDeleterImpl(favourites),
                 favouritesdata.FavouriteNameValidator(), singletonComponent.analyticsTracker())
+        })
+    }
+
+    /**
+     * A favourite's address search: adding one (the type the add-favourite flow was opened with),
+     * the chosen address goes to the confirm screen; moving a saved one (argument "favourite"), it
+     * goes back to its edit screen.
+     */
+    override fun injectFavouriteSearch(fragment: FavouriteSearchFragment) {
+        val flow = ManageFavouritesFlow(fragment)
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            val moved = fragment.arguments?.getSerializable("favourite") as? DomainFavourite
+            val type = (fragment.requireActivity().navigationParams as? AddFavouriteType)?.type ?: DomainFavouriteType.CUSTOM
+            val title = if (moved != null) R.string.favourite_edit_address_label else when (type) {
+                DomainFavouriteType.HOME -> R.string.favourite_add_screen_title_home
+                DomainFavouriteType.WORK -> R.string.favourite_add_screen_title_work
+                DomainFavouriteType.CUSTOM -> R.string.favourite_add_screen_title_custom
+            }
+            SearchFavouriteAddressViewModel(application, singletonComponent.addressAutoCompleteHelper(),
+                AddressSearchImpl(singletonComponent.addressRepository()), flow::back, application.getString(title)) { address ->
+                if (moved != null) flow.back("address", address)
+                else flow.open(R.id.confirmFavouriteFragment, bundleOf("type" to type, "address" to address))
+            }
+        })
+    }
+
+    override fun injectConfirmFavourite(fragment: ConfirmFavouriteFragment) {
+        val flow = ManageFavouritesFlow(fragment)
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            AddFavouriteConfirmViewModel(application, eh.FavouritesRepositoryImpl(
+                NetworkClient(favouritesapi.FavouritesApi::class.java, singletonComponent.retrofitBuilderProvider.get())),
+                flow::back, flow::finish, singletonComponent.analyticsTracker())
         })
     }
 

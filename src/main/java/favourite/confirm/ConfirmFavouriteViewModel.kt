@@ -23,7 +23,7 @@ import event.Event
  * Holds the state for confirming one favourite. setFavourite must run before the fields below hold
  * a type and an address.
  */
-internal abstract class ConfirmFavouriteViewModel(
+abstract class ConfirmFavouriteViewModel(
     application: Application,
     favouritesRepository: FavouritesRepositoryImpl,
     val onDismiss: () -> Unit,

@@ -28,8 +28,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.addresssearch.BookingSearchAddressViewModel
+import app.addresssearch.SearchAddressViewModel
 import app.addresssearch.fetchSuggestionsDelayed
 import app.booking.BaseBookingFragment
 import com.zoomtaxis.passengerapp.R
@@ -39,7 +41,7 @@ import theme.AppTheme
 
 /**
  * The booking's address search screen (pickup, destination or a stop, by its view model of type
- * T): a query field, and the favourites and recent addresses while it is empty, the backend's
+ * T; the favourites' address search shares its screen): a query field, and the favourites and recent addresses while it is empty, the backend's
  * matches once something is typed.
  */
 abstract class AddressSearchFragment<T : BookingSearchAddressViewModel>(viewModelClass: Class<T>) :
@@ -47,20 +49,25 @@ abstract class AddressSearchFragment<T : BookingSearchAddressViewModel>(viewMode
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        viewModel.bindCallbacks()
-        if (viewModel.suggestions.value == null) {
-            viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.fetchAddressSuggestions(viewModel.searchState.value.text, true, false)
-            }
+        return addressSearchView(viewModel)
+    }
+}
+
+/** An address search screen over [viewModel], which loads its first suggestions when it has none. */
+fun Fragment.addressSearchView(viewModel: SearchAddressViewModel): View {
+    viewModel.bindCallbacks()
+    if (viewModel.suggestions.value == null) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            viewModel.fetchAddressSuggestions(viewModel.searchState.value.text, true, false)
         }
-        return ComposeView(requireContext()).apply {
-            setContent { AppTheme { AddressSearchScreen(viewModel) } }
-        }
+    }
+    return ComposeView(requireContext()).apply {
+        setContent { AppTheme { AddressSearchScreen(viewModel) } }
     }
 }
 
 @Composable
-private fun AddressSearchScreen(viewModel: BookingSearchAddressViewModel) {
+private fun AddressSearchScreen(viewModel: SearchAddressViewModel) {
     val header by viewModel.headerState.observeAsState()
     val content by viewModel.contentState.observeAsState()
     val suggestions by viewModel.suggestions.observeAsState(emptyList())
@@ -116,7 +123,7 @@ private fun AddressSearchScreen(viewModel: BookingSearchAddressViewModel) {
 }
 
 /** The query changed: a deleted text forgets the chosen address, and the search runs after a pause. */
-private fun onQueryChanged(viewModel: BookingSearchAddressViewModel, value: TextFieldValue) {
+private fun onQueryChanged(viewModel: SearchAddressViewModel, value: TextFieldValue) {
     val changed = value.text != viewModel.searchState.value.text
     viewModel.searchState.value = value
     if (!changed) return
