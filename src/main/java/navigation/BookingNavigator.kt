@@ -51,6 +51,9 @@ class BookingNavigator(private val contextProvider: ContextProvider) : BookingHo
 
     override fun goToDateSelection() = contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_date)
 
+    /** The pickup time's screen closes, [saved] when a time (or as soon as possible) was saved on the booking. */
+    fun onPickupTimeClosed(saved: Boolean) = contextProvider.popBookingSheet()
+
     override suspend fun goToDelivery() = contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_delivery)
 
     override fun goToEditCardPaymentValidation(editCard: NavigationParams.EditCardParams) =

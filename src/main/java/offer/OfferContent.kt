@@ -30,6 +30,7 @@ import app.booking.offer.OfferViewModelImpl
 import app.offer.LabeledOfferCard
 import com.zoomtaxis.passengerapp.R
 import fe.Fare
+import formatting.LocalizedDateFormatter
 import java.text.NumberFormat
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
@@ -40,7 +41,7 @@ import wd.FleetOffer
 
 /**
  * Content of the offer sheet. It draws the view model's sheet state: the
- * route's address rows, each fleet's vehicle classes with their fares (the chosen one marked), and
+ * route's address rows, the pickup time ("as soon as possible" or the prebooked time), each fleet's vehicle classes with their fares (the chosen one marked), and
  * the rows of the booking's options. Its back arrow closes the offer through the view model
  * (onOfferScreenDismissed); onDismiss, the booking screen's requestDismiss, has nothing to close.
  */
@@ -66,6 +67,11 @@ fun OfferContent(viewModel: OfferViewModelImpl, onDismiss: () -> Unit) {
             OfferRow(stringResource(R.string.generic_header_destination), state.destination) {
                 viewModel.onAddressClicked(BookingAddressField.DESTINATION)
             }
+            OfferRow(
+                stringResource(R.string.generic_header_date_time),
+                state.pickupTime?.let(LocalizedDateFormatter()::format) ?: stringResource(R.string.prebook_when_asap_status),
+                viewModel::onWhenClicked,
+            )
             when {
                 state.isLoading -> CircularProgressIndicator(Modifier.padding(16.dp).align(Alignment.CenterHorizontally))
                 state.error != null -> Text(state.error.orEmpty(), modifier = Modifier.padding(vertical = 16.dp))

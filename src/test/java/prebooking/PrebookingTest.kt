@@ -1,5 +1,6 @@
 package prebooking
 
+import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
@@ -12,6 +13,13 @@ import backend.str
 import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.passengerapp.presentation.screens.history.presentation.HistoryActivity
 import com.google.firebase.FirebaseApp
+import com.zoomtaxis.passengerapp.R
+import formatting.LocalizedDateFormatter
+import search.bookingScreen
+import search.currentBooking
+import search.pickFavouritePickup
+import search.search
+import search.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,12 +62,7 @@ class PrebookingTest {
         // The date: a day next week at 10:30.
         val day = ZonedDateTime.now().plusDays(7)
         tap(history, "Date and time")
-        waitFor { "Date" in shownTexts(history) }
-        tap(history, "Date")
-        pick<DatePickerDialog> { updateDate(day.year, day.monthValue - 1, day.dayOfMonth) }
-        tap(history, "Time")
-        pick<TimePickerDialog> { updateTime(10, 30) }
-        tap(history, "Confirm")
+        pickTime(history, day, 10, 30)
         // The vehicle: Comfort, whose fare differs.
         waitFor { "Standard" in shownTexts(history) }
         tap(history, "Standard")
@@ -83,6 +86,38 @@ class PrebookingTest {
         tap(history, "Cancel booking")
         waitFor { "You have no upcoming rides." in shownTexts(history) }
         assertEquals("CANCELLED", prebooking.str("status"))
+    }
+
+    @Test
+    fun aLaterPickupTimeChosenOnTheOfferGoesIntoTheBooking() {
+        val booking = offer()
+        val day = ZonedDateTime.now().plusDays(3)
+        tap(booking, app.getString(R.string.prebook_when_asap_status))
+        pickTime(booking, day, 10, 30)
+        val time = currentBooking()?.dateTime!!
+        assertEquals(listOf(day.toLocalDate(), 10, 30), listOf(time.toLocalDate(), time.hour, time.minute))
+        settle { LocalizedDateFormatter().format(time) in shownTexts(booking) }
+    }
+
+    /** The offer for a ride from home to the museum, from the launcher. */
+    private fun offer(): Activity {
+        signedIn()
+        val booking = bookingScreen()
+        booking.pickFavouritePickup("Home")
+        tap(booking, app.getString(R.string.pickup_sheet_destination_button))
+        booking.search("Museumplein", "Museumplein 6, Amsterdam")
+        settle { shownTexts(booking).any { it.startsWith("Standard, ") && it.contains("€") } }
+        return booking
+    }
+
+    /** On the date screen: picks [day] at [hour]:[minute] and confirms. */
+    private fun pickTime(activity: Activity, day: ZonedDateTime, hour: Int, minute: Int) {
+        waitFor { "Date" in shownTexts(activity) }
+        tap(activity, "Date")
+        pick<DatePickerDialog> { updateDate(day.year, day.monthValue - 1, day.dayOfMonth) }
+        tap(activity, "Time")
+        pick<TimePickerDialog> { updateTime(hour, minute) }
+        tap(activity, "Confirm")
     }
 
     /** Picks in the picker dialog shown last, as [set] sets it, and confirms. */

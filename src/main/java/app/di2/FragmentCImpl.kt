@@ -464,8 +464,19 @@ class FragmentCImpl(
         )
     }
 
+    /** The pickup time of the booking being made (the offer's "when"): saved into the booking, then back. */
     override fun injectEditPrebookingConfirmationDate(fragment: EditPrebookingConfirmationDateFragment) {
-        fragment.viewModelFactory = waitingFor("needs app.di.FeatureModuleProviders.createPrebookingViewModel")
+        val navigator = bookingNavigator()
+        val draft = singletonComponent.bookingPrebookingDraftProvider.get()
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            var saved = false
+            PrebookingViewModel(
+                application, LocalizedDateFormatter(), TimeFormatter(), dateTimePickers()::pickDate, dateTimePickers()::pickTime,
+                singletonComponent.bookingRepository() as booking.BookingRepositoryImpl, TripRepositoryImpl(),
+                DateSaverImpl({ draft.booking }, draft), { saved = true }, singletonComponent.analyticsTracker(),
+                { navigator.onPickupTimeClosed(saved) },
+            )
+        })
     }
 
     /** The date and time of the prebooking the history edits: saved into its draft, then back to the edit. */

@@ -226,6 +226,10 @@ class SingletonComponentImpl(
     /** The prebooking the history's edit screens change, until it is saved. */
     @JvmField val prebookingDraftProvider: Provider<app.prebooking.PrebookingDraft> =
         single { app.prebooking.PrebookingDraft(bookingNetworkClientProvider.get(), fareEstimateRepository()) }
+    /** The booking being made, as the prebooking's time, confirmation and its edits change it. */
+    @JvmField val bookingPrebookingDraftProvider: Provider<app.prebooking.PrebookingDraft> = single {
+        app.prebooking.PrebookingDraft(bookingNetworkClientProvider.get(), fareEstimateRepository(), currentBookingRepositoryProvider.get())
+    }
     @JvmField val currentEtaRepositoryProvider: Provider<CurrentEtaRepository> = single { CurrentEtaRepository() }
     @JvmField val currentFareRepositoryProvider: Provider<CurrentFareRepository> = single { CurrentFareRepository() }
     @JvmField val currentFlagRepositoryProvider: Provider<CurrentFlagRepository> = single { CurrentFlagRepository() }

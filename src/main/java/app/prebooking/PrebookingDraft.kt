@@ -2,6 +2,7 @@ package app.prebooking
 
 import booking.BookingFetcher
 import booking.BookingState
+import currentbooking.CurrentBookingRepository
 import bookingapi.BookingApi
 import com.belronex.core.data.model.booking.network.BookingLocation
 import com.belronex.core.data.model.booking.network.BookingRequestPayment
@@ -36,14 +37,17 @@ import result.PaymentResult as DraftResult
 class PrebookingDraft(
     private val bookings: NetworkClient<BookingApi>,
     private val quotes: FareEstimateRepository,
+    /** Where the draft is kept: the booking being made, for the booking flow's prebooking; else a store of its own. */
+    private val store: CurrentBookingRepository = CurrentBookingRepository(),
 ) : PreBookingRepository, BookingFetcher, VehicleSelector, FlightInfoUpdater, VehicleSource, FareEstimator, PaymentService {
 
     @Volatile private var id: String? = null
     /** Counts the edits begun, so an edit screen that outlives one knows the next. */
     @Volatile var session = 0
         private set
-    @Volatile var booking: Booking? = null
-        private set
+    var booking: Booking?
+        get() = store.bookingState
+        private set(value) { store.bookingState = value }
     /** The flight info the edit screen hands to the flight form. */
     @Volatile var flightInfo: FlightInfo? = null
         private set

@@ -154,6 +154,9 @@ class OfferViewModelImpl(
 
     fun onFlightClicked() = goToCaltaRix()
 
+    /** The "when" row opens the pickup time's screen. */
+    fun onWhenClicked() = goToDateSelection()
+
     /** The sheet's back arrow: the offer closes and the pickup sheet shows again. */
     fun onDismissClicked() {
         viewModelScope.launch(Dispatchers.Main) { onOfferScreenDismissed() }
@@ -163,6 +166,7 @@ class OfferViewModelImpl(
     fun onResume() {
         val state = bookingOptionsRepository.booking
         booking.value = state
+        prebookTime()
         state.vehicle?.let { vehicle -> if (vehicle.id != selectedOffer.value?.id) selectedOffer.value = vehicle }
     }
 
