@@ -10,9 +10,10 @@ import state.IconButtonState
 
 /**
  * Shows [favourite] on the edit screen: the top bar with back and save, its name in the name
- * field (checked as it is typed), its address, and the delete entry, which asks first.
+ * field (checked as it is typed), its address (a tap runs [onAddressClick]), and the delete entry,
+ * which asks first.
  */
-fun EditFavouriteViewModel.showFavourite(favourite: DomainFavourite) {
+fun EditFavouriteViewModel.showFavourite(favourite: DomainFavourite, onAddressClick: () -> Unit) {
     this.favourite = favourite.copy()
     screenState.value = SearchHeaderState(
         title = favourite.name,
@@ -21,6 +22,7 @@ fun EditFavouriteViewModel.showFavourite(favourite: DomainFavourite) {
     )
     primaryFieldState.value = ItemState(text = favourite.name, label = getString(R.string.favourite_edit_name_label),
         onValueChanged = { NameValidatorReference(this)(it, null) })
-    secondaryFieldState.value = ItemState(label = getString(R.string.favourite_edit_address_label), value = favourite.address.description)
+    secondaryFieldState.value = ItemState(label = getString(R.string.favourite_edit_address_label), value = favourite.address.description,
+        onItemClick = onAddressClick)
     nameFieldState.value = BookingState(buttonTitle = getString(R.string.favourite_delete), onClick = DeleteSelectedAction(this))
 }

@@ -3,6 +3,7 @@ package navigation
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import com.belronex.core.domain.model.favourites.DomainFavourite
 import com.belronex.core.presentation.AddressFieldType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -58,6 +59,12 @@ class BookingNavigator(private val contextProvider: ContextProvider) : BookingHo
 
     override fun goToEditCardPaymentValidation(editCard: NavigationParams.EditCardParams) =
         contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_edit_card_payment_validation, bundleOf("editCard" to editCard))
+
+    override fun goToEditFavourite(editFavourite: NavigationParams.EditFavouriteParams) =
+        contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_edit_favourite, bundleOf("favourite" to editFavourite.favourite))
+
+    override fun goToFavouriteDestination(favourite: DomainFavourite) =
+        contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_destination_search, bundleOf("favourite" to favourite))
 
     override fun goToEditPrebookingDateSelection() =
         contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_edit_prebooking_date)

@@ -1,5 +1,6 @@
 package zn
 
+import com.belronex.core.domain.model.favourites.DomainFavourite
 import com.belronex.core.presentation.AddressFieldType
 import rd.NavigationParams
 
@@ -25,6 +26,12 @@ interface ActiveBookingHost {
     fun goToEditCardPaymentValidation(editCard: NavigationParams.EditCardParams)
 
     fun goToEditPrebookingDateSelection()
+
+    /** A favourite's edit screen, from the pickup sheet. */
+    fun goToEditFavourite(editFavourite: NavigationParams.EditFavouriteParams)
+
+    /** A favourite chosen on the pickup sheet: the destination search chooses its address. */
+    fun goToFavouriteDestination(favourite: DomainFavourite)
 
     suspend fun goToLocationSettings()
 

@@ -60,7 +60,7 @@ class FavouritesTest {
     }
 
     @Test
-    fun aPlaceIsRenamedThenDeletedAfterItsConfirmation() {
+    fun aPlaceIsRenamedAndMovedThenDeletedAfterItsConfirmation() {
         val backend = withGym()
         val favourites = fromMenu<ManageFavouritesFlowActivity>("Favourites")
         waitFor { "Gym" in shownTexts(favourites) }
@@ -68,9 +68,13 @@ class FavouritesTest {
         tap(favourites, "Gym")
         waitFor { "Delete place" in shownTexts(favourites) }
         type(favourites, "Name", "Sports club")
+        tap(favourites, "Overtoom 10, Amsterdam")
+        favourites.search("museum", "Museumplein 6, Amsterdam")
+        settle { "Delete place" in shownTexts(favourites) && "Museumplein 6, Amsterdam" in shownTexts(favourites) }
         tap(favourites, "Save")
         waitFor { "Sports club" in shownTexts(favourites) && "Delete place" !in shownTexts(favourites) }
-        assertTrue(backend.state.list("favourites").any { it.str("name") == "Sports club" })
+        val moved = backend.state.list("favourites").single { it.str("name") == "Sports club" }
+        assertEquals("Museumplein 6, Amsterdam", moved.getAsJsonObject("address").str("description"))
 
         tap(favourites, "Sports club")
         waitFor { "Delete place" in shownTexts(favourites) }

@@ -125,7 +125,8 @@ class PickupAddressViewModel(
             val result = pickupHelper.fetchSuggestions(false, query)
             val found = (result as? FetchResult.Success)?.value?.suggestions.orEmpty()
             items.addAll(found)
-            suggestions.postValue(found.mapNotNull { item ->
+            // The favourites are the pickup view model's rows, drawn above these.
+            suggestions.postValue(found.filterNot { it is FavouriteSuggestion }.mapNotNull { item ->
                 mapSuggestionItem(getApplication(), item, ::onSuggestionSelected, { }, null)
             })
             isDimmed.postValue(result is FetchResult.Failure)

@@ -265,6 +265,7 @@ class PickupViewModel(
             // On failure nothing is posted, so the last published favourites stay on screen.
             when (val result = favouritesRepository.getFavourites(true, "")) {
                 is FetchResult.Success -> {
+                    _favourites.clear()
                     _favourites.addAll(result.value.items)
                     // mapNotNull drops entries that addressToUiModel returns null for, so the
                     // posted list can be shorter than the items added to the cache.

@@ -2,6 +2,7 @@ package booking.navigation
 
 import navigation.PickupTarget
 import host.ActiveBookingHost
+import rd.NavigationParams
 
 /**
  * Built by app.di.DependencyModule with what it holds; the pickup view model's favourite edit.
@@ -11,6 +12,6 @@ class OpenPaymentMethodSelection(
 ) : (PickupTarget.Address) -> Unit {
 
     override fun invoke(target: PickupTarget.Address) {
-        TODO("needs the booking host's favourite edit screen (the booking activity)")
+        activeBookingHost.goToEditFavourite(NavigationParams.EditFavouriteParams(target.favourite))
     }
 }

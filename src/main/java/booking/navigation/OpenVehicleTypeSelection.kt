@@ -11,6 +11,6 @@ class OpenVehicleTypeSelection(
 ) : (DomainFavourite) -> Unit {
 
     override fun invoke(favourite: DomainFavourite) {
-        TODO("needs the booking host's favourite selection (the booking activity)")
+        activeBookingHost.goToFavouriteDestination(favourite)
     }
 }

@@ -154,6 +154,11 @@ class BookingActivity : BaseBookingActivity<BookingViewModel>() {
         pickupViewModel.pairPayBannerLive.observe(this) { action ->
             binding.pairingButton.show(action != null) { action?.let { MapActionButton(it) } }
         }
+        pickupViewModel.stateLiveData.observe(this) { event ->
+            (event.getContentIfNotHandled() as? app.pickup.PickupNavigation.DeleteFavourite)?.let {
+                navController?.navigate(R.id.nav_graph_booking_edit_favourite, androidx.core.os.bundleOf("favourite" to it.favourite, "delete" to true))
+            }
+        }
         pickupViewModel.load()
     }
 

@@ -34,6 +34,7 @@ import app.addresssearch.BookingSearchAddressViewModel
 import app.addresssearch.SearchAddressViewModel
 import app.addresssearch.fetchSuggestionsDelayed
 import app.booking.BaseBookingFragment
+import com.belronex.core.domain.model.favourites.DomainFavourite
 import com.zoomtaxis.passengerapp.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -49,6 +50,11 @@ abstract class AddressSearchFragment<T : BookingSearchAddressViewModel>(viewMode
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
+        // A favourite chosen on the pickup sheet (argument "favourite") is chosen here at once.
+        val favourite = arguments?.getSerializable("favourite") as? DomainFavourite
+        if (savedInstanceState == null && favourite != null) {
+            viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.setStopAddress(favourite.address) }
+        }
         return addressSearchView(viewModel)
     }
 }

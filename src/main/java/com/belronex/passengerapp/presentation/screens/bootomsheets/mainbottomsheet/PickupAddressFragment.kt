@@ -25,13 +25,16 @@ class PickupAddressFragment : HiltViewModelFragment<PickupAddressViewModel>(Pick
 
     /**
      * The pickup field and the destination button open their searches; under them the passenger's
-     * favourites and recent addresses, a tap on one of which sets the destination.
+     * favourites (the pickup view model's rows: chosen, edited or deleted) and recent addresses, a
+     * tap on one of which sets the destination.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         val booking = (requireActivity() as BookingActivity).viewModel
         viewModel.updatePickupState()
         viewModel.fetchSuggestions("")
+        val pickup = (requireActivity() as BookingActivity).pickupViewModel
+        pickup.refreshFavourites()
         return ComposeView(inflater.context).apply {
             setContent {
                 Column {
@@ -40,6 +43,7 @@ class PickupAddressFragment : HiltViewModelFragment<PickupAddressViewModel>(Pick
                         onPickupClick = { findNavController().navigate(R.id.nav_graph_booking_pickup_search) },
                         onDestinationClick = { findNavController().navigate(R.id.nav_graph_booking_destination_search) },
                     )
+                    PickupSheetFavourites(pickup.otherBannersLive)
                     PickupSheetSuggestions(viewModel)
                 }
             }

@@ -7,6 +7,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.Alignment
+import suggestions.AddressSuggestionUiModel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -37,7 +41,30 @@ fun PickupSheetFields(pickupLabel: LiveData<String>, onPickupClick: () -> Unit, 
     }
 }
 
-/** The sheet's suggestions (the passenger's favourites and recent addresses): a tap sets the destination. */
+/**
+ * The passenger's favourites on the sheet (the pickup view model's rows): a tap chooses one as the
+ * destination, and each has its edit and delete.
+ */
+@Composable
+fun PickupSheetFavourites(favourites: LiveData<List<AddressSuggestionUiModel>?>) {
+    val rows by favourites.observeAsState()
+    AppTheme {
+        Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+            rows.orEmpty().forEach { row ->
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Column(Modifier.weight(1f).clickable(onClick = row.onClick).padding(vertical = 10.dp)) {
+                        Text(row.title, style = MaterialTheme.typography.bodyLarge)
+                        row.subtitle?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
+                    }
+                    TextButton(onClick = row.onEdit) { Text(stringResource(R.string.edit)) }
+                    TextButton(onClick = row.onDelete) { Text(stringResource(R.string.favourite_delete_confirm)) }
+                }
+            }
+        }
+    }
+}
+
+/** The sheet's other suggestions (the passenger's recent addresses): a tap sets the destination. */
 @Composable
 fun PickupSheetSuggestions(viewModel: PickupAddressViewModel) {
     val suggestions by viewModel.suggestions.observeAsState(emptyList())

@@ -6,10 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import com.belronex.core.domain.model.address.DomainAddress
 import app.di2.AccountFragmentInjector
 import com.belronex.passengerapp.presentation.base.HiltViewModelFragment
 import com.zoomtaxis.passengerapp.R
 import iq.DeleteFavouriteAction
+import iq.DeleteSelectedAction
 import iq.EditFavouriteFragmentArgs
 import iq.EditFavouriteScreen
 import iq.EditFavouriteViewModel
@@ -17,8 +21,8 @@ import iq.showFavourite
 
 /**
  * Edits the favourite it is opened with (EditFavouriteFragmentArgs): EditFavouriteScreen over the
- * view model. Deleting asks for confirmation first, and the confirmation runs
- * iq.DeleteFavouriteAction.
+ * view model. Its address opens the favourite address search. Deleting asks for confirmation
+ * first, and the confirmation runs iq.DeleteFavouriteAction.
  */
 class EditFavouriteFragment :
     HiltViewModelFragment<EditFavouriteViewModel>(EditFavouriteViewModel::class.java) {
@@ -33,7 +37,13 @@ class EditFavouriteFragment :
         savedInstanceState: Bundle?,
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        if (viewModel.favourite == null) viewModel.showFavourite(EditFavouriteFragmentArgs.fromBundle(requireArguments()).favourite)
+        if (viewModel.favourite == null) viewModel.showFavourite(EditFavouriteFragmentArgs.fromBundle(requireArguments()).favourite, ::searchAddress)
+        // Opened to delete the favourite (from the booking screen's sheet), it asks at once.
+        if (savedInstanceState == null && requireArguments().getBoolean("delete")) DeleteSelectedAction(viewModel)()
+        // The address search hands back the favourite's new address, which save stores with its name.
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<DomainAddress>("address")?.observe(viewLifecycleOwner) { address ->
+            viewModel.favourite?.let { viewModel.showFavourite(it.copy(address = address), ::searchAddress) }
+        }
         viewModel.deleteRequest.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 AlertDialog.Builder(requireContext())
@@ -46,5 +56,9 @@ class EditFavouriteFragment :
         return ComposeView(requireContext()).apply {
             setContent { EditFavouriteScreen(viewModel) }
         }
+    }
+
+    private fun searchAddress() {
+        findNavController().navigate(R.id.favouriteSearchFragment, bundleOf("favourite" to viewModel.favourite))
     }
 }
