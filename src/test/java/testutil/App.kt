@@ -78,3 +78,10 @@ private fun texts(node: SemanticsNode): List<String> = nodeTexts(node) + node.ch
 private fun find(node: SemanticsNode, text: String): SemanticsNode? =
     if (text in nodeTexts(node) && node.config.getOrNull(SemanticsActions.OnClick) != null) node
     else node.children.firstNotNullOfOrNull { find(it, text) }
+
+/**
+ * Animations off, as on a device under test: a spinner still turning (a form's save button after
+ * it closed its screen, which stays shown here) keeps the main looper from ever being idle.
+ */
+fun animationsOff() = android.provider.Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Application>().contentResolver,
+    android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
