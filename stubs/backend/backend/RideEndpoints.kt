@@ -120,6 +120,9 @@ internal fun Backend.progress(booking: JsonObject) {
     if (travelled >= toPickup) booking.remove("cancellation")
     if (travelled >= toPickup + toDestination) {
         booking.addProperty("status", "FINISHED")
+        // Not tipped during the ride: a tip may be paid after it (a fixed fare was priced before the assignment).
+        if (!booking.has("tip")) booking.add("tip", json("amount" to 0.0, "type" to "CURRENCY",
+            "pricingType" to if (booking.obj("fare")?.str("type") == "FIXED") "PRE_ASSIGNMENT" else "POST_ASSIGNMENT"))
         state.list("drivers").firstOrNull { it.str("id") == booking.obj("driver")!!.str("id") }?.apply {
             addProperty("free", true)
             add("address", json("description" to "", "coordinates" to position))
@@ -208,9 +211,11 @@ internal fun Backend.installRide() {
     route("POST", "/bookings/{id}/tip") { call ->
         val booking = call.ownedById("bookings", call.param("id"))
         if (booking.str("status") != "FINISHED") throw ApiError(409, "not_finished", "The ride isn't over yet")
+        if ((booking.obj("tip")?.get("amount")?.asDouble ?: 0.0) > 0) throw ApiError(409, "already_tipped", "This ride has a tip already")
         val amount = call.required("amount").asDouble
         if (amount <= 0) throw ApiError(400, "invalid_tip", "A tip must be more than zero")
-        booking.add("tip", json("amount" to amount, "type" to "CURRENCY", "paymentMethod" to call.body.get("paymentMethod")))
+        booking.add("tip", json("amount" to amount, "type" to "CURRENCY", "pricingType" to call.body.get("pricingType"),
+            "paymentMethod" to call.body.get("paymentMethod")))
         booking.add("receipt", json("id" to state.newId()))
         json("amount" to amount, "receipt" to booking.get("receipt"))
     }

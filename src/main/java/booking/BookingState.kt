@@ -50,7 +50,19 @@ data class BookingState(
     val plate: String? = null,
     /** What the passenger tells the driver, sent with the booking. */
     val notes: String? = null,
+    /** The tip on the booking, and the receipt once a tip was paid after the ride. */
+    val tip: BookingTip? = null,
+    val receipt: Receipt? = null,
 ) {
+
+    /** The status and currency the post-trip tip shows. */
+    val details: BookingDetails get() = BookingDetails(status?.name, pricing?.currency)
+
+    /** The vehicle the ride was made in, the name the post-trip tip shows. */
+    val displayName: String? get() = vehicle?.title
+
+    /** When the ride took place: its pickup time (null for a ride now). */
+    val date: ZonedDateTime? get() = dateTime
 
     /** The scheduled pickup time: dateTime under the name the booking map reads. */
     val pickupTime: ZonedDateTime? get() = dateTime

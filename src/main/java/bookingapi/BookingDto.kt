@@ -10,6 +10,7 @@ import bookingmodel.BookingStatus
 import bookingmodel.BookingWaitState
 import com.belronex.core.domain.model.address.DomainAddress
 import com.belronex.core.domain.model.booking.DomainBookingPricing
+import com.belronex.core.domain.model.monetary.DomainMonetaryAmount
 import com.google.gson.JsonObject
 import eta.Eta
 import fe.Fare
@@ -42,7 +43,12 @@ data class BookingDto(
     val paymentMethod: PaymentMethodResource? = null,
     val authorization: BookingAuthorization? = null,
     val flightInfo: FlightInfoDto? = null,
+    val tip: TipDto? = null,
+    val receipt: booking.Receipt? = null,
 ) {
+    /** The tip: its amount, and the pricing (PRE_ASSIGNMENT, POST_ASSIGNMENT) a tip after the ride belongs to. */
+    data class TipDto(val amount: Double? = null, val pricingType: String? = null)
+
     data class AddressDto(val description: String? = null, val coordinates: Coordinates? = null) {
         fun toAddress() = DomainAddress(description = description.orEmpty(), coordinates = coordinates)
     }
@@ -98,6 +104,8 @@ data class BookingDto(
             paymentMethod = paymentMethod?.toPaymentMethod(),
             authorization = authorization,
             flightInfo = flightInfo?.let { FlightInfo(it.flightNumber, it.arrivalTime?.let(::dateTimeOrNull)) },
+            tip = tip?.let { booking.BookingTip(DomainMonetaryAmount(enumOrNull<je.PricingType>(it.pricingType), it.amount)) },
+            receipt = receipt,
         )
     }
 }

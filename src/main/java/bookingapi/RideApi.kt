@@ -32,6 +32,14 @@ interface RideApi {
     @PUT("bookings/{id}/tip")
     suspend fun setTip(@Path("id") id: String, @Body body: JsonObject): BookingDto
 
+    /** The tip paid after the ride: [body] holds amount, pricingType and paymentMethod {id, type}. */
+    @POST("bookings/{id}/tip")
+    suspend fun payTip(@Path("id") id: String, @Body body: JsonObject): PaidTipDto
+
+    /** A Google Pay answer ([body]: token, cardNetwork, cardDetails) made a payment method of the passenger. */
+    @POST("payment-methods/google-pay")
+    suspend fun addGooglePay(@Body body: JsonObject): PaymentMethodResource
+
     @GET("rating-feedbacks")
     suspend fun getRatingFeedbacks(@Query("fleetId") fleetId: String, @Query("lang") language: String): List<bookingmodel.RatingFeedback>
 
@@ -50,6 +58,8 @@ interface RideApi {
 
     /** A choice the backend offers: a cancellation reason (custom when the passenger writes it) or a rating feedback. */
     data class CancellationReasonDto(val id: String = "", val label: String = "", val custom: Boolean = false)
+
+    data class PaidTipDto(val amount: Double? = null)
 
     data class TipOptionsDto(val currency: String? = null, val values: List<Double> = emptyList())
 

@@ -5,5 +5,6 @@ package payment
  */
 interface BookingPaymentMethod {
 
-    data class GooglePay(val type: String) : BookingPaymentMethod
+    /** [id] is the method the backend made of a Google Pay answer, once it made one. */
+    data class GooglePay(val type: String, val id: String? = null) : BookingPaymentMethod
 }

@@ -14,6 +14,11 @@ import backend.advance
 import backend.stopClock
 import com.google.gson.JsonObject
 import backend.address
+import backend.json
+import googlepay.GooglePaySheetActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import backend.str
 import com.belronex.passengerapp.PassengerAppApplication
 import com.google.firebase.FirebaseApp
@@ -99,6 +104,43 @@ class DuringTheRideTest {
         waitFor { booking.has("rating") }
         assertEquals(4, booking.getAsJsonObject("rating").get("stars").asInt)
         assertEquals("feedback-1", booking.getAsJsonObject("rating").getAsJsonArray("feedbackIds").single().asString)
+    }
+
+    @Test
+    fun afterTheRatingTheTipChosenOnTheRideSummaryIsPaidByCard() {
+        val (booking, screen) = tipAfterTheRide()
+        assertTrue(shownTexts(screen).containsAll(listOf("Fare", "Total", "€18.50")))
+        tap(screen, app.getString(R.string.ride_summary_send_tip))
+        waitUntil(screen, app.getString(R.string.ride_summary_tip_thank_you))
+        assertEquals(2.0, booking.getAsJsonObject("tip").get("amount").asDouble, 0.0)
+        assertEquals("card-1", booking.getAsJsonObject("tip").getAsJsonObject("paymentMethod").str("id"))
+        assertTrue(booking.has("receipt"))
+    }
+
+    @Test
+    fun aRidePaidWithGooglePayIsTippedThroughTheGooglePaySheet() {
+        val (booking, screen) = tipAfterTheRide { it.add("paymentMethod", json("type" to "googlepay")) }
+        tap(screen, app.getString(R.string.ride_summary_send_tip))
+        val request = nextStartedActivity()!!
+        val sheet = Robolectric.buildActivity(GooglePaySheetActivity::class.java, request).setup().get()
+        tap(sheet, "Continue")
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, shadowOf(sheet).resultIntent)
+        waitUntil(screen, app.getString(R.string.ride_summary_tip_thank_you))
+        val method = booking.getAsJsonObject("tip").getAsJsonObject("paymentMethod")
+        assertEquals("googlepay", backend.state.list("payment-methods").single { it.str("id") == method.str("id") }.str("type"))
+    }
+
+    /** The post-trip tip after the ride was rated, with a tip of 2 € chosen; [setUp] changes the booking first. */
+    private fun tipAfterTheRide(setUp: (JsonObject) -> Unit = {}): Pair<JsonObject, Activity> {
+        val (booking, screen) = driverOnTheWay().also { setUp(it.first) }
+        backend.advance(400)
+        waitUntil(screen, app.getString(R.string.rating_title))
+        tap(screen, app.resources.getQuantityString(R.plurals.rating_stars, 5, 5))
+        tap(screen, app.getString(R.string.rating_submit))
+        waitUntil(screen, app.getString(R.string.ride_summary_trip_complete))
+        waitFor { shownTexts(screen).any { "2.00" in it } }
+        tap(screen, shownTexts(screen).first { "2.00" in it })
+        return booking to screen
     }
 
     @Test

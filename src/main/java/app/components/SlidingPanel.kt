@@ -1,10 +1,13 @@
 package app.components
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * A panel that slides in over the content while [visible] is true.
+ * A panel that slides in over the content while [visible] is true; the panels of this code are
+ * never [dismissible] by the passenger.
  */
 @Composable
 fun SlidingPanel(
@@ -12,4 +15,6 @@ fun SlidingPanel(
     visible: Boolean,
     dismissible: Boolean,
     content: @Composable () -> Unit,
-): Unit = TODO("needs the sliding panel component")
+) {
+    if (visible) Surface(modifier.fillMaxWidth()) { content() }
+}

@@ -634,7 +634,7 @@ class FragmentCImpl(
     }
 
     override fun injectTipPostTrip(fragment: TipPostTripFragment) {
-        fragment.viewModelFactory = waitingFor("needs implementations of app.tip.TipPostTripViewModel's PayTipUseCase and GooglePayPaymentMethodUseCase")
+        fragment.viewModelFactory = ViewModelFactory(Provider { rides.tipPostTrip() })
     }
 
     override fun injectEditPrebookingConfirmationCaltaRix(fragment: EditPrebookingConfirmationCaltaRixFragment) {

@@ -21,7 +21,13 @@ import fares.FetchFareUseCaseImpl
 import fetchers.BookingProviderImpl
 import formatting.AmountFormatterImpl
 import formatting.RideTextFormatter
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.di.TipPostTripNavigatorReference
+import app.tip.GooglePayPaymentMethodUseCaseImpl
+import app.tip.PayTipUseCaseImpl
+import app.tip.TipPostTripViewModel
 import livelocation.LiveLocationStoreImpl
 import location.LocationProvider
 import network.NetworkClient
@@ -73,8 +79,12 @@ class RideViewModels(private val singleton: SingletonComponentImpl, private val 
         return viewModel
     }
 
-    /** A rated ride leaves the tracking for a new booking. */
-    suspend fun rated(bookingId: String) = router.startNewBooking()
+    /** A rated ride goes on to its post-trip tip. */
+    suspend fun rated(bookingId: String) = withContext(Dispatchers.Main) { TipPostTripNavigatorReference(router)(bookingId) }
+
+    /** The post-trip tip; leaving it starts a new booking. */
+    fun tipPostTrip() = TipPostTripViewModel(application, PayTipUseCaseImpl(rideClient), GooglePayPaymentMethodUseCaseImpl(rideClient),
+        singleton.bookingNetworkClientProvider.get(), rideClient, configuration) { router.startNewBooking() }
 
     /** Opens the dialer on [number]. */
     fun dial(number: String) {

@@ -1,5 +1,6 @@
 package app.elnovia
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
@@ -11,15 +12,16 @@ import com.zoomtaxis.passengerapp.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import host.NavigationHost
 import provider.ContextProvider
 
 /**
  * Moves the booking screen's sheet to the ride-tracking screen that the followed booking's status
  * stands for: searching for a driver, awaiting the fleet's confirmation, a driver assigned up to the
- * ride in progress, no driver found, and the rating once finished. A new booking starts over at
- * the sheet's first screen.
+ * ride in progress, no driver found, and the rating once finished, then the post-trip tip. A new
+ * booking starts over at the sheet's first screen.
  */
-class RideRouter(private val contextProvider: ContextProvider) {
+class RideRouter(private val contextProvider: ContextProvider) : NavigationHost {
 
     /** The ride-tracking destination for [booking], or null when it isn't followed any more. */
     fun destinationFor(booking: BookingState): Int? = when {
@@ -66,6 +68,13 @@ class RideRouter(private val contextProvider: ContextProvider) {
     /** Whether the sheet shows a ride screen (a graph's findNode would search its parents too). */
     private fun inRide(navController: NavController) =
         navController.currentDestination?.parent?.id == R.id.nav_graph_ride_tracking
+
+    /** Opens the post-trip tip of the booking [tripId] in place of the screen shown (the rating). */
+    override fun goToTipPostTrip(tripId: String?) {
+        val navController = navController() ?: return
+        navController.navigate(R.id.nav_graph_ride_tracking_tip_post_trip, bundleOf("bookingId" to tripId),
+            NavOptions.Builder().apply { navController.currentDestination?.let { setPopUpTo(it.id, true) } }.build())
+    }
 
     /** Leaves the ride: the sheet starts a new booking at its first screen. */
     suspend fun startNewBooking() = withContext(Dispatchers.Main) {

@@ -3,6 +3,12 @@ package app.tip
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import booking.BookingState
+import bookingapi.BookingApi
+import bookingapi.RideApi
+import com.belronex.core.domain.model.payment.DomainCard
+import network.NetworkClient
+import retrofit2.Retrofit
+import testutil.EuroConfiguration
 import errors.PaymentError
 import fn.DomainResult
 import je.PricingType
@@ -35,8 +41,10 @@ class TipPostTripViewModelTest {
     }
 
     private fun viewModel(payments: PayTipUseCase, priceType: PricingType) =
-        TipPostTripViewModel(ApplicationProvider.getApplicationContext(), payments, noGooglePay).apply {
-            booking = BookingState(id = "b1", paymentMethod = BookingPaymentMethod.GooglePay("card"))
+        TipPostTripViewModel(ApplicationProvider.getApplicationContext(), payments, noGooglePay,
+            NetworkClient(BookingApi::class.java, Retrofit.Builder()), NetworkClient(RideApi::class.java, Retrofit.Builder()),
+            EuroConfiguration, {}).apply {
+            booking = BookingState(id = "b1", paymentMethod = DomainCard("card-visa"))
             this.priceType = priceType
             tipAmount = 9.0
             selectedTip = TipOption(3.0, "3", true)

@@ -9,4 +9,6 @@ data class DomainBookingPricing(
     val cancellationFees: Double? = null,
     val total: Double? = null,
     val currency: String? = null,
-) : Serializable
+) : Serializable {
+    fun getTotalPrice(): Double? = total
+}

@@ -8,4 +8,8 @@ import je.PricingType
 data class DomainMonetaryAmount(
     val pricingType: PricingType?,
     val amount: Double?,
-)
+) {
+    fun getType(): PricingType? = pricingType
+
+    fun getAmountAsType(): Double? = amount
+}

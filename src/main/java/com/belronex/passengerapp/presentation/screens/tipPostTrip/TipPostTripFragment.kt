@@ -78,6 +78,9 @@ class TipPostTripFragment : BaseTipPostTripFragment<TipPostTripViewModel>(TipPos
         // Runs on every view creation, so coming back from the back stack reloads state for the
         // same booking.
         viewModel.loadTipPostTripState(args.bookingId)
+        viewModel.googlePayRequest.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { price -> googlepay.GooglePaySheetActivity.request(this, price) }
+        }
         binding.composeView.setContent {
             TipPostTripScreen(viewModel)
         }
