@@ -14,6 +14,7 @@ import com.belronex.passengerapp.presentation.screens.bookingactivity.BookingAct
 import com.belronex.passengerapp.presentation.screens.launcher.LauncherActivity
 import com.belronex.passengerapp.presentation.screens.login.LoginActivity
 import com.belronex.passengerapp.presentation.screens.onboarding.OnboardingActivity
+import com.belronex.passengerapp.presentation.screens.payments.presentation.AddCardFlowActivity
 import com.google.firebase.FirebaseApp
 import com.zoomtaxis.passengerapp.R
 import org.junit.After
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import signin.SignInActivity
+import testutil.animationsOff
 import testutil.nextStartedActivity
 import testutil.shownTexts
 import testutil.signedIn
@@ -91,6 +93,30 @@ class OnboardingTest {
 
         assertEquals(BookingActivity::class.java.name, nextStartedActivity()?.component?.className)
         assertTrue(backend.state.list("payment-methods").first { it.str("id") == "card-mastercard" }["isDefault"].asBoolean)
+    }
+
+    @Test
+    fun aCardAddedAtThePaymentStepIsSavedAndEndsTheOnboarding() {
+        backend = signedIn()
+        animationsOff()
+        backend.state.list("passengers").first { it.str("email") == SEEDED_EMAIL }.addProperty("onboardingCompleted", false)
+        backend.state.list("payment-methods").clear()
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, nextStartedActivity()).setup()
+        waitFor { app.getString(R.string.payment_method_add_card_title) in shownTexts(onboarding.get()) }
+        tap(onboarding.get(), app.getString(R.string.payment_method_add_card_title))
+
+        val form = Robolectric.buildActivity(AddCardFlowActivity::class.java, nextStartedActivity()).setup().get()
+        waitFor { "Card number" in shownTexts(form) }
+        listOf("Card number" to "4000056655665556", "MM/YY" to "1229", "CVC" to "321", "Name on card" to "Ada Rider",
+            "Country" to "Netherlands", "Zip/postal code" to "1016 GV").forEach { (field, text) -> type(form, field, text) }
+        tap(form, "Save")
+        waitFor { form.isFinishing }
+        onboarding.pause().resume()
+
+        assertEquals(BookingActivity::class.java.name, nextStartedActivity()?.component?.className)
+        assertEquals("5556", backend.state.list("payment-methods").single()["last4"].asString)
+        assertTrue(backend.state.list("passengers").first { it.str("email") == SEEDED_EMAIL }["onboardingCompleted"].asBoolean)
     }
 
     private fun passenger() = backend.state.list("passengers").first { it.str("email") == EMAIL }
