@@ -51,8 +51,23 @@ class BookingNavigator(private val contextProvider: ContextProvider) : BookingHo
 
     override fun goToDateSelection() = contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_date)
 
-    /** The pickup time's screen closes, [saved] when a time (or as soon as possible) was saved on the booking. */
-    fun onPickupTimeClosed(saved: Boolean) = contextProvider.popBookingSheet()
+    /** The pickup time's screen closes; a [later] time saved from the offer opens the prebooking's confirmation. */
+    fun onPickupTimeClosed(later: Boolean) {
+        val activity = contextProvider.currentActivity() as? BookingActivity ?: return
+        activity.runOnUiThread {
+            val controller = activity.navController ?: return@runOnUiThread
+            controller.popBackStack()
+            if (later && controller.currentDestination?.id == R.id.nav_graph_booking_offer)
+                controller.navigate(R.id.nav_graph_booking_edit_prebooking_confirmation)
+        }
+    }
+
+    /** From the prebooking's confirmation to the vehicle classes of its fleet [fleetId]. */
+    fun goToPrebookingVehicle(fleetId: String) =
+        contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_edit_prebooking_vehicle_list, bundleOf("fleetId" to fleetId))
+
+    /** The prebooking is booked: a new booking starts at the pickup sheet. */
+    fun onPrebookingConfirmed() = contextProvider.popBookingSheet(R.id.nav_graph_booking_pickup_address)
 
     override suspend fun goToDelivery() = contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_delivery)
 

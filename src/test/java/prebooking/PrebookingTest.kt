@@ -99,6 +99,26 @@ class PrebookingTest {
         settle { LocalizedDateFormatter().format(time) in shownTexts(booking) }
     }
 
+    @Test
+    fun aPrebookingConfirmedOnTheOfferWithAnotherVehicleIsCreatedOnTheBackend() {
+        val backend = signedIn()
+        val booking = offer()
+        tap(booking, app.getString(R.string.prebook_when_asap_status))
+        pickTime(booking, ZonedDateTime.now().plusDays(2), 8, 15)
+        settle { "Booking" in shownTexts(booking) && "Standard" in shownTexts(booking) && "Confirm" in shownTexts(booking) }
+
+        tap(booking, "Standard")
+        settle { "Comfort" in shownTexts(booking) && "Confirm" !in shownTexts(booking) }
+        tap(booking, "Comfort")
+        settle { "Comfort" in shownTexts(booking) && shownTexts(booking).any { it.startsWith("The fare changed") } }
+        tap(booking, "Confirm")
+        settle { app.getString(R.string.pickup_sheet_destination_button) in shownTexts(booking) }
+        val created = backend.state.list("bookings").last()
+        assertEquals(listOf("CONFIRMED", "comfort", "card-visa"),
+            listOf(created.str("status"), created.getAsJsonObject("vehicle").str("id"), created.getAsJsonObject("paymentMethod").str("id")))
+        assertEquals(8, ZonedDateTime.parse(created.str("dateTime")).withZoneSameInstant(java.time.ZoneId.systemDefault()).hour)
+    }
+
     /** The offer for a ride from home to the museum, from the launcher. */
     private fun offer(): Activity {
         signedIn()

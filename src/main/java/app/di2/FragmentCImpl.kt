@@ -464,7 +464,10 @@ class FragmentCImpl(
         )
     }
 
-    /** The pickup time of the booking being made (the offer's "when"): saved into the booking, then back. */
+    /**
+     * The pickup time of the booking being made (the offer's "when", the confirmation's date row):
+     * saved into the booking; a later time chosen from the offer goes on to the confirmation.
+     */
     override fun injectEditPrebookingConfirmationDate(fragment: EditPrebookingConfirmationDateFragment) {
         val navigator = bookingNavigator()
         val draft = singletonComponent.bookingPrebookingDraftProvider.get()
@@ -474,7 +477,7 @@ class FragmentCImpl(
                 application, LocalizedDateFormatter(), TimeFormatter(), dateTimePickers()::pickDate, dateTimePickers()::pickTime,
                 singletonComponent.bookingRepository() as booking.BookingRepositoryImpl, TripRepositoryImpl(),
                 DateSaverImpl({ draft.booking }, draft), { saved = true }, singletonComponent.analyticsTracker(),
-                { navigator.onPickupTimeClosed(saved) },
+                { navigator.onPickupTimeClosed(saved && draft.booking?.dateTime != null) },
             )
         })
     }
@@ -629,7 +632,15 @@ class FragmentCImpl(
 
     override fun injectEditPrebookingConfirmation(fragment: EditPrebookingConfirmationFragment) {
         fragment.sharedViewModelFactory = activityComponent.bookingProvider()
-        fragment.viewModelFactory = ViewModelFactory(Provider { PrebookingEventViewModel(application) })
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            PrebookingEventViewModel(
+                application, singletonComponent.bookingPrebookingDraftProvider.get(), bookingNavigator(),
+                LoadPaymentUseCaseImpl(NetworkClient(PaymentMethodListApi::class.java, singletonComponent.retrofitBuilderProvider.get())),
+                LocalizedDateFormatter(), AirportChecker(singletonComponent.retrofitBuilderProvider.get()),
+                singletonComponent.configurationRepositoryProvider.get(), FareFormatterImpl(application, AmountFormatterImpl()),
+                BackendBookingCanceller(singletonComponent.bookingHistoryRepository()),
+            )
+        })
     }
 
     override fun injectTipBottomSheet(fragment: TipBottomSheetFragment) {
@@ -653,7 +664,9 @@ class FragmentCImpl(
     }
 
     override fun injectEditPrebookingConfirmationVehicleList(fragment: EditPrebookingConfirmationVehicleListFragment) {
-        fragment.viewModelFactory = ViewModelFactory(Provider { PrebookingBaseFragment(application) })
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            PrebookingBaseFragment(application, singletonComponent.bookingPrebookingDraftProvider.get(), bookingNavigator()::goBack)
+        })
     }
 
     override fun injectOfferVehicleList(fragment: OfferVehicleListFragment) {

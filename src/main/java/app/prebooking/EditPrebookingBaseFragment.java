@@ -32,7 +32,7 @@ public abstract class EditPrebookingBaseFragment<T extends BaseViewModel>
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        throw new kotlin.NotImplementedError("An operation is not implemented: needs the prebooking confirmation screen");
+        return PrebookingContentKt.prebookingView(requireContext(), (EditPrebookingViewModel) getViewModel(), getContentModifier());
     }
 
     public EditPrebookingBaseFragment(Class<T> tClass) {

@@ -1,5 +1,7 @@
 package app.prebooking
 
+import android.content.Context
+import android.view.View
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -18,6 +20,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -80,7 +83,8 @@ fun PrebookingContent(
                 }
             }
             saveButton?.let { PrimaryButton(Modifier.fillMaxWidth(), it) }
-            cancelButton?.let { state ->
+            // A prebooking not yet booked (the confirmation's) has nothing to cancel.
+            cancelButton?.takeIf { viewModel.booking?.id != null }?.let { state ->
                 TextButton(onClick = state.onClick, Modifier.fillMaxWidth(), enabled = state.isEnabled && !state.isLoading) {
                     Text(state.text)
                 }
@@ -89,6 +93,10 @@ fun PrebookingContent(
     }
     SideEffect { onComponentUpdated() }
 }
+
+/** A view drawing [PrebookingContent] of [viewModel], laid out with [modifier]. */
+fun prebookingView(context: Context, viewModel: EditPrebookingViewModel, modifier: Modifier): View =
+    ComposeView(context).apply { setContent { PrebookingContent(viewModel, modifier) {} } }
 
 /** A row of the screen: its label over its value, an inline error, and an action at its end. */
 @Composable

@@ -9,6 +9,7 @@ import com.belronex.core.data.model.booking.network.BookingRequestPayment
 import com.belronex.core.data.model.booking.network.CreateUpdateBookingRequestBody
 import com.belronex.core.data.model.booking.network.FlightInfoBody
 import com.belronex.core.domain.model.booking.BookingFetchResult
+import com.belronex.core.domain.model.monetary.DomainMonetaryAmount
 import com.belronex.core.domain.model.payment.DomainCard
 import fi.FareEstimateRepository
 import fi.VehicleSource
@@ -20,6 +21,7 @@ import hg.Vehicles
 import network.NetworkClient
 import network.fetch
 import payment.PaymentResult
+import qe.MonetaryValue
 import qk.VehicleSelector
 import result.FetchResult
 import rl.PaymentService
@@ -83,7 +85,7 @@ class PrebookingDraft(
     /** The chosen vehicle goes into the draft; null (none matched) leaves it as it was. */
     override suspend fun select(offer: FleetOffer?) {
         val current = booking ?: return
-        if (offer != null) booking = current.copy(vehicle = offer)
+        if (offer != null) booking = current.copy(vehicle = offer, fare = offer.fare ?: current.fare)
     }
 
     override suspend fun update(flightInfo: FlightInfo?) {
@@ -115,27 +117,39 @@ class PrebookingDraft(
         }
     }
 
+    /** The prebooking the booking flow's draft created last, as the backend answered. */
+    @Volatile var created: Booking? = null
+        private set
+
     /**
-     * Saves the draft on the backend: its route, pickup time, vehicle, flight and card. A refusal
-     * is told by its status: a request the backend finds invalid, a payment it declines, a ride it
-     * no longer lets change, any other failure to save.
+     * Saves the draft on the backend: its route, pickup time, vehicle, flight and card; a draft of
+     * the booking flow (no id yet) is created, with its fare, and the booking being made starts
+     * afresh from its pickup. A refusal is told by its status: a request the backend finds invalid,
+     * a payment it declines, a ride it no longer lets change (or a time already booked), any other
+     * failure to save.
      */
     override suspend fun processPayment(): PaymentResult {
         val current = booking ?: return PaymentResult.SaveFailed(null)
-        val prebookingId = current.id ?: return PaymentResult.SaveFailed(null)
         val body = CreateUpdateBookingRequestBody(
             pickup = current.pickup?.let { BookingLocation(it, false) },
             payment = (current.paymentMethod as? DomainCard)?.let { BookingRequestPayment(it, null) },
-            price = null,
+            price = current.fare?.takeIf { current.id == null }?.let { MonetaryValue(DomainMonetaryAmount(null, it.amount)) },
             destination = current.destination?.let { BookingLocation(it, true) },
             stops = current.stops.orEmpty(),
             dateTime = current.dateTime?.toOffsetDateTime()?.toString(),
             vehicle = current.vehicle,
             flightInfo = current.flightInfo?.let { FlightInfoBody(it.flightNumber, it.arrivalTime?.toOffsetDateTime()?.toString()) },
         )
-        return when (val result = bookings.execute { bookings.api.updateBooking(prebookingId, body) }) {
+        val prebookingId = current.id
+        val result = bookings.execute { if (prebookingId == null) bookings.api.createBooking(body) else bookings.api.updateBooking(prebookingId, body) }
+        return when (result) {
             is network.ApiResult.Success -> {
-                result.value?.toBookingState()?.let { saved -> booking = saved.copy(token = saved.token ?: saved.id) }
+                result.value?.toBookingState()?.let { saved ->
+                    if (prebookingId == null) {
+                        created = saved.copy(token = saved.token ?: saved.id)
+                        booking = Booking(pickup = current.pickup)
+                    } else booking = saved.copy(token = saved.token ?: saved.id)
+                }
                 PaymentResult.Success
             }
             is network.ApiResult.Failure -> {

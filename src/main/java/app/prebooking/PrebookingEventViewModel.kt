@@ -1,16 +1,113 @@
 package app.prebooking
 
 import android.app.Application
-import com.belronex.passengerapp.presentation.base.BaseViewModel
+import androidx.lifecycle.viewModelScope
+import booking.BookingState
+import com.zoomtaxis.passengerapp.R
+import configuration.ConfigurationRepository
+import em.FareFormatter
+import formatting.DateFormatter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import navigation.BookingNavigator
+import paymentmethod.LoadPaymentUseCase
+import data.FetchResult
+import state.IconButtonState
+import state.SearchHeaderState
+import strings.StringResources
+import wj.ServiceAreaChecker
+import state.BookingState as ButtonState
 
 /**
- * The prebooking confirmation of the booking flow (EditPrebookingConfirmationFragment), shared
- * through the activity's view model store with the prebooking date screen.
+ * The prebooking confirmation of the booking flow (EditPrebookingConfirmationFragment): the booking
+ * being made ([draft]) with its pickup time, route, flight, vehicle, payment and fare. Its date,
+ * flight and vehicle rows open their screens in the booking sheet, which change the draft; the
+ * screen reads it again as it shows ([start]). Confirm creates the prebooking on the backend;
+ * the header's back drops the screen's changes and returns to the offer.
  */
-class PrebookingEventViewModel(application: Application) : BaseViewModel(application) {
+class PrebookingEventViewModel(
+    application: Application,
+    private val draft: PrebookingDraft,
+    private val navigator: BookingNavigator,
+    private val loadPayment: LoadPaymentUseCase,
+    dateFormatter: DateFormatter,
+    serviceAreaChecker: ServiceAreaChecker,
+    configurationRepository: ConfigurationRepository,
+    fareFormatter: FareFormatter,
+    bookingCanceller: BookingCanceller,
+) : EditPrebookingViewModel(
+    application, dateFormatter, object : rg.LocationProvider {}, draft, draft, draft,
+    object : wh.BookingValidator {}, draft, draft, draft, NoAddressSearched, serviceAreaChecker, configurationRepository,
+    fareFormatter, dateFormatter, object : dm.TimeProvider {},
+    onDismiss = navigator::goBack,
+    onCameraSelected = {},
+    onAddressSelected = {},
+    onRiddenSelected = {},
+    onBack = navigator::goBack,
+    onPickupSelected = {},
+    onAddressRemoved = {},
+    onBookingCancelled = {},
+    onDismissConfirmed = { navigator.goBack() },
+    fareQuoteFetcher = NoCardCheck,
+    fareUpdater = NoGooglePay,
+    preBookingRepository = draft,
+    bookingCanceller = bookingCanceller,
+) {
 
-    /** Starts the confirmation once the screen's view is set up. */
-    fun start() {
-        TODO("needs the prebooking confirmation screen and the booking flow's prebooking API of the backend")
+    init {
+        headerState.postValue(SearchHeaderState(StringResources.getString(this, R.string.prebook_screen_title),
+            navigationIcon = IconButtonState(R.drawable.ic_arrow_left, onClick = DismissRequestRef(this))))
+        confirmHintState.postValue(ButtonState(StringResources.getString(this, R.string.preBookDateTimePicker_confirm), onClick = RequestSaveRef(this)))
     }
+
+    /** Shows the draft as it is now, paid with the passenger's default method until another is chosen. */
+    fun start() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val booking = draft.booking ?: return@launch reloadBooking()
+            if (booking.paymentMethod == null) (loadPayment() as? FetchResult.Success<payment.BookingPaymentMethod>)?.let {
+                draft.fetchBooking(booking.copy(paymentMethod = it.data))
+            }
+            reloadBooking()
+        }
+    }
+
+    override fun showDatePicker() = navigator.goToEditPrebookingDateSelection()
+
+    override fun showVehicleSelection() = navigator.goToPrebookingVehicle(
+        draft.fleets.firstOrNull { fleet -> fleet.offers.any { it.id == draft.booking?.vehicle?.id } }?.name.orEmpty())
+
+    // The booking sheet's flight screen keeps the flight on the booking being made, which is this draft.
+    override fun showFlightInfoForm() = navigator.goToCaltaRix()
+
+    // The route was set on the offer; it changes there.
+    override fun showPickupSearch() = Unit
+
+    override fun showDestinationSearch() = Unit
+
+    override fun showStopSearch() = Unit
+
+    override fun showPaymentMethods() = Unit
+
+    // The screen reads the draft again each time it shows (start).
+    override fun navigateBack() = Unit
+
+    override suspend fun handleBookingChanged(booking: BookingState) = applyBookingUpdate(booking)
+
+    override fun onBookingSaved() = navigator.onPrebookingConfirmed()
+
+    override fun onSaveCompleted() = Unit
+
+    override fun onBookingSaveFailed() = Unit
+
+    override fun onValidationDialogConfirmed() = Unit
+
+    override fun onPaymentFailedDialogConfirmed() = Unit
+
+    override fun onPaymentFailedDialogDismissed() = Unit
+
+    override fun onSaveFailedDialogDismissed() = Unit
+
+    override fun trackNoCoverageErrorShown() = Unit
+
+    override fun onBookingValidationErrorDialogShown() = Unit
 }

@@ -29,7 +29,7 @@ class EditPrebookingConfirmationFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Started after the base view setup in super has run.
+        // Started after the base view setup in super has run, each time the screen shows again.
         viewModel.start()
     }
 
