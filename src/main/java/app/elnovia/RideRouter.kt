@@ -41,6 +41,9 @@ class RideRouter(private val contextProvider: ContextProvider) : NavigationHost 
         val navController = navController() ?: return@withContext
         val current = navController.currentDestination?.id
         if (current == target) return@withContext
+        // A sheet or screen opened from a ride screen (call, tip, reasons, rating) stays until it
+        // closes: a booking fetched meanwhile doesn't replace it.
+        if (inRide(navController) && current !in statusScreens) return@withContext
         val options = NavOptions.Builder().apply { if (current != null && inRide(navController)) setPopUpTo(current, true) }.build()
         navController.navigate(target, null, options)
     }
@@ -62,6 +65,10 @@ class RideRouter(private val contextProvider: ContextProvider) : NavigationHost 
             delay(100)
         }
     }
+
+    /** The screens that stand for a booking's status, which each fetched booking may replace. */
+    private val statusScreens = setOf(R.id.nav_graph_ride_tracking_assigning_driver, R.id.nav_graph_ride_tracking_pending,
+        R.id.nav_graph_ride_tracking_driver_details, R.id.nav_graph_ride_tracking_driver_not_found)
 
     private val authorizations = BookingNavGraphIds.navDestinationIds + R.id.nav_graph_pairing_payment_authorization
 
