@@ -83,4 +83,28 @@ class FavouritesTest {
         waitFor { "Add a place" in shownTexts(favourites) && "Sports club" !in shownTexts(favourites) }
         assertTrue(backend.state.list("favourites").none { it.str("type") == "CUSTOM" })
     }
+
+    @Test
+    fun refusedSavesShowTheErrorAndLeaveTheScreenOpen() {
+        val backend = withGym()
+        val places = backend.state.list("favourites").apply { removeIf { it.str("type") == "WORK" } }
+        val favourites = fromMenu<ManageFavouritesFlowActivity>("Favourites")
+        waitFor { "Add work" in shownTexts(favourites) }
+        tap(favourites, "Add work")
+        val add = Robolectric.buildActivity(AddFavouriteFlowActivity::class.java, nextStartedActivity()).setup().get()
+        add.search("museum", "Museumplein 6, Amsterdam")
+        settle { "Save" in shownTexts(add) }
+        // Meanwhile another device saved a work place: the backend refuses a second one.
+        places += json("passengerId" to places.first().str("passengerId"), "id" to "w2", "name" to "Work", "type" to "WORK")
+        tap(add, "Save")
+        settle { "Something went wrong" in shownTexts(add) }
+        assertEquals(false to 1, add.isFinishing to places.count { it.str("type") == "WORK" })
+
+        tap(favourites, "Gym")
+        waitFor { "Delete place" in shownTexts(favourites) }
+        type(favourites, "Name", "")
+        tap(favourites, "Save")
+        settle { "Something went wrong" in shownTexts(favourites) }
+        assertTrue("Delete place" in shownTexts(favourites) && places.any { it.str("name") == "Gym" })
+    }
 }

@@ -21,6 +21,7 @@ import dialogs.LoadingDialog
 import javax.inject.Inject
 import messages.BannerData
 import messages.BannerType
+import com.zoomtaxis.passengerapp.R
 import sheet.SheetState
 import utils.safeLet
 
@@ -160,7 +161,8 @@ abstract class BaseViewModelFragment<T : BaseViewModel>(
         viewModel.observeNavigationEvents(context, viewLifecycleOwner)
 
         viewModel.errorEvent.observe(viewLifecycleOwner) { event ->
-            val bannerData = event.getContentIfNotHandled() as BannerData?
+            // An error that isn't a banner of its own kind shows the generic error.
+            val bannerData = event.getContentIfNotHandled()?.let { it as? BannerData ?: BannerData(titleResId = R.string.generic_error_title) }
             bannerData?.let { banner ->
                 val bannerSettings = bannerDialog
                 // Every field is reassigned for each banner, so no value from an earlier banner

@@ -42,6 +42,8 @@ class ConfirmFavouriteFragment :
 
     override fun inject(component: Any) = (component as FavouriteFragmentInjector).injectConfirmFavourite(this)
 
+    override val snackbarHostView: View? get() = view
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         if (viewModel.address == null) {

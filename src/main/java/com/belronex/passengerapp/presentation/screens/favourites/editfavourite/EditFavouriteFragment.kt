@@ -31,6 +31,8 @@ class EditFavouriteFragment :
         (component as AccountFragmentInjector).injectEditFavourite(this)
     }
 
+    override val snackbarHostView: View? get() = view
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -243,8 +243,9 @@ class FavouritesListViewModel(
         updateVisibility(2)
         val job = viewModelScope.launch(Dispatchers.IO) {
           val loaded = favouritesRepository.getFavourites()
-          // Only the custom list is cleared; home and work are overwritten when the load contains
-          // them.
+          // Each load replaces home, work and the custom list, so a deleted place goes from the list.
+          homeFavourite = null
+          workFavourite = null
           favourites.clear()
           for (favourite in loaded) {
             when (favourite.type) {
