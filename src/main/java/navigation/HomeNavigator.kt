@@ -80,6 +80,10 @@ class HomeNavigator(private val contextProvider: ContextProvider) : BookingFlowH
     fun goToEditPrebookingVehicle(vehicles: List<FleetOffer>) =
         inHistory { navigate(R.id.historyEditPrebookingVehicleListFragment, bundleOf("vehicles" to ArrayList(vehicles))) }
 
+    /** From the edit of a prebooking to the address search [destination]; a stop's search edits the stop at [stopIndex], if any. */
+    fun goToEditPrebookingAddress(destination: Int, stopIndex: Int? = null) =
+        inHistory { navigate(destination, bundleOf("viaId" to stopIndex?.takeIf { it >= 0 }?.toString())) }
+
     /** From the edit of a prebooking to its flight. */
     fun goToEditPrebookingFlight() = inHistory { navigate(R.id.historyEditPrebookingCaltaRixFragment) }
 

@@ -69,12 +69,19 @@ class PrebookingTest {
         waitFor { "Comfort" in shownTexts(history) }
         tap(history, "Comfort")
         waitFor { "Comfort" in shownTexts(history) && shownTexts(history).any { it.startsWith("The fare changed") } }
+        // The destination, through its search: the fare is quoted again.
+        val nearer = shownTexts(history).first { it.startsWith("The fare changed") }
+        tap(history, "Museum Square")
+        history.search("schiphol", "Evert van de Beekstraat 202, Schiphol")
+        waitFor { "Evert van de Beekstraat 202, Schiphol" in shownTexts(history) && "Save" in shownTexts(history) }
+        waitFor { shownTexts(history).any { it.startsWith("The fare changed") && it != nearer } }
 
         val fareChange = shownTexts(history).first { it.startsWith("The fare changed") }
 
         tap(history, "Save")
         waitFor { "Edit booking" in shownTexts(history) && "Save" !in shownTexts(history) }
         assertEquals("comfort", prebooking.getAsJsonObject("vehicle").str("id"))
+        assertEquals("Evert van de Beekstraat 202, Schiphol", prebooking.getAsJsonObject("destination").str("description"))
         val saved = ZonedDateTime.parse(prebooking.str("dateTime"))
         assertEquals(listOf(day.toLocalDate(), 10, 30), listOf(saved.toLocalDate(), saved.hour, saved.minute))
         // The backend estimated the fare again, as the edit screen had quoted it.

@@ -24,6 +24,8 @@ import com.belronex.passengerapp.presentation.screens.booking.addresssearch.Pick
 import com.belronex.passengerapp.presentation.screens.booking.addresssearch.ViaSearchFragment
 import currentbooking.CurrentBookingRepository
 import currentbooking.CurrentBookingUseCase
+import zh.BookingOptionsRepositoryImpl
+import com.belronex.passengerapp.presentation.screens.history.presentation.HistoryActivity
 import dm.Dispatcher
 import rd.NavigationParams.FavouriteTypeSelection
 import actions.InitBookingFlow
@@ -313,9 +315,10 @@ class FragmentCImpl(
      * search was opened.
      */
     private fun <T> searchFactory(
+        fragment: Fragment,
         create: (AddressAutoCompleteHelperImpl, AddressSearchImpl, () -> Unit, (FavouriteTypeSelection) -> Unit,
             CurrentBookingRepository, CurrentBookingUseCase, suspend (booking.BookingState) -> Unit) -> T,
-    ): ViewModelFactory<T> = ViewModelFactory(Provider {
+    ): ViewModelFactory<T> = if (fragment.activity is HistoryActivity) historySearchFactory(create) else ViewModelFactory(Provider {
         val navigator = bookingNavigator()
         val addFavourite = SingletonComponentImpl.createAddFavouriteNavigator(singletonComponent)
         create(
@@ -329,9 +332,23 @@ class FragmentCImpl(
         }
     })
 
+    /** An address search of the prebooking the history edits: the chosen address goes into its draft, then back to the edit. */
+    private fun <T> historySearchFactory(
+        create: (AddressAutoCompleteHelperImpl, AddressSearchImpl, () -> Unit, (FavouriteTypeSelection) -> Unit,
+            CurrentBookingRepository, CurrentBookingUseCase, suspend (booking.BookingState) -> Unit) -> T,
+    ): ViewModelFactory<T> = ViewModelFactory(Provider {
+        val navigator = singletonComponent.homeNavigator()
+        val draft = singletonComponent.prebookingDraftProvider.get().store
+        create(
+            singletonComponent.addressAutoCompleteHelper(), AddressSearchImpl(singletonComponent.addressRepository()),
+            navigator::onBackFromHistoryDetails, { SingletonComponentImpl.createAddFavouriteNavigator(singletonComponent).start(it) },
+            draft, CurrentBookingUseCase(draft),
+        ) { withContext(Dispatchers.Main) { navigator.onBackFromHistoryDetails() } }
+    })
+
     override fun injectPickupSearch(fragment: PickupSearchFragment) {
         fragment.sharedViewModelFactory = activityComponent.bookingProvider()
-        fragment.viewModelFactory = searchFactory { helper, search, dismiss, addFavourite, current, save, _ ->
+        fragment.viewModelFactory = searchFactory(fragment) { helper, search, dismiss, addFavourite, current, save, _ ->
             SearchPickupAddressViewModel(application, helper, search, dismiss, addFavourite, null, current, save) {
                 withContext(Dispatchers.Main) { dismiss() }
             }
@@ -340,7 +357,7 @@ class FragmentCImpl(
 
     override fun injectDestinationSearch(fragment: DestinationSearchFragment) {
         fragment.sharedViewModelFactory = activityComponent.bookingProvider()
-        fragment.viewModelFactory = searchFactory { helper, search, dismiss, addFavourite, current, save, onSet ->
+        fragment.viewModelFactory = searchFactory(fragment) { helper, search, dismiss, addFavourite, current, save, onSet ->
             SearchDestinationAddressViewModel(application, helper, search, dismiss, addFavourite, null, current, save, onSet)
         }
     }
@@ -348,7 +365,7 @@ class FragmentCImpl(
     override fun injectViaSearch(fragment: ViaSearchFragment) {
         fragment.sharedViewModelFactory = activityComponent.bookingProvider()
         val stopIndex = fragment.arguments?.getString("viaId")?.toIntOrNull()
-        fragment.viewModelFactory = searchFactory { helper, search, dismiss, addFavourite, current, save, _ ->
+        fragment.viewModelFactory = searchFactory(fragment) { helper, search, dismiss, addFavourite, current, save, _ ->
             SearchViaAddressViewModel(application, helper, search, dismiss, addFavourite, null, current, save,
                 { withContext(Dispatchers.Main) { dismiss() } }, stopIndex)
         }
@@ -588,8 +605,20 @@ class FragmentCImpl(
         })
     }
 
+    /** The flight of the prebooking the history edits: the booking's flight screen over its draft, then back to the edit. */
     override fun injectCaltaRix(caltaRixFragment: HistoryEditPrebookingCaltaRixFragment) {
-        caltaRixFragment.viewModelFactory = waitingFor("needs a concrete caltarix.CaltaRixViewModel")
+        caltaRixFragment.viewModelFactory = ViewModelFactory(Provider {
+            val navigator = singletonComponent.homeNavigator()
+            val draft = singletonComponent.prebookingDraftProvider.get().store
+            val flightChecks = FlightNumberValidator()
+            OfferCaltaRixViewModel(
+                application, singletonComponent.flightRepository(), flightChecks, object : PricingRepository {},
+                object : VehicleRepository {}, AppVersionProvider(singletonComponent.applicationInfoRepositoryProvider.get()),
+                flightChecks, singletonComponent.configurationRepositoryProvider.get(),
+                BookingOptionsRepositoryImpl(draft, CurrentBookingUseCase(draft)),
+                navigator::onBackFromHistoryDetails, navigator::onBackFromHistoryDetails,
+            )
+        })
     }
 
     override fun injectOffer(fragment: OfferFragment) {

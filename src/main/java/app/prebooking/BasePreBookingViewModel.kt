@@ -112,9 +112,7 @@ abstract class BasePreBookingViewModel(
     fun requestConfirm() {
         updateVisibility(2)
         viewModelScope.launch(Dispatchers.IO) {
-            loadBooking()
-        }.invokeOnCompletion {
-            showSaveError()
+            if (loadBooking() !is FetchResult.Success) showSaveError()
         }
     }
 }

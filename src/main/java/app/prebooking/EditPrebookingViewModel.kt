@@ -287,11 +287,11 @@ abstract class EditPrebookingViewModel(
                 }
             }
             if (ride == null) {
-                // Fall back to a vehicle with the same key in the last fleet
-                val lastFleet = fleets.last()
+                // Fall back to a vehicle with the same key in the last fleet, if there is one
+                val lastFleet = fleets.lastOrNull()
                 val vehicle = booking?.vehicle
-                ride = if (vehicle != null) lastFleet.offers.find { it.key == vehicle.key } else null
-                selectedVehicleName = lastFleet.name
+                ride = if (vehicle != null) lastFleet?.offers?.find { it.key == vehicle.key } else null
+                selectedVehicleName = lastFleet?.name
             }
             ride
         } else {

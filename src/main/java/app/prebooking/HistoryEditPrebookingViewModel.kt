@@ -3,6 +3,7 @@ package app.prebooking
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import bi.FareEstimator
+import com.zoomtaxis.passengerapp.R
 import booking.BookingState
 import configuration.ConfigurationRepository
 import em.FareFormatter
@@ -18,7 +19,7 @@ import wj.ServiceAreaChecker
 
 /**
  * The edit of an upcoming prebooking opened from its details in the history: the rows open the
- * history's date, vehicle and flight screens, which change [draft]; back on this screen the change
+ * history's date, vehicle, flight and address search screens, which change [draft]; back on this screen the change
  * is read from the draft ([navigateBack]). Save sends the draft to the backend and returns to the
  * details; cancel cancels the prebooking and returns to the list; back drops the changes.
  */
@@ -42,8 +43,9 @@ class HistoryEditPrebookingViewModel(
     fareFormatter, dateFormatter, object : dm.TimeProvider {},
     onDismiss = navigator::backToHistoryList,
     onCameraSelected = {},
-    // A stop's row: its search opens once the history has the address search screens.
-    onAddressSelected = {},
+    onAddressSelected = { id ->
+        navigator.goToEditPrebookingAddress(R.id.historyEditPrebookingViaSearch, draft.booking?.stops?.indexOfFirst { it.id == id })
+    },
     onRiddenSelected = {},
     onBack = navigator::onBackFromHistoryDetails,
     onPickupSelected = {},
@@ -87,7 +89,7 @@ class HistoryEditPrebookingViewModel(
     /** The screen this one opened last, whose result is read once this one shows again. */
     private var opened: Screen? = null
 
-    private enum class Screen { DATE, VEHICLE, FLIGHT }
+    private enum class Screen { DATE, VEHICLE, FLIGHT, ADDRESS }
 
     override fun showDatePicker() = open(Screen.DATE) { navigator.goToEditPrebookingDate() }
 
@@ -96,12 +98,13 @@ class HistoryEditPrebookingViewModel(
 
     override fun showFlightInfoForm() = open(Screen.FLIGHT) { navigator.goToEditPrebookingFlight() }
 
-    // The address searches of the history aren't there yet: their rows open nothing.
-    override fun showPickupSearch() = Unit
+    override fun showPickupSearch() =
+        open(Screen.ADDRESS) { navigator.goToEditPrebookingAddress(R.id.historyEditPrebookingPickupSearch) }
 
-    override fun showDestinationSearch() = Unit
+    override fun showDestinationSearch() =
+        open(Screen.ADDRESS) { navigator.goToEditPrebookingAddress(R.id.historyEditPrebookingDestinationSearch) }
 
-    override fun showStopSearch() = Unit
+    override fun showStopSearch() = open(Screen.ADDRESS) { navigator.goToEditPrebookingAddress(R.id.historyEditPrebookingViaSearch) }
 
     override fun showPaymentMethods() = Unit
 
@@ -112,13 +115,16 @@ class HistoryEditPrebookingViewModel(
 
     /** This screen shows again: the draft as the screen opened last left it. */
     override fun navigateBack() {
-        val screen = opened ?: return
+        // A stop's row opens its search from the constructor (onAddressSelected), before this screen
+        // can mark it opened: a draft changed meanwhile tells.
+        val screen = opened ?: Screen.ADDRESS.takeIf { booking != null && draft.booking != booking } ?: return
         opened = null
         viewModelScope.launch(Dispatchers.IO) {
             booking = draft.booking ?: return@launch
             when (screen) {
                 Screen.DATE -> onDateSelected()
-                Screen.VEHICLE -> booking?.let { fetchFareQuote(); applyBookingUpdate(it) }
+                // An address search keeps its choice in the draft, as the vehicle list does: the fare is quoted again.
+                Screen.VEHICLE, Screen.ADDRESS -> booking?.let { fetchFareQuote(); applyBookingUpdate(it) }
                 Screen.FLIGHT -> FlightInfoUpdateContinuation(this@HistoryEditPrebookingViewModel)()
             }
         }

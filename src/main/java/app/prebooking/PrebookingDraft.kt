@@ -40,7 +40,7 @@ class PrebookingDraft(
     private val bookings: NetworkClient<BookingApi>,
     private val quotes: FareEstimateRepository,
     /** Where the draft is kept: the booking being made, for the booking flow's prebooking; else a store of its own. */
-    private val store: CurrentBookingRepository = CurrentBookingRepository(),
+    val store: CurrentBookingRepository = CurrentBookingRepository(),
 ) : PreBookingRepository, BookingFetcher, VehicleSelector, FlightInfoUpdater, VehicleSource, FareEstimator, PaymentService {
 
     @Volatile private var id: String? = null
