@@ -3,8 +3,11 @@ package booking
 import bookingapi.BookingApi
 import bookingresult.BookingStateResult
 import currentbooking.CurrentBookingRepository
+import mapper.toCreateRequest
 import network.ApiResult
 import network.NetworkClient
+import network.fetch
+import result.FetchResult
 
 /**
  * The current booking: the passenger's booking in progress on the backend, else the draft being
@@ -22,4 +25,10 @@ class BookingRepositoryImpl(
         }
         return currentBookingRepository.bookingState?.let { BookingStateResult.Draft(it) } ?: BookingStateResult.NotFound
     }
+
+    override suspend fun createBooking(booking: BookingState, acknowledgeDuplicate: Boolean): FetchResult<BookingState> =
+        when (val result = networkClient.fetch { createBooking(booking.toCreateRequest(acknowledgeDuplicate)) }) {
+            is FetchResult.Success -> FetchResult.Success(result.value.toBookingState())
+            is FetchResult.Failure -> result
+        }
 }

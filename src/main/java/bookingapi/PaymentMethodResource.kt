@@ -15,6 +15,6 @@ data class PaymentMethodResource(
     val isDefault: Boolean? = null,
 ) {
     fun toPaymentMethod(): BookingPaymentMethod =
-        if (type == "googlepay") BookingPaymentMethod.GooglePay("google_pay")
+        if (type == "googlepay") BookingPaymentMethod.GooglePay("google_pay", id)
         else DomainCard(id = id, brand = brand, number = last4, expiryMonth = expiryMonth, expiryYear = expiryYear)
 }

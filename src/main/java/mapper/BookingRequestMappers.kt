@@ -2,7 +2,9 @@ package mapper
 
 import com.belronex.core.data.model.booking.network.BookingLocation
 import com.belronex.core.data.model.booking.network.BookingRequestPayment
+import booking.BookingState
 import com.belronex.core.data.model.booking.network.CreateUpdateBookingRequestBody
+import com.belronex.core.data.model.booking.network.FlightInfoBody
 import com.belronex.core.data.model.fare.FetchFareRequestBody
 import com.belronex.core.domain.model.address.DomainAddress
 import com.belronex.core.domain.model.booking.DomainBooking
@@ -39,3 +41,20 @@ fun mapToStandardDomainBookingCreateRequest(booking: DomainBooking, userPhoneNum
             destination = mapToBookingLocation(booking.destination, true),
         ),
     )
+
+/**
+ * The create request of the booking being made on the offer: route, payment method, fare, pickup
+ * time, vehicle, flight and notes; [acknowledgeDuplicate] books a prebooking at the time of another.
+ */
+fun BookingState.toCreateRequest(acknowledgeDuplicate: Boolean) = CreateUpdateBookingRequestBody(
+    pickup = mapToBookingLocation(pickup, false),
+    payment = mapToBookingRequestPayment(paymentMethod, null),
+    price = fare?.let { MonetaryValue(DomainMonetaryAmount(null, it.amount)) },
+    destination = mapToBookingLocation(destination, true),
+    stops = stops,
+    dateTime = dateTime?.toOffsetDateTime()?.toString(),
+    vehicle = vehicle,
+    flightInfo = flightInfo?.let { FlightInfoBody(it.flightNumber, it.arrivalTime?.toOffsetDateTime()?.toString()) },
+    notes = notes,
+    acknowledgeDuplicate = acknowledgeDuplicate,
+)

@@ -17,6 +17,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
@@ -27,6 +28,8 @@ import androidx.navigation.findNavController
 import app.addresssearch.BookingAddressField
 import app.booking.offer.OfferSheetState
 import app.booking.offer.OfferViewModelImpl
+import app.button.ButtonConfig
+import app.components.PrimaryButton
 import app.offer.LabeledOfferCard
 import com.zoomtaxis.passengerapp.R
 import fe.Fare
@@ -35,14 +38,15 @@ import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import java.util.Currency
 import offers.OfferItem
+import paymentdisplay.getTitleText
 import theme.AppTheme
 import wd.FleetOffer
 
 /**
  * Content of the offer sheet. It draws the view model's sheet state: the
  * route's address rows, each fleet's vehicle classes with their fares (the chosen one marked), and
- * the rows of the booking's options. Its back arrow closes the offer through the view model
- * (onOfferScreenDismissed); onDismiss, the booking screen's requestDismiss, has nothing to close.
+ * the rows of the booking's options (payment too), and the book button. Its back arrow closes the
+ * offer through the view model (onOfferScreenDismissed); onDismiss, the booking screen's requestDismiss, has nothing to close.
  */
 @Composable
 fun OfferContent(viewModel: OfferViewModelImpl, onDismiss: () -> Unit) {
@@ -90,6 +94,13 @@ fun OfferContent(viewModel: OfferViewModelImpl, onDismiss: () -> Unit) {
                 },
                 viewModel::onFlightClicked,
             )
+            OfferRow(
+                stringResource(R.string.offer_screen_payment),
+                state.paymentMethod?.getTitleText(LocalContext.current) ?: stringResource(R.string.booking_screen_button_selectPaymentMethod),
+                null,
+            )
+            PrimaryButton(Modifier.fillMaxWidth().padding(top = 16.dp),
+                ButtonConfig(stringResource(R.string.offer_screen_book), enabled = state.selected != null, onClick = viewModel::book))
         }
     }
 }

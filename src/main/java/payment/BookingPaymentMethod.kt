@@ -5,5 +5,6 @@ package payment
  */
 interface BookingPaymentMethod {
 
-    data class GooglePay(val type: String) : BookingPaymentMethod
+    /** Google Pay; [id] is the backend's method for it, once there is one. */
+    data class GooglePay(val type: String, val id: String = "") : BookingPaymentMethod
 }

@@ -23,6 +23,8 @@ import messages.GenericDialogData
 import result.FetchResult
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import payment.AuthorizationRepository
 import payment.PaymentRepository
@@ -123,11 +125,14 @@ abstract class PaymentAuthorizationViewModel(
     /** AWAITING_AUTHORIZATION: the issuer's answer is awaited up to the configured timeout. */
     suspend fun bookingTimeoutSuspend() = delay(configProvider.authorizationTimeout)
 
-    /** CONFIRMED or IN_PROGRESS: polling stops and the flow goes on, once for all ticks. */
+    /**
+     * CONFIRMED or IN_PROGRESS: polling stops and the flow goes on, once for all ticks (even from
+     * the polling job that stopping the polling cancels).
+     */
     suspend fun onBookingUpdatedSuspend() {
         if (!bookingConfirmed.compareAndSet(false, true)) return
         stopPolling()
-        statusHandler.onBookingConfirmed()
+        withContext(NonCancellable) { statusHandler.onBookingConfirmed() }
     }
 
     /** AUTHORIZED: the booking is confirmed on the backend, then the flow goes on. */

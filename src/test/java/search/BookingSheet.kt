@@ -16,6 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import org.robolectric.Robolectric
 import testutil.nextStartedActivity
 import testutil.shownTexts
+import testutil.signedIn
 import testutil.tap
 import testutil.type
 import android.os.Looper
@@ -72,3 +73,18 @@ fun Activity.pickFavouritePickup(name: String) {
     tap(this, name)
     settle { currentBooking()?.pickup != null && getString(R.string.pickup_sheet_destination_button) in shownTexts(this) }
 }
+
+/** The booking screen with the offer open, from the home favourite to [destination]. */
+fun offerFor(destination: String, backend: Backend = signedIn()): Activity {
+    val booking = bookingScreen()
+    booking.pickFavouritePickup("Home")
+    tap(booking, booking.getString(R.string.pickup_sheet_destination_button))
+    booking.search(destination.substringBefore(' '), destination)
+    settle { fare(booking, "Standard") != null }
+    return booking
+}
+
+/** The fare the offer shows for [vehicle], read from its card's description. */
+fun fare(booking: Activity, vehicle: String): Double? = shownTexts(booking)
+    .firstOrNull { it.startsWith("$vehicle, ") }?.split(", ")?.getOrNull(1)
+    ?.filter { it.isDigit() || it == '.' }?.toDoubleOrNull()

@@ -1,6 +1,5 @@
 package search
 
-import android.app.Activity
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.zoomtaxis.passengerapp.R
@@ -13,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import testutil.shownTexts
-import testutil.signedIn
 import testutil.tap
 import testutil.tapInDialog
 import testutil.type
@@ -79,20 +77,4 @@ class OfferTest {
         assertEquals("KL1002", currentBooking()?.flightInfo?.flightNumber)
         assertNotNull(currentBooking()?.flightInfo?.arrivalTime)
     }
-
-    /** The booking screen with the offer open, from the home favourite to [destination]. */
-    private fun offerFor(destination: String): Activity {
-        signedIn()
-        val booking = bookingScreen()
-        booking.pickFavouritePickup("Home")
-        tap(booking, app.getString(R.string.pickup_sheet_destination_button))
-        booking.search(destination.substringBefore(' '), destination)
-        settle { fare(booking, "Standard") != null }
-        return booking
-    }
-
-    /** The fare the offer shows for [vehicle], read from its card's description. */
-    private fun fare(booking: Activity, vehicle: String): Double? = shownTexts(booking)
-        .firstOrNull { it.startsWith("$vehicle, ") }?.split(", ")?.getOrNull(1)
-        ?.filter { it.isDigit() || it == '.' }?.toDoubleOrNull()
 }

@@ -582,7 +582,9 @@ class FragmentCImpl(
             CoreProviders.provideOfferViewModel(
                 OfferModule(), application, OfferCollaborators, OfferCollaborators, singleton.fareEstimateRepository(),
                 bookingOptions, SingletonComponentImpl.createLocationProvider(singleton), singleton.bookingRepository(),
-                OfferCollaborators, OfferCollaborators, OfferCollaborators, OfferCollaborators, OfferCollaborators,
+                OfferCollaborators, OfferCollaborators,
+                aj.PaymentOptionsRepositoryImpl(NetworkClient(PaymentMethodListApi::class.java, singleton.retrofitBuilderProvider.get())),
+                OfferCollaborators, OfferCollaborators,
                 SingletonComponentImpl.createAnalyticsScreenTracker(singleton), singleton.configurationRepositoryProvider.get(),
                 OfferCollaborators, OfferCollaborators, PreferencesBookingEventRecorder(preferences), OfferCollaborators,
                 SingletonComponentImpl.createErrorMapper(singleton), Dispatcher(), OfferCollaborators, OfferCollaborators,

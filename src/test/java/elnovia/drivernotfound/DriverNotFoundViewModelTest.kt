@@ -62,6 +62,7 @@ class DriverNotFoundViewModelTest {
         },
         object : BookingRepository {
             override suspend fun getBookingState() = bookingresult.BookingStateResult.NotFound
+            override suspend fun createBooking(booking: BookingState, acknowledgeDuplicate: Boolean) = result.FetchResult.Failure()
         },
         {},
         object : RideRepository {

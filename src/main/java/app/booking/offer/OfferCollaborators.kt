@@ -1,6 +1,5 @@
 package app.booking.offer
 
-import aj.PaymentOptionsRepository
 import ch.CardDetailsRepository
 import dm.ConfigProvider
 import em.BookingEventRecorder
@@ -19,7 +18,7 @@ import yh.ServiceClient
  * them on, and nothing of the offer calls them.
  */
 object OfferCollaborators : ServiceClient, qk.FlightRepository, OfferAvailabilityUseCase, AccountTypeRepository,
-    PaymentOptionsRepository, VehicleTypeRepository, CardDetailsRepository, OfferTimeoutUseCase, LoyaltyRepository,
+    VehicleTypeRepository, CardDetailsRepository, OfferTimeoutUseCase, LoyaltyRepository,
     ConfigProvider, PromotionsRepository, TaskRunner
 
 /** The offer's booking event recorder: flags kept in the app's preferences. */

@@ -5,6 +5,8 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.addresssearch.BookingAddressField
+import bookingmodel.BookingStatus
+import com.belronex.core.domain.model.payment.DomainCard
 import com.zoomtaxis.passengerapp.R
 import java.time.ZonedDateTime
 import kotlinx.coroutines.Dispatchers
@@ -14,6 +16,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import messages.BannerData
+import messages.GenericDialogData
+import offer.formatFare
+import payment.BookingPaymentMethod
 import result.FetchResult
 import strings.getString
 import wd.Fleet
@@ -125,9 +130,66 @@ class OfferViewModelImpl(
     /** The prebooked pickup time; null for a ride now. */
     private val pickupTime = MutableStateFlow<ZonedDateTime?>(null)
 
+    /** Google Pay's sheet, asked for a token for the price shown (request 555 of OfferFragment). */
+    val googlePayRequests = MutableLiveData<Event<String>>()
+
+    /** The book button: Google Pay first asks its sheet for a token, a card books at once. */
+    fun book() {
+        if (booking.value.paymentMethod is BookingPaymentMethod.GooglePay) {
+            googlePayRequests.value = Event(sheetState.value?.let { state -> state.selected?.fare?.let { formatFare(it, state.currency) } }.orEmpty())
+        } else {
+            viewModelScope.launch(Dispatchers.Default) { submit(booking.value.paymentMethod, acknowledgeDuplicate = false) }
+        }
+    }
+
     /** Books the offer, paid with the Google Pay payment data (JSON). */
     suspend fun submitBooking(paymentDataJson: String) {
-        TODO("needs the booking API of the backend")
+        when (val result = paymentOptionsRepository.googlePayMethod(paymentDataJson)) {
+            is FetchResult.Success -> submit(result.value, acknowledgeDuplicate = false)
+            is FetchResult.Failure -> showError(null, result.error?.message)
+        }
+    }
+
+    /**
+     * Sends the booking with [method] to the backend. Created, it becomes the booking followed: its
+     * payment is authorised first when the backend asks for it, else the ride begins. A duplicated
+     * prebooking asks first, a card to check opens its check, a declined one shows the error.
+     */
+    private suspend fun submit(method: BookingPaymentMethod?, acknowledgeDuplicate: Boolean) {
+        val state = bookingOptionsRepository.update { it.copy(paymentMethod = method) }
+        when (val result = bookingRepository.createBooking(state, acknowledgeDuplicate)) {
+            is FetchResult.Success -> {
+                val created = result.value
+                booking.value = bookingOptionsRepository.update {
+                    it.copy(id = created.id, status = created.status, authorization = created.authorization)
+                }
+                if (created.status == BookingStatus.AWAITING_PAYMENT) {
+                    goToPaymentAuthorization(created.authorization?.paymentMethodId, created.authorization?.clientSecret)
+                } else {
+                    onBookingConfirmed()
+                }
+            }
+            is FetchResult.Failure -> when (result.error?.code) {
+                "duplicated_prebook_not_acknowledged" -> duplicatedPrebookDialog.postValue(DuplicatedPrebookRequest(
+                    result.error.message?.let { DuplicatedPrebookRequest.ErrorDetails(null, it) },
+                    onConfirm = {
+                        duplicatedPrebookDialog.value = null
+                        viewModelScope.launch(Dispatchers.Default) { submit(method, acknowledgeDuplicate = true) }
+                    },
+                    onCancel = { duplicatedPrebookDialog.value = null },
+                ))
+                "card_needs_validation" -> (method as? DomainCard)?.let { goToEditCardPaymentValidation(NavigationParams.EditCardParams(it.id)) }
+                "card_declined" -> showError(R.string.prebook_authentication_credit_card_declined_title, result.error.message)
+                else -> showError(null, result.error?.message)
+            }
+        }
+    }
+
+    private fun showError(titleResId: Int?, message: String?) {
+        dialogEvent.postValue(Event(GenericDialogData(
+            titleResId = titleResId ?: R.string.generic_error_title,
+            message = message,
+        )))
     }
 
     /**
@@ -172,6 +234,9 @@ class OfferViewModelImpl(
         fleets.value = null
         quoteError.value = null
         canAddStop.value = configurationRepository.isViasFeatureEnabled()
+        if (booking.value.paymentMethod == null) paymentOptionsRepository.defaultMethod()?.let { method ->
+            booking.value = bookingOptionsRepository.update { it.copy(paymentMethod = method) }
+        }
         when (val result = fareEstimateRepository.fetchQuotes(booking.value)) {
             is FetchResult.Success -> {
                 val loaded = result.value.fleets.orEmpty().map { fleet ->

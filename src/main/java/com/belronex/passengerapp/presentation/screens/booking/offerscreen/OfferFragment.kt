@@ -12,6 +12,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.wallet.PaymentData
 import app.binding.OfferBaseBinding
 import dialog.DialogBuilder
+import googlepay.GooglePaySheetActivity
 import events.EventObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -159,6 +160,11 @@ class OfferFragment : BaseBookingFragment<OfferViewModelImpl>(
                     ).show()
                 }
             }
+        }
+
+        // Google Pay's sheet answers request 555 to onActivityResult.
+        viewModel.googlePayRequests.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { GooglePaySheetActivity.request(this, it) }
         }
 
         viewModel.apply {
