@@ -5,6 +5,6 @@ package payment
  */
 interface BookingPaymentMethod {
 
-    /** Google Pay; [id] is the backend's method for it, once there is one. */
-    data class GooglePay(val type: String, val id: String = "") : BookingPaymentMethod
+    /** [id] is the method the backend made of a Google Pay answer, once it made one. */
+    data class GooglePay(val type: String, val id: String? = null) : BookingPaymentMethod
 }
