@@ -59,6 +59,7 @@ class BookingTest {
         settle { ShadowDialog.getLatestDialog()?.isShowing == true }
         type(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.notes_screen_hint), "At the side entrance")
         tapInDialog(app.getString(R.string.notes_screen_save))
+        settle { "At the side entrance" in shownTexts(booking) }
         tap(booking, app.getString(R.string.offer_screen_flight))
         settle { app.getString(R.string.flight_tracker_title) in shownTexts(booking) }
         type(booking.window.decorView, app.getString(R.string.flight_tracker_flight_number), "KL1002")
