@@ -34,7 +34,6 @@ class PickupAddressFragment : HiltViewModelFragment<PickupAddressViewModel>(Pick
         viewModel.updatePickupState()
         viewModel.fetchSuggestions("")
         val pickup = (requireActivity() as BookingActivity).pickupViewModel
-        pickup.refreshFavourites()
         return ComposeView(inflater.context).apply {
             setContent {
                 Column {
@@ -48,6 +47,12 @@ class PickupAddressFragment : HiltViewModelFragment<PickupAddressViewModel>(Pick
                 }
             }
         }
+    }
+
+    /** The favourites load again whenever the sheet shows (back from a favourite's screens or flows). */
+    override fun onResume() {
+        super.onResume()
+        (requireActivity() as BookingActivity).pickupViewModel.refreshFavourites()
     }
 }
 
