@@ -1,22 +1,21 @@
 package editcard;
 
+import android.content.Context;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
-import com.belronex.passengerapp.presentation.base.BaseViewModel;
-import com.belronex.passengerapp.presentation.base.HiltViewModelDialogFragment;
+import app.cards.BaseComposeFragment;
+import app.cards.CardDetailsViewModel;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.screens.atlas.AtlasStoneFragmentInjector;
 import com.belronex.passengerapp.presentation.screens.booking.editcreditcard.OfferEditCardFragment;
 
 /**
- * Adds a Hilt component to the offer's card edit. The concrete instance must be an
+ * The card form (the dialog host of app.cards) as the offer's card edit. The concrete instance must be an
  * OfferEditCardFragment, or injection fails with a cast error.
  */
-public abstract class BaseEditCardFragment<T extends BaseViewModel>
-        extends HiltViewModelDialogFragment<T> {
+public abstract class BaseEditCardFragment<T extends CardDetailsViewModel>
+        extends BaseComposeFragment<T> {
 
     /**
      * Hands the navigation arguments to the view model; called when the fragment is created, after
@@ -28,12 +27,6 @@ public abstract class BaseEditCardFragment<T extends BaseViewModel>
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         loadArguments();
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreateView(inflater, container, savedInstanceState);
-        throw new kotlin.NotImplementedError("An operation is not implemented: needs the offer's card edit screen");
     }
 
     /**
@@ -48,7 +41,8 @@ public abstract class BaseEditCardFragment<T extends BaseViewModel>
     }
 
     @Override
-    protected void inject(Object component) {
-        ((AtlasStoneFragmentInjector) component).injectOfferEditCard((OfferEditCardFragment) this);
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ((AtlasStoneFragmentInjector) new FragmentComponentManager(this).generatedComponent()).injectOfferEditCard((OfferEditCardFragment) this);
     }
 }

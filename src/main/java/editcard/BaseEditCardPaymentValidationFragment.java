@@ -1,22 +1,21 @@
 package editcard;
 
+import android.content.Context;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
-import com.belronex.passengerapp.presentation.base.BaseViewModel;
-import com.belronex.passengerapp.presentation.base.HiltViewModelDialogFragment;
+import app.cards.BaseComposeFragment;
+import app.cards.CardDetailsViewModel;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.screens.atlas.AtlasLeafFragmentInjector;
 import com.belronex.passengerapp.presentation.screens.booking.editcreditcard.OfferEditCardPaymentValidationFragment;
 
 /**
- * Adds a Hilt component to the offer's card validation. The concrete instance must be an
+ * The card form (the dialog host of app.cards) as the offer's card validation. The concrete instance must be an
  * OfferEditCardPaymentValidationFragment, or injection fails with a cast error.
  */
-public abstract class BaseEditCardPaymentValidationFragment<T extends BaseViewModel>
-        extends HiltViewModelDialogFragment<T> {
+public abstract class BaseEditCardPaymentValidationFragment<T extends CardDetailsViewModel>
+        extends BaseComposeFragment<T> {
 
     /**
      * Hands the navigation arguments to the view model; called when the fragment is created, after
@@ -28,12 +27,6 @@ public abstract class BaseEditCardPaymentValidationFragment<T extends BaseViewMo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         loadArguments();
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreateView(inflater, container, savedInstanceState);
-        throw new kotlin.NotImplementedError("An operation is not implemented: needs the offer's card validation screen");
     }
 
     /**
@@ -48,7 +41,8 @@ public abstract class BaseEditCardPaymentValidationFragment<T extends BaseViewMo
     }
 
     @Override
-    protected void inject(Object component) {
-        ((AtlasLeafFragmentInjector) component).injectOfferEditCardPaymentValidation((OfferEditCardPaymentValidationFragment) this);
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ((AtlasLeafFragmentInjector) new FragmentComponentManager(this).generatedComponent()).injectOfferEditCardPaymentValidation((OfferEditCardPaymentValidationFragment) this);
     }
 }

@@ -57,7 +57,7 @@ class BookingNavigator(private val contextProvider: ContextProvider) : BookingHo
     override suspend fun goToDelivery() = contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_delivery)
 
     override fun goToEditCardPaymentValidation(editCard: NavigationParams.EditCardParams) =
-        contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_edit_card_payment_validation, bundleOf("editCard" to editCard))
+        contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_edit_card_payment_validation, bundleOf("params" to editCard))
 
     override fun goToEditPrebookingDateSelection() =
         contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_edit_prebooking_date)
@@ -93,7 +93,7 @@ class BookingNavigator(private val contextProvider: ContextProvider) : BookingHo
     override fun goToDestination() = contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_destination_search)
 
     override fun goToEditCard(editCard: NavigationParams.EditCardParams) =
-        contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_edit_card, bundleOf("editCard" to editCard))
+        contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_edit_card, bundleOf("params" to editCard))
 
     override fun onCreditCardActionsDismissed() = contextProvider.popBookingSheet()
 

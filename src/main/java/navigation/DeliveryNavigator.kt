@@ -14,10 +14,10 @@ class DeliveryNavigator(private val contextProvider: ContextProvider) : Delivery
     override fun goToDateSelection() = contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_date)
 
     override fun goToEditCard(editCard: NavigationParams.EditCardParams) =
-        contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_edit_card, bundleOf("editCard" to editCard))
+        contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_edit_card, bundleOf("params" to editCard))
 
     override fun goToEditCardPaymentValidation(editCard: NavigationParams.EditCardParams) =
-        contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_edit_card_payment_validation, bundleOf("editCard" to editCard))
+        contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_edit_card_payment_validation, bundleOf("params" to editCard))
 
     override fun goToPaymentAuthorization(first: String?, second: String?) =
         contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_delivery_payment_authorization,

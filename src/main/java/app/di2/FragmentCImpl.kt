@@ -355,11 +355,18 @@ class FragmentCImpl(
     }
 
     override fun injectOfferEditCard(fragment: OfferEditCardFragment) {
-        fragment.viewModelFactory = ViewModelFactory(Provider { OfferEditCardViewModel(application) })
+        val navigator = SingletonComponentImpl.createBookingNavigator(singletonComponent)
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            OfferEditCardViewModel(application, paymentMethodsRepository(), navigator::onCreditCardActionsDismissed)
+        })
     }
 
     override fun injectOfferEditCardPaymentValidation(fragment: OfferEditCardPaymentValidationFragment) {
-        fragment.viewModelFactory = ViewModelFactory(Provider { OfferEditCardPaymentValidationViewModel(application) })
+        val navigator = SingletonComponentImpl.createBookingNavigator(singletonComponent)
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            OfferEditCardPaymentValidationViewModel(application, paymentMethodsRepository(), paymentDataSource(),
+                navigator::onCreditCardActionsDismissed, navigator::onCreditCardActionsDismissed)
+        })
     }
 
     override fun injectHistoryList(fragment: HistoryListFragment) {
@@ -378,9 +385,12 @@ class FragmentCImpl(
     private fun pairingClient() = NetworkClient(PairingApi::class.java, singletonComponent.retrofitBuilderProvider.get())
 
     private fun paymentRepository(): ProviderPaymentRepository {
+        return ProviderPaymentRepository(paymentDataSource())
+    }
+
+    private fun paymentDataSource(): PaymentNetworkDataSource {
         val retrofit = singletonComponent.retrofitBuilderProvider.get()
-        return ProviderPaymentRepository(PaymentNetworkDataSource(
-            NetworkClient(PaymentApi::class.java, retrofit), NetworkClient(PaymentMethodsApi::class.java, retrofit)))
+        return PaymentNetworkDataSource(NetworkClient(PaymentApi::class.java, retrofit), NetworkClient(PaymentMethodsApi::class.java, retrofit))
     }
 
     override fun injectPairingInfoSelection(fragment: Fragment) {

@@ -22,7 +22,7 @@ import validation.CardValidatorImpl
  * The edit-card form: a saved card's expiry, security code and billing address, its number fixed
  * (its last digits shown); saved on the account.
  */
-class EditCardFormViewModel(
+open class EditCardFormViewModel(
     application: Application,
     private val cards: PaymentMethodsRepository,
     private val onSaved: () -> Unit,
