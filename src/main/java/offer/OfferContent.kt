@@ -31,6 +31,7 @@ import app.booking.offer.OfferViewModelImpl
 import app.button.ButtonConfig
 import app.components.PrimaryButton
 import app.offer.LabeledOfferCard
+import com.belronex.core.domain.model.payment.DomainCard
 import com.zoomtaxis.passengerapp.R
 import fe.Fare
 import formatting.LocalizedDateFormatter
@@ -103,7 +104,7 @@ fun OfferContent(viewModel: OfferViewModelImpl, onDismiss: () -> Unit) {
             OfferRow(
                 stringResource(R.string.offer_screen_payment),
                 state.paymentMethod?.getTitleText(LocalContext.current) ?: stringResource(R.string.booking_screen_button_selectPaymentMethod),
-                null,
+                viewModel::onPaymentClicked.takeIf { state.paymentMethod is DomainCard },
             )
             PrimaryButton(Modifier.fillMaxWidth().padding(top = 16.dp),
                 ButtonConfig(stringResource(R.string.offer_screen_book), enabled = state.selected != null, onClick = viewModel::book))

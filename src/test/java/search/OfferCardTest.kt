@@ -1,13 +1,10 @@
 package search
 
-import android.app.Activity
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import app.di2.SingletonComponentImpl
-import backend.Backend
 import backend.str
 import com.google.firebase.FirebaseApp
 import com.zoomtaxis.passengerapp.R
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,51 +12,66 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import rd.NavigationParams
+import ride.waitUntil
 import testutil.animationsOff
 import testutil.shownTexts
 import testutil.signedIn
 import testutil.tap
 import testutil.type
 
+/**
+ * The booking's card from the offer: the payment row edits it, and a card the backend asks to
+ * check is booked once its security code is confirmed.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OfferCardTest {
 
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-    private lateinit var backend: Backend
 
     @After
     fun deleteFirebaseApps() {
         FirebaseApp.getApps(app).forEach { it.delete() }
     }
 
-    @Test
-    fun probe() {
-        val booking = offer()
-        val nav = SingletonComponentImpl.createBookingNavigator((app as GeneratedComponentManager<*>).generatedComponent() as SingletonComponentImpl)
-        nav.goToEditCardPaymentValidation(NavigationParams.EditCardParams("card-mastercard"))
-        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        settle { "CVC" in shownTexts(dialog) }
-        println("DIALOG " + shownTexts(dialog))
-        type(dialog, "CVC", "111")
-        tap(dialog, "Save")
-        settle { "The security code is incorrect" in shownTexts(dialog) }
-        println("DIALOG " + shownTexts(dialog))
-        type(dialog, "CVC", "737")
-        tap(dialog, "Save")
-        settle { ShadowDialog.getLatestDialog()?.isShowing != true }
-        println("AFTER " + shownTexts(booking) + " " + backend.state.list("payment-methods"))
+    /** The card form over the offer, once it shows its card. */
+    private fun cardForm(): View {
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true && "CVC" in shownTexts(ShadowDialog.getLatestDialog().window!!.decorView) }
+        return ShadowDialog.getLatestDialog().window!!.decorView
     }
 
-    private fun offer(): Activity {
-        backend = signedIn()
-        animationsOff()
-        val booking = bookingScreen()
-        booking.pickFavouritePickup("Home")
-        tap(booking, app.getString(R.string.pickup_sheet_destination_button))
-        booking.search("Museumplein", "Museumplein 6, Amsterdam")
-        settle { shownTexts(booking).any { it.startsWith("Standard, ") } }
-        return booking
+    @Test
+    fun thePaymentRowEditsTheCardOnTheBackend() {
+        val backend = signedIn().also { animationsOff() }
+        val booking = offerFor("Museumplein 6, Amsterdam", backend)
+        settle { "visa 4242" in shownTexts(booking) }
+        tap(booking, "visa 4242")
+        val form = cardForm()
+        listOf("MM/YY" to "0333", "CVC" to "456", "Country" to "Netherlands", "Zip/postal code" to "1016 GV")
+            .forEach { (field, text) -> type(form, field, text) }
+        tap(form, "Save")
+        settle { ShadowDialog.getLatestDialog()?.isShowing != true }
+
+        val card = backend.state.list("payment-methods").single { it.str("id") == "card-visa" }
+        assertEquals(listOf("3", "2033", "456", "NL"), listOf("expiryMonth", "expiryYear", "cvc", "country").map(card::str))
+    }
+
+    @Test
+    fun aCardToCheckAsksItsSecurityCodeAndIsBookedOnceItIsRight() {
+        val backend = signedIn().also { animationsOff() }
+        backend.state.list("payment-methods").forEach { it.addProperty("isDefault", it.str("id") == "card-mastercard") }
+        val booking = offerFor("Museumplein 6, Amsterdam", backend)
+        settle { "mastercard 4444" in shownTexts(booking) }
+        tap(booking, app.getString(R.string.offer_screen_book))
+        val form = cardForm()
+        type(form, "CVC", "111")
+        tap(form, "Save")
+        settle { "The security code is incorrect" in shownTexts(form) }
+        assertTrue(backend.state.list("bookings").isEmpty())
+
+        type(form, "111", "737")
+        tap(form, "Save")
+        waitUntil(booking, "Looking for a driver")
+        assertEquals("card-mastercard", backend.state.list("bookings").single().getAsJsonObject("paymentMethod").str("id"))
+        assertEquals("false", backend.state.list("payment-methods").single { it.str("id") == "card-mastercard" }.str("needsCheck"))
     }
 }

@@ -117,6 +117,9 @@ import app.userprofile.AccountDeletion
 import app.userprofile.ProfileData
 import app.userprofile.ProfileFlow
 import com.zoomtaxis.passengerapp.R
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import app.booking.offer.OfferViewModelImpl
 import profile.communicationlanguage.CommunicationLanguageFragment
 import profile.communicationlanguage.UserCommunicationLanguageViewModel
 import profile.useremail.EmailFragment
@@ -364,8 +367,12 @@ class FragmentCImpl(
     override fun injectOfferEditCardPaymentValidation(fragment: OfferEditCardPaymentValidationFragment) {
         val navigator = SingletonComponentImpl.createBookingNavigator(singletonComponent)
         fragment.viewModelFactory = ViewModelFactory(Provider {
-            OfferEditCardPaymentValidationViewModel(application, paymentMethodsRepository(), paymentDataSource(),
-                navigator::onCreditCardActionsDismissed, navigator::onCreditCardActionsDismissed)
+            OfferEditCardPaymentValidationViewModel(application, paymentMethodsRepository(), paymentDataSource(), {
+                // The checked card books the offer beneath again.
+                val offerBelow = fragment.findNavController().previousBackStackEntry?.destination?.id == R.id.nav_graph_booking_offer
+                navigator.onCreditCardActionsDismissed()
+                if (offerBelow) ViewModelProvider(fragment.requireActivity())[OfferViewModelImpl::class.java].book()
+            }, navigator::onCreditCardActionsDismissed)
         })
     }
 

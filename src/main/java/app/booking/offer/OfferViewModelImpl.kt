@@ -142,6 +142,11 @@ class OfferViewModelImpl(
         }
     }
 
+    /** The payment row edits the booking's card. */
+    fun onPaymentClicked() {
+        (booking.value.paymentMethod as? DomainCard)?.let { goToEditCard(NavigationParams.EditCardParams(it.id)) }
+    }
+
     /** Books the offer, paid with the Google Pay payment data (JSON). */
     suspend fun submitBooking(paymentDataJson: String) {
         when (val result = paymentOptionsRepository.googlePayMethod(paymentDataJson)) {
