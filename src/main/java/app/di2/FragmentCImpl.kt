@@ -119,6 +119,9 @@ import app.userprofile.AccountDeletion
 import app.userprofile.ProfileData
 import app.userprofile.ProfileFlow
 import com.zoomtaxis.passengerapp.R
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import app.booking.offer.OfferViewModelImpl
 import profile.communicationlanguage.CommunicationLanguageFragment
 import profile.communicationlanguage.UserCommunicationLanguageViewModel
 import profile.useremail.EmailFragment
@@ -372,11 +375,22 @@ class FragmentCImpl(
     }
 
     override fun injectOfferEditCard(fragment: OfferEditCardFragment) {
-        fragment.viewModelFactory = ViewModelFactory(Provider { OfferEditCardViewModel(application) })
+        val navigator = SingletonComponentImpl.createBookingNavigator(singletonComponent)
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            OfferEditCardViewModel(application, paymentMethodsRepository(), navigator::onCreditCardActionsDismissed)
+        })
     }
 
     override fun injectOfferEditCardPaymentValidation(fragment: OfferEditCardPaymentValidationFragment) {
-        fragment.viewModelFactory = ViewModelFactory(Provider { OfferEditCardPaymentValidationViewModel(application) })
+        val navigator = SingletonComponentImpl.createBookingNavigator(singletonComponent)
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            OfferEditCardPaymentValidationViewModel(application, paymentMethodsRepository(), paymentDataSource(), {
+                // The checked card books the offer beneath again.
+                val offerBelow = fragment.findNavController().previousBackStackEntry?.destination?.id == R.id.nav_graph_booking_offer
+                navigator.onCreditCardActionsDismissed()
+                if (offerBelow) ViewModelProvider(fragment.requireActivity())[OfferViewModelImpl::class.java].book()
+            }, navigator::onCreditCardActionsDismissed)
+        })
     }
 
     override fun injectHistoryList(fragment: HistoryListFragment) {
@@ -395,9 +409,12 @@ class FragmentCImpl(
     private fun pairingClient() = NetworkClient(PairingApi::class.java, singletonComponent.retrofitBuilderProvider.get())
 
     private fun paymentRepository(): ProviderPaymentRepository {
+        return ProviderPaymentRepository(paymentDataSource())
+    }
+
+    private fun paymentDataSource(): PaymentNetworkDataSource {
         val retrofit = singletonComponent.retrofitBuilderProvider.get()
-        return ProviderPaymentRepository(PaymentNetworkDataSource(
-            NetworkClient(PaymentApi::class.java, retrofit), NetworkClient(PaymentMethodsApi::class.java, retrofit)))
+        return PaymentNetworkDataSource(NetworkClient(PaymentApi::class.java, retrofit), NetworkClient(PaymentMethodsApi::class.java, retrofit))
     }
 
     override fun injectPairingInfoSelection(fragment: Fragment) {
