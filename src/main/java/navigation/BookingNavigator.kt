@@ -67,6 +67,10 @@ class BookingNavigator(private val contextProvider: ContextProvider) : BookingHo
     fun goToPrebookingVehicle(fleetId: String) =
         contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_edit_prebooking_vehicle_list, bundleOf("fleetId" to fleetId))
 
+    /** The prebooking [bookingId] is created, and its payment must be authorised first. */
+    fun goToPrebookingPaymentAuthorization(bookingId: String) =
+        contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_prebooking_payment_authorization, bundleOf("bookingId" to bookingId))
+
     /** The prebooking is booked: a new booking starts at the pickup sheet. */
     fun onPrebookingConfirmed() = contextProvider.popBookingSheet(R.id.nav_graph_booking_pickup_address)
 

@@ -1,6 +1,7 @@
 package prebooking
 
 import android.app.Activity
+import android.content.Intent
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
@@ -26,7 +27,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import paymentprovider.ChallengeActivity
 import org.robolectric.shadows.ShadowDialog
 import testutil.fromMenu
 import testutil.shownTexts
@@ -124,6 +128,30 @@ class PrebookingTest {
         assertEquals(listOf("CONFIRMED", "comfort", "card-visa"),
             listOf(created.str("status"), created.getAsJsonObject("vehicle").str("id"), created.getAsJsonObject("paymentMethod").str("id")))
         assertEquals(8, ZonedDateTime.parse(created.str("dateTime")).withZoneSameInstant(java.time.ZoneId.systemDefault()).hour)
+    }
+
+    @Test
+    fun aPrebookingWhosePaymentMustBeAuthorisedIsBookedThroughTheChallenge() {
+        val backend = signedIn()
+        val booking = offer()
+        backend.state.list("configuration").first().addProperty("authorizationThreshold", 5.0)
+        tap(booking, app.getString(R.string.prebook_when_asap_status))
+        pickTime(booking, ZonedDateTime.now().plusDays(2), 9, 0)
+        settle { "Confirm" in shownTexts(booking) && "Standard" in shownTexts(booking) }
+        tap(booking, "Confirm")
+        settle { app.getString(R.string.prebook_authenticate_card) in shownTexts(booking) }
+        val created = backend.state.list("bookings").last()
+        assertEquals("AWAITING_PAYMENT", created.str("status"))
+
+        tap(booking, app.getString(R.string.prebook_authenticate_card))
+        var challenge: ShadowActivity.IntentForResult? = null
+        waitFor { shadowOf(booking).nextStartedActivityForResult?.takeIf { it.intent.component?.className == ChallengeActivity::class.java.name }?.also { challenge = it } != null }
+        val page = Robolectric.buildActivity(ChallengeActivity::class.java, Intent(challenge!!.intent)).setup().get()
+        tap(page, "Approve")
+        shadowOf(booking).receiveResult(challenge!!.intent, Activity.RESULT_OK, shadowOf(page).resultIntent)
+        settle { app.getString(R.string.prebook_authentication_succeeded) in shownTexts(booking) }
+        assertEquals("CONFIRMED", created.str("status"))
+        settle { app.getString(R.string.pickup_sheet_destination_button) in shownTexts(booking) }
     }
 
     /** The offer for a ride from home to the museum, from the launcher. */

@@ -38,6 +38,9 @@ import app.prebooking.AirportChecker
 import app.prebooking.NoAddressSearched
 import app.prebooking.NoCardCheck
 import app.prebooking.NoGooglePay
+import app.prebooking.NoPaymentMethodChange
+import app.prebooking.PrebookingAuthorization
+import app.prebooking.PrebookingPaymentAuthorizationViewModel
 import datesaver.DateSaverImpl
 import datetime.DateTimePickers
 import fareformatting.FareFormatterImpl
@@ -752,7 +755,20 @@ class FragmentCImpl(
     }
 
     override fun injectPrebookingPaymentAuthorization(fragment: PrebookingPaymentAuthorizationFragment) {
-        fragment.viewModelFactory = waitingFor("needs app.di.CoreProviders.providePrebookingPaymentAuthorizationViewModel's collaborators")
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            val retrofit = singletonComponent.retrofitBuilderProvider.get()
+            val authorization = PrebookingAuthorization(singletonComponent.bookingHistoryRepository(),
+                singletonComponent.bookingNetworkClientProvider.get(), NetworkClient(PaymentApi::class.java, retrofit),
+                singletonComponent.contextProviderProvider.get(), bookingNavigator())
+            PrebookingPaymentAuthorizationViewModel(
+                application, singletonComponent.configurationRepositoryProvider.get(), singletonComponent.analyticsTracker(),
+                object : address.AddressUseCase {}, NoPaymentMethodChange, authorization, authorization, authorization,
+                authorization, NoPaymentMethodChange, NoPaymentMethodChange, object : flags.FeatureFlags {},
+                AppInfoProvider(application, singletonComponent.applicationInfoRepositoryProvider.get(), BuildInfo(),
+                    singletonComponent.currentAccountRepositoryProvider.get()),
+                authorization,
+            )
+        })
     }
 
     override fun injectOnboardingName(fragment: OnboardingNameFragment) {

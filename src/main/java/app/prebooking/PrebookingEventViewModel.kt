@@ -3,6 +3,7 @@ package app.prebooking
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import booking.BookingState
+import bookingmodel.BookingStatus
 import com.zoomtaxis.passengerapp.R
 import configuration.ConfigurationRepository
 import em.FareFormatter
@@ -22,7 +23,8 @@ import state.BookingState as ButtonState
  * The prebooking confirmation of the booking flow (EditPrebookingConfirmationFragment): the booking
  * being made ([draft]) with its pickup time, route, flight, vehicle, payment and fare. Its date,
  * flight and vehicle rows open their screens in the booking sheet, which change the draft; the
- * screen reads it again as it shows ([start]). Confirm creates the prebooking on the backend;
+ * screen reads it again as it shows ([start]). Confirm creates the prebooking on the backend
+ * (and, when its payment must be authorised, opens the authorisation);
  * the header's back drops the screen's changes and returns to the offer.
  */
 class PrebookingEventViewModel(
@@ -93,7 +95,12 @@ class PrebookingEventViewModel(
 
     override suspend fun handleBookingChanged(booking: BookingState) = applyBookingUpdate(booking)
 
-    override fun onBookingSaved() = navigator.onPrebookingConfirmed()
+    /** Booked; a prebooking whose payment the backend awaits goes on to its authorisation. */
+    override fun onBookingSaved() {
+        val created = draft.created
+        if (created?.status == BookingStatus.AWAITING_PAYMENT && created.id != null) navigator.goToPrebookingPaymentAuthorization(created.id)
+        else navigator.onPrebookingConfirmed()
+    }
 
     override fun onSaveCompleted() = Unit
 

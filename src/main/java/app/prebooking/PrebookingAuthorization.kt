@@ -1,0 +1,130 @@
+package app.prebooking
+
+import android.content.Intent
+import app.payment.datasource.PaymentApi
+import app.result.DataResult
+import booking.BookingState
+import bookingapi.BookingApi
+import bookingmodel.BookingStatus
+import bookinghistory.BookingHistoryRepository
+import com.belronex.passengerapp.presentation.screens.bookingactivity.BookingActivity
+import com.zoomtaxis.passengerapp.R
+import errors.PaymentRequest
+import fare.FareRepository
+import fk.PaymentAuthorizer
+import fn.ActionResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import model.PreAuthorizationRequest
+import navigation.BookingNavigator
+import payment.BookingPaymentMethod
+import paymentmethod.ChangePaymentMethodUseCase
+import paymentmethod.PaymentMethodChange
+import preauthorization.PreAuthorizationUseCase
+import navigator.Navigator
+import network.ApiResult
+import network.NetworkClient
+import network.fetch
+import nl.PrebookingPaymentRepository
+import paymentprovider.PaymentProvider
+import provider.ContextProvider
+import result.FetchResult
+import result.PaymentResult
+import tip.GooglePayClient
+import usecase.BookingUseCase
+import usecase.PaymentDetails
+
+/**
+ * The payment authorisation of a prebooking created on the booking screen: the booking from the
+ * backend; the card check as the payment provider runs it (its 3-D Secure challenge, opened over
+ * the authorisation screen and answered to it); once passed, the payment and then the booking
+ * confirmed on the backend; a cancel cancels the prebooking. Leaving the screen starts a new
+ * booking at the pickup sheet.
+ */
+class PrebookingAuthorization(
+    private val history: BookingHistoryRepository,
+    private val bookings: NetworkClient<BookingApi>,
+    private val payments: NetworkClient<PaymentApi>,
+    private val contextProvider: ContextProvider,
+    private val navigator: BookingNavigator,
+) : FareRepository, BookingUseCase, PaymentAuthorizer, PrebookingPaymentRepository, Navigator {
+
+    /** The reference of the challenge passed last, which confirms the payment. */
+    @Volatile private var transactionReference: String? = null
+
+    override suspend fun getBooking(bookingId: String): DataResult<BookingState> = when (val result = history.booking(bookingId)) {
+        // The backend cancels a booking by its id, which stands as its token.
+        is FetchResult.Success -> DataResult.Success(result.value.let { it.copy(token = it.token ?: it.id) })
+        is FetchResult.Failure -> DataResult.Failure
+    }
+
+    // The backend gives no payment details of a booking.
+    override suspend fun getPaymentDetails(booking: BookingState): DataResult<PaymentDetails> = DataResult.Failure
+
+    override suspend fun cancelBooking(bookingId: String): ActionResult = when (history.cancel(bookingId)) {
+        is FetchResult.Success -> ActionResult.Success
+        is FetchResult.Failure -> ActionResult.Failure
+    }
+
+    /** Opens the payment provider's challenge for the booking's payment over the screen in the booking sheet. */
+    override suspend fun authorize(booking: BookingState): PaymentResult {
+        val secret = booking.authorization?.clientSecret ?: return PaymentResult.Failure()
+        return withContext(Dispatchers.Main) {
+            val activity = contextProvider.currentActivity() as? BookingActivity
+            val screen = activity?.supportFragmentManager?.findFragmentById(R.id.activity_booking_nav_host)
+                ?.childFragmentManager?.primaryNavigationFragment ?: return@withContext PaymentResult.Failure()
+            PaymentProvider.handleNextActionForPayment(screen, secret)
+            PaymentResult.Success
+        }
+    }
+
+    override suspend fun authorize(requestCode: Int, data: Intent): payment.PaymentResult =
+        if (paymentResult(requestCode, data) == PaymentResult.Success) payment.PaymentResult.Success
+        else payment.PaymentResult.Failure(PaymentRequest("The payment was not authenticated"))
+
+    override val paymentClient = object : GooglePayClient {
+        override suspend fun prepare(amount: Double?) = Unit
+    }
+
+    /** The challenge's answer. */
+    override suspend fun paymentResult(requestCode: Int, data: Intent?): PaymentResult =
+        when (val result = PaymentProvider.challengeResult(requestCode, data)) {
+            is PaymentProvider.ChallengeResult.Passed -> PaymentResult.Success.also { transactionReference = result.transactionReference }
+            else -> PaymentResult.Failure(PaymentRequest("The payment was not authenticated"))
+        }
+
+    /** The challenge was passed: the backend takes the payment, then confirms the booking once the issuer authorised it. */
+    override suspend fun fetchBooking(booking: BookingState): PaymentResult {
+        val id = booking.id ?: return PaymentResult.Failure()
+        val reference = transactionReference ?: return PaymentResult.Failure()
+        val paid = payments.execute { payments.api.confirmPayment(id, reference) }
+        if (paid is ApiResult.Failure) return PaymentResult.Failure(network.requestError(paid.throwable))
+        repeat(20) {
+            if (history.booking(id).let { it is FetchResult.Success && it.value.status == BookingStatus.AUTHORIZED }) {
+                return when (val confirmed = bookings.fetch { confirmBooking(id) }) {
+                    is FetchResult.Success -> PaymentResult.Success
+                    is FetchResult.Failure -> PaymentResult.Failure(confirmed.error)
+                }
+            }
+            delay(300)
+        }
+        return PaymentResult.Failure()
+    }
+
+    override fun dismiss() = navigator.onPrebookingConfirmed()
+
+    // The prebooking's details are in the history; the booking screen starts a new booking.
+    override fun showBookingDetails(booking: BookingState) = Unit
+}
+
+/**
+ * The authorisation screen changes no payment method yet (its method selector isn't drawn): no
+ * change, pre-authorisation or Google Pay token is taken.
+ */
+object NoPaymentMethodChange : ChangePaymentMethodUseCase, PreAuthorizationUseCase, PaymentMethodUseCase {
+    override suspend fun fetch(booking: BookingState): FetchResult<PaymentMethodChange> = FetchResult.Failure()
+    override suspend fun invoke(request: PreAuthorizationRequest): PaymentResult = PaymentResult.Failure()
+    override suspend fun handleGooglePay(paymentToken: String, onFailure: () -> Unit, onSuccess: (BookingPaymentMethod) -> Unit) =
+        onFailure()
+}
