@@ -51,8 +51,9 @@ class HistoryTest {
         backend.addBooking(id, "FINISHED", "2026-12-01T08:00:00Z", station, airport, 35.5)
         val history = fromMenu<HistoryActivity>("Your rides")
 
-        waitFor { "Active (1)" in shownTexts(history) }
-        assertTrue(shownTexts(history).toString(), shownTexts(history).containsAll(listOf("Upcoming (1)", "Active (1)", "Museum Square", "€40.00", "Confirmed")))
+        val shown = listOf("Upcoming (1)", "Active (1)", "Museum Square", "€40.00", "Confirmed")
+        waitFor { shownTexts(history).containsAll(shown) }
+        assertTrue(shownTexts(history).toString(), shownTexts(history).containsAll(shown))
         tap(history, "Past")
         waitFor { "€35.50" in shownTexts(history) }
         assertTrue(shownTexts(history).toString(), shownTexts(history).containsAll(listOf("Central Station", "Airport", "Finished")))
