@@ -67,13 +67,17 @@ class BookingNavigator(private val contextProvider: ContextProvider) : BookingHo
     fun goToPrebookingVehicle(fleetId: String) =
         contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_edit_prebooking_vehicle_list, bundleOf("fleetId" to fleetId))
 
+    /** The prebooking [bookingId] is created, and its payment must be authorised first. */
+    fun goToPrebookingPaymentAuthorization(bookingId: String) =
+        contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_prebooking_payment_authorization, bundleOf("bookingId" to bookingId))
+
     /** The prebooking is booked: a new booking starts at the pickup sheet. */
     fun onPrebookingConfirmed() = contextProvider.popBookingSheet(R.id.nav_graph_booking_pickup_address)
 
     override suspend fun goToDelivery() = contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_delivery)
 
     override fun goToEditCardPaymentValidation(editCard: NavigationParams.EditCardParams) =
-        contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_edit_card_payment_validation, bundleOf("editCard" to editCard))
+        contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_edit_card_payment_validation, bundleOf("params" to editCard))
 
     override fun goToEditFavourite(editFavourite: NavigationParams.EditFavouriteParams) =
         contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_edit_favourite, bundleOf("favourite" to editFavourite.favourite))
@@ -115,7 +119,7 @@ class BookingNavigator(private val contextProvider: ContextProvider) : BookingHo
     override fun goToDestination() = contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_destination_search)
 
     override fun goToEditCard(editCard: NavigationParams.EditCardParams) =
-        contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_edit_card, bundleOf("editCard" to editCard))
+        contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_edit_card, bundleOf("params" to editCard))
 
     override fun onCreditCardActionsDismissed() = contextProvider.popBookingSheet()
 

@@ -38,6 +38,9 @@ import app.prebooking.AirportChecker
 import app.prebooking.NoAddressSearched
 import app.prebooking.NoCardCheck
 import app.prebooking.NoGooglePay
+import app.prebooking.NoPaymentMethodChange
+import app.prebooking.PrebookingAuthorization
+import app.prebooking.PrebookingPaymentAuthorizationViewModel
 import datesaver.DateSaverImpl
 import datetime.DateTimePickers
 import fareformatting.FareFormatterImpl
@@ -119,6 +122,9 @@ import app.userprofile.AccountDeletion
 import app.userprofile.ProfileData
 import app.userprofile.ProfileFlow
 import com.zoomtaxis.passengerapp.R
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import app.booking.offer.OfferViewModelImpl
 import profile.communicationlanguage.CommunicationLanguageFragment
 import profile.communicationlanguage.UserCommunicationLanguageViewModel
 import profile.useremail.EmailFragment
@@ -372,11 +378,22 @@ class FragmentCImpl(
     }
 
     override fun injectOfferEditCard(fragment: OfferEditCardFragment) {
-        fragment.viewModelFactory = ViewModelFactory(Provider { OfferEditCardViewModel(application) })
+        val navigator = SingletonComponentImpl.createBookingNavigator(singletonComponent)
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            OfferEditCardViewModel(application, paymentMethodsRepository(), navigator::onCreditCardActionsDismissed)
+        })
     }
 
     override fun injectOfferEditCardPaymentValidation(fragment: OfferEditCardPaymentValidationFragment) {
-        fragment.viewModelFactory = ViewModelFactory(Provider { OfferEditCardPaymentValidationViewModel(application) })
+        val navigator = SingletonComponentImpl.createBookingNavigator(singletonComponent)
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            OfferEditCardPaymentValidationViewModel(application, paymentMethodsRepository(), paymentDataSource(), {
+                // The checked card books the offer beneath again.
+                val offerBelow = fragment.findNavController().previousBackStackEntry?.destination?.id == R.id.nav_graph_booking_offer
+                navigator.onCreditCardActionsDismissed()
+                if (offerBelow) ViewModelProvider(fragment.requireActivity())[OfferViewModelImpl::class.java].book()
+            }, navigator::onCreditCardActionsDismissed)
+        })
     }
 
     override fun injectHistoryList(fragment: HistoryListFragment) {
@@ -395,9 +412,12 @@ class FragmentCImpl(
     private fun pairingClient() = NetworkClient(PairingApi::class.java, singletonComponent.retrofitBuilderProvider.get())
 
     private fun paymentRepository(): ProviderPaymentRepository {
+        return ProviderPaymentRepository(paymentDataSource())
+    }
+
+    private fun paymentDataSource(): PaymentNetworkDataSource {
         val retrofit = singletonComponent.retrofitBuilderProvider.get()
-        return ProviderPaymentRepository(PaymentNetworkDataSource(
-            NetworkClient(PaymentApi::class.java, retrofit), NetworkClient(PaymentMethodsApi::class.java, retrofit)))
+        return PaymentNetworkDataSource(NetworkClient(PaymentApi::class.java, retrofit), NetworkClient(PaymentMethodsApi::class.java, retrofit))
     }
 
     override fun injectPairingInfoSelection(fragment: Fragment) {
@@ -752,7 +772,20 @@ class FragmentCImpl(
     }
 
     override fun injectPrebookingPaymentAuthorization(fragment: PrebookingPaymentAuthorizationFragment) {
-        fragment.viewModelFactory = waitingFor("needs app.di.CoreProviders.providePrebookingPaymentAuthorizationViewModel's collaborators")
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            val retrofit = singletonComponent.retrofitBuilderProvider.get()
+            val authorization = PrebookingAuthorization(singletonComponent.bookingHistoryRepository(),
+                singletonComponent.bookingNetworkClientProvider.get(), NetworkClient(PaymentApi::class.java, retrofit),
+                singletonComponent.contextProviderProvider.get(), bookingNavigator())
+            PrebookingPaymentAuthorizationViewModel(
+                application, singletonComponent.configurationRepositoryProvider.get(), singletonComponent.analyticsTracker(),
+                object : address.AddressUseCase {}, NoPaymentMethodChange, authorization, authorization, authorization,
+                authorization, NoPaymentMethodChange, NoPaymentMethodChange, object : flags.FeatureFlags {},
+                AppInfoProvider(application, singletonComponent.applicationInfoRepositoryProvider.get(), BuildInfo(),
+                    singletonComponent.currentAccountRepositoryProvider.get()),
+                authorization,
+            )
+        })
     }
 
     override fun injectOnboardingName(fragment: OnboardingNameFragment) {
