@@ -105,6 +105,7 @@ fun OfferContent(viewModel: OfferViewModelImpl, onDismiss: () -> Unit) {
                 state.paymentMethod?.getTitleText(LocalContext.current) ?: stringResource(R.string.booking_screen_button_selectPaymentMethod),
                 null,
             )
+            OfferRow(stringResource(R.string.booking_screen_button_selectPaymentMethod), null, viewModel::onSelectPaymentClicked)
             PrimaryButton(Modifier.fillMaxWidth().padding(top = 16.dp),
                 ButtonConfig(stringResource(R.string.offer_screen_book), enabled = state.selected != null, onClick = viewModel::book))
         }

@@ -6,7 +6,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.di2.SingletonComponentImpl
 import backend.addBooking
 import backend.address
-import backend.json
 import backend.stopClock
 import backend.str
 import com.google.firebase.FirebaseApp
@@ -79,9 +78,11 @@ class BookingTest {
     @Test
     fun bookingWithGooglePayPaysWithItsToken() {
         val backend = signedIn().apply { stopClock() }
-        backend.state.list("payment-methods").forEach { it.addProperty("isDefault", false) }
-        backend.state.add("payment-methods", json("passengerId" to backend.passengerId(), "type" to "googlepay", "isDefault" to true))
         val booking = offerFor("Museumplein 6, Amsterdam", backend)
+        tap(booking, app.getString(R.string.booking_screen_button_selectPaymentMethod))
+        settle { "google_pay" in shownTexts(booking) && app.getString(R.string.offer_screen_title) !in shownTexts(booking) }
+        tap(booking, "google_pay")
+        settle { "google_pay" in shownTexts(booking) && app.getString(R.string.offer_screen_title) in shownTexts(booking) }
 
         tap(booking, app.getString(R.string.offer_screen_book))
         answer(booking, GooglePaySheetActivity::class.java, "Continue")

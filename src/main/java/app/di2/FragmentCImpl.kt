@@ -923,6 +923,18 @@ class FragmentCImpl(
         })
     }
 
+    override fun injectPaymentSelector(fragment: com.belronex.passengerapp.presentation.screens.booking.paymentmethodlist.BookingPaymentMethodListFragment) {
+        val contextProvider = singletonComponent.contextProviderProvider.get()
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            app.payment.ui.PaymentMethodListViewModel(application, paymentMethodsRepository(),
+                singletonComponent.configurationRepositoryProvider.get(),
+                { paymentsnavigation.AddCardNavigator(contextProvider).start(null) }, {}, bookingNavigator()::goBack) { method ->
+                singletonComponent.bookingOptionsRepository().update { it.copy(paymentMethod = method) }
+                bookingNavigator().goBack()
+            }
+        })
+    }
+
     override fun injectAddCard(fragment: app.addcard.AddCardFragment) {
         fragment.viewModelFactory = ViewModelFactory(Provider {
             app.addcard.AddCardFormViewModel(application, paymentMethodsRepository(), singletonComponent.analyticsTracker(),

@@ -12,4 +12,6 @@ interface PaymentFragmentInjector {
     fun injectAddCard(fragment: AddCardFragment)
 
     fun injectEditCard(fragment: EditCardFragment)
+
+    fun injectPaymentSelector(fragment: com.belronex.passengerapp.presentation.screens.booking.paymentmethodlist.BookingPaymentMethodListFragment)
 }

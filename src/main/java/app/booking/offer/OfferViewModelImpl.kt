@@ -142,6 +142,9 @@ class OfferViewModelImpl(
         }
     }
 
+    /** The payment selector row opens the list of the passenger's methods. */
+    fun onSelectPaymentClicked() = goToPaymentSelector()
+
     /** Books the offer, paid with the Google Pay payment data (JSON). */
     suspend fun submitBooking(paymentDataJson: String) {
         when (val result = paymentOptionsRepository.googlePayMethod(paymentDataJson)) {

@@ -5,7 +5,6 @@ import com.belronex.passengerapp.presentation.base.BaseViewModelFragment
 
 /**
  * The booking flow's list of the user's payment methods, which handles the system back itself.
- * TODO("needs the booking area's payment method list screen and view model")
  */
 abstract class UserPaymentMethodListFragment<T : BaseViewModel>(
     viewModelClass: Class<T>
