@@ -142,6 +142,9 @@ class OfferViewModelImpl(
         }
     }
 
+    /** The payment selector row opens the list of the passenger's methods. */
+    fun onSelectPaymentClicked() = goToPaymentSelector()
+
     /** The payment row edits the booking's card. */
     fun onPaymentClicked() {
         (booking.value.paymentMethod as? DomainCard)?.let { goToEditCard(NavigationParams.EditCardParams(it.id)) }
