@@ -67,7 +67,8 @@ class PrebookingTest {
         val day = ZonedDateTime.now().plusDays(7)
         tap(history, "Date and time")
         pickTime(history, day, 10, 30)
-        // The vehicle: Comfort, whose fare differs.
+        // The vehicle: Comfort, whose fare differs; chosen once the edit shows the new time.
+        waitFor { shownTexts(history).let { shown -> "Save" in shown && "Confirm" !in shown && shown.any { "10:30" in it } } }
         waitFor { "Standard" in shownTexts(history) }
         tap(history, "Standard")
         waitFor { "Comfort" in shownTexts(history) }
