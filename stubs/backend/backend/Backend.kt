@@ -54,16 +54,21 @@ class Call(
         owned(collection).firstOrNull { it.str("id") == id } ?: throw ApiError(404, "not_found", "No such item")
 }
 
-/** The backend's data: passengers, their tokens, and named collections of resources. */
+/**
+ * The backend's data: passengers, their tokens, and named collections of resources. Requests and
+ * additions from the tests hold its lock.
+ */
 class State {
     val tokens = HashMap<String, String>()
     private val collections = HashMap<String, MutableList<JsonObject>>()
 
+    @Synchronized
     fun list(name: String): MutableList<JsonObject> = collections.getOrPut(name) { mutableListOf() }
 
     fun passenger(id: String): JsonObject? = list("passengers").firstOrNull { it.str("id") == id }
 
     /** Adds [item] to [collection] under a new id, and returns it. */
+    @Synchronized
     fun add(collection: String, item: JsonObject): JsonObject {
         if (!item.has("id")) item.addProperty("id", newId())
         list(collection).add(item)
@@ -115,7 +120,7 @@ class Backend private constructor(private val port: Int) {
         state.issueToken(state.list("passengers").first { it.str("email") == email }.str("id"))
 
     private fun reset() {
-        synchronized(this) {
+        synchronized(state) {
             routes.clear()
             state.tokens.clear()
             state.clear()
@@ -136,7 +141,7 @@ class Backend private constructor(private val port: Int) {
                 ?: throw ApiError(if (matches.isEmpty()) 404 else 405, "not_found", "No ${exchange.requestMethod} $path")
             val values = route.pattern.matchEntire(path)!!.groupValues.drop(1)
             val call = Call(this, exchange.requestMethod, path, route.names.zip(values).toMap(), query(uri), body, token)
-            synchronized(this) { route.handler(call) }
+            synchronized(state) { route.handler(call) }
         } catch (e: ApiError) {
             status = e.status
             JsonObject().apply { addProperty("code", e.code); addProperty("message", e.message) }

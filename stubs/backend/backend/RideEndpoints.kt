@@ -28,12 +28,12 @@ fun Backend.now(): Long = state.list("clock").firstOrNull().let { clock ->
 private fun Backend.clock() = state.list("clock").firstOrNull() ?: json("offset" to 0L).also { state.list("clock").add(it) }
 
 /** Moves the backend's clock on by [seconds], as if that much time had passed. */
-fun Backend.advance(seconds: Int) = synchronized(this) {
+fun Backend.advance(seconds: Int) = synchronized(state) {
     clock().addProperty("offset", clock().get("offset").asLong + seconds * 1000L)
 }
 
 /** Stops the backend's clock: from now on only [advance] moves it. */
-fun Backend.stopClock() = synchronized(this) { clock().addProperty("stoppedAt", System.currentTimeMillis()) }
+fun Backend.stopClock() = synchronized(state) { clock().addProperty("stoppedAt", System.currentTimeMillis()) }
 
 private fun JsonObject.obj(name: String): JsonObject? = get(name)?.takeIf { it.isJsonObject }?.asJsonObject
 

@@ -79,7 +79,8 @@ abstract class PaymentViewModelBase(
   open fun reset() {
     viewModelScope.launch(Dispatchers.IO) {
       val rows = repository.load(formatter, pickupLocationRepository.getCurrencyCode())
-      loadJob?.join()
+      // reload() sets loadJob on the main thread, after it has started this.
+      withContext(Dispatchers.Main) { loadJob }?.join()
       withContext(Dispatchers.Main) {
         if (rows is FetchResult.Success) {
           itemsLiveData.value = rows.value
