@@ -67,15 +67,34 @@ class PrebookingTest {
         val day = ZonedDateTime.now().plusDays(7)
         tap(history, "Date and time")
         pickTime(history, day, 10, 30)
+        // The vehicle: Comfort, whose fare differs; chosen once the edit shows the new time.
         waitFor { shownTexts(history).let { shown -> "Save" in shown && "Confirm" !in shown && shown.any { "10:30" in it } } }
+        waitFor { "Standard" in shownTexts(history) }
+        tap(history, "Standard")
+        waitFor { "Comfort" in shownTexts(history) }
+        tap(history, "Comfort")
+        waitFor { "Comfort" in shownTexts(history) && shownTexts(history).any { it.startsWith("The fare changed") } }
+        // The destination, through its search: the fare is quoted again.
+        val nearer = shownTexts(history).first { it.startsWith("The fare changed") }
+        tap(history, "Museum Square")
+        history.search("schiphol", "Evert van de Beekstraat 202, Schiphol")
+        waitFor { "Evert van de Beekstraat 202, Schiphol" in shownTexts(history) && "Save" in shownTexts(history) }
+        waitFor { shownTexts(history).any { it.startsWith("The fare changed") && it != nearer } }
+
+        val fareChange = shownTexts(history).first { it.startsWith("The fare changed") }
 
         tap(history, "Save")
         waitFor { "Edit booking" in shownTexts(history) && "Save" !in shownTexts(history) }
+        assertEquals("comfort", prebooking.getAsJsonObject("vehicle").str("id"))
+        assertEquals("Evert van de Beekstraat 202, Schiphol", prebooking.getAsJsonObject("destination").str("description"))
         val saved = ZonedDateTime.parse(prebooking.str("dateTime"))
         assertEquals(listOf(day.toLocalDate(), 10, 30), listOf(saved.toLocalDate(), saved.hour, saved.minute))
+        // The backend estimated the fare again, as the edit screen had quoted it.
+        assertTrue(fareChange, fareChange.endsWith("to €%.2f".format(prebooking.getAsJsonObject("fare").get("amount").asDouble)))
 
         tap(history, "Edit booking")
-        waitFor { "Cancel booking" in shownTexts(history) }
+        waitFor { "Cancel booking" in shownTexts(history) && "Comfort" in shownTexts(history) }
+        assertTrue(shownTexts(history).none { it.startsWith("The fare changed") })
         tap(history, "Cancel booking")
         waitFor { "You have no upcoming rides." in shownTexts(history) }
         assertEquals("CANCELLED", prebooking.str("status"))
