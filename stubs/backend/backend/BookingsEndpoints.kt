@@ -66,8 +66,7 @@ private fun Backend.createBooking(call: Call): JsonObject {
     }
     val price = body.getAsJsonObject("price")?.getAsJsonObject("amount")
     val amount = price?.get("amount")?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0
-    val threshold = state.list("configuration").first().get("authorizationThreshold").asDouble
-    val needsAuthorization = method.str("type") == "card" && amount >= threshold
+    val needsAuthorization = needsAuthorization(method, amount)
     val booking = json(
         "passengerId" to call.passengerId,
         "status" to if (needsAuthorization) "AWAITING_PAYMENT" else "CONFIRMED",
@@ -91,6 +90,10 @@ private fun Backend.createBooking(call: Call): JsonObject {
     ))
     return booking
 }
+
+/** Card payments of [amount] from the configured threshold on are authorised by the passenger (3-D Secure) first. */
+internal fun Backend.needsAuthorization(method: JsonObject, amount: Double): Boolean =
+    method.str("type") == "card" && amount >= state.list("configuration").first().get("authorizationThreshold").asDouble
 
 /** An address as bookings carry it. */
 fun address(description: String, latitude: Double, longitude: Double): JsonObject =

@@ -4,7 +4,8 @@
  * (CreateUpdateBookingRequestBody: pickup and destination {address}, stops, dateTime, vehicle,
  * flightInfo, payment.method.id). Its pickup time must be later than now, its route must have
  * coordinates, its vehicle one of the quoted classes, and its fare is estimated again from the
- * route and the class as the quotes are (OfferEndpoints.kt).
+ * route and the class as the quotes are (OfferEndpoints.kt). A booking awaiting its payment is paid
+ * with another method, authorised or pre-authorised as BookingsEndpoints.kt's rule says.
  */
 package backend
 
@@ -46,6 +47,28 @@ internal fun Backend.installPrebookings() {
         booking.add("fare", json("type" to "FIXED", "amount" to Math.round(amount * 100) / 100.0))
         booking
     }
+    // Another of the passenger's methods pays a booking awaiting its payment: a card to authorise is
+    // authorised through the same payment (its challenge), any other is pre-authorised.
+    route("PUT", "/bookings/{id}/payment-method") { call ->
+        val booking = awaitingPayment(call)
+        val method = paymentMethodOf(call)
+        booking.add("paymentMethod", publicMethod(method))
+        val required = needsAuthorization(method, booking.getAsJsonObject("fare").get("amount").asDouble)
+        if (required) booking.getAsJsonObject("authorization")?.addProperty("paymentMethodId", method.str("id"))
+        json("authorizationRequired" to required, "cardNumber" to method.str("last4").ifEmpty { null })
+    }
+    // A method that needs no authorisation pays the booking, which is then confirmed.
+    route("POST", "/bookings/{id}/pre-authorization") { call ->
+        val booking = awaitingPayment(call)
+        if (needsAuthorization(booking.getAsJsonObject("paymentMethod"), booking.getAsJsonObject("fare").get("amount").asDouble))
+            throw ApiError(409, "not_authorized", "The payment of this booking is not authorised")
+        booking.addProperty("status", "CONFIRMED")
+        booking
+    }
+}
+
+private fun Backend.awaitingPayment(call: Call) = call.ownedById("bookings", call.param("id")).also {
+    if (it.str("status") != "AWAITING_PAYMENT") throw ApiError(409, "payment_not_awaited", "This payment can't be changed")
 }
 
 private fun com.google.gson.JsonObject.objectAt(name: String) = get(name)?.takeIf { it.isJsonObject }?.asJsonObject

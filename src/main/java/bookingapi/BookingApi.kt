@@ -1,6 +1,8 @@
 package bookingapi
 
 import com.belronex.core.data.model.booking.network.CreateUpdateBookingRequestBody
+import com.google.gson.JsonObject
+import paymentmethod.PaymentMethodChange
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -24,6 +26,14 @@ interface BookingApi {
     /** Confirms a booking whose payment is authorised. */
     @POST("bookings/{id}/confirm")
     suspend fun confirmBooking(@Path("id") id: String): BookingDto
+
+    /** Pays the booking [id], awaiting its payment, with another method ([body]: payment.method.id). */
+    @PUT("bookings/{id}/payment-method")
+    suspend fun changePaymentMethod(@Path("id") id: String, @Body body: JsonObject): PaymentMethodChange
+
+    /** Pays the booking [id] with its method that needs no authorisation; the booking is confirmed. */
+    @POST("bookings/{id}/pre-authorization")
+    suspend fun preAuthorize(@Path("id") id: String): BookingDto
 
     /** The booking the passenger follows; a 404 when there is none. */
     @GET("bookings/current")

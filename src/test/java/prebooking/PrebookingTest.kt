@@ -133,6 +133,34 @@ class PrebookingTest {
 
     @Test
     fun aPrebookingWhosePaymentMustBeAuthorisedIsBookedThroughTheChallenge() {
+        val (booking, created) = awaitingAuthorisation()
+        tap(booking, app.getString(R.string.prebook_authenticate_card))
+        challenge(booking, "Approve")
+        settle { app.getString(R.string.prebook_authentication_succeeded) in shownTexts(booking) }
+        assertEquals("CONFIRMED", created.str("status"))
+        settle { app.getString(R.string.pickup_sheet_destination_button) in shownTexts(booking) }
+    }
+
+    @Test
+    fun aPrebookingWhoseChallengeFailedTwiceIsPaidWithAnotherCard() {
+        val (booking, created) = awaitingAuthorisation()
+        tap(booking, app.getString(R.string.prebook_authenticate_card))
+        challenge(booking, "Refuse")
+        settle { app.getString(R.string.retry) in shownTexts(booking) }
+        tap(booking, app.getString(R.string.retry))
+        challenge(booking, "Refuse")
+        settle { app.getString(R.string.prebook_authentication_select_payment_method) in shownTexts(booking) }
+        tap(booking, app.getString(R.string.prebook_authentication_select_payment_method))
+        settle { "Mastercard •••• 4444" in shownTexts(booking) }
+        tap(booking, "Mastercard •••• 4444")
+        challenge(booking, "Approve")
+        settle { app.getString(R.string.prebook_authentication_succeeded) in shownTexts(booking) }
+        assertEquals(listOf("CONFIRMED", "card-mastercard"), listOf(created.str("status"), created.getAsJsonObject("paymentMethod").str("id")))
+        settle { app.getString(R.string.pickup_sheet_destination_button) in shownTexts(booking) }
+    }
+
+    /** A prebooking over the authorisation threshold confirmed from the offer: its authorisation sheet and its booking on the backend. */
+    private fun awaitingAuthorisation(): Pair<Activity, com.google.gson.JsonObject> {
         val backend = signedIn()
         val booking = offer()
         backend.state.list("configuration").first().addProperty("authorizationThreshold", 5.0)
@@ -143,16 +171,16 @@ class PrebookingTest {
         settle { app.getString(R.string.prebook_authenticate_card) in shownTexts(booking) }
         val created = backend.state.list("bookings").last()
         assertEquals("AWAITING_PAYMENT", created.str("status"))
+        return booking to created
+    }
 
-        tap(booking, app.getString(R.string.prebook_authenticate_card))
+    /** Answers the payment provider's challenge opened over [booking] with [answer] (Approve or Refuse). */
+    private fun challenge(booking: Activity, answer: String) {
         var challenge: ShadowActivity.IntentForResult? = null
         waitFor { shadowOf(booking).nextStartedActivityForResult?.takeIf { it.intent.component?.className == ChallengeActivity::class.java.name }?.also { challenge = it } != null }
         val page = Robolectric.buildActivity(ChallengeActivity::class.java, Intent(challenge!!.intent)).setup().get()
-        tap(page, "Approve")
-        shadowOf(booking).receiveResult(challenge!!.intent, Activity.RESULT_OK, shadowOf(page).resultIntent)
-        settle { app.getString(R.string.prebook_authentication_succeeded) in shownTexts(booking) }
-        assertEquals("CONFIRMED", created.str("status"))
-        settle { app.getString(R.string.pickup_sheet_destination_button) in shownTexts(booking) }
+        tap(page, answer)
+        shadowOf(booking).receiveResult(challenge!!.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
     }
 
     /** The offer for a ride from home to the museum, from the launcher. */

@@ -779,8 +779,8 @@ class FragmentCImpl(
                 singletonComponent.contextProviderProvider.get(), bookingNavigator())
             PrebookingPaymentAuthorizationViewModel(
                 application, singletonComponent.configurationRepositoryProvider.get(), singletonComponent.analyticsTracker(),
-                object : address.AddressUseCase {}, NoPaymentMethodChange, authorization, authorization, authorization,
-                authorization, NoPaymentMethodChange, NoPaymentMethodChange, object : flags.FeatureFlags {},
+                object : address.AddressUseCase {}, authorization, authorization, authorization, authorization,
+                authorization, authorization, NoPaymentMethodChange, object : flags.FeatureFlags {},
                 AppInfoProvider(application, singletonComponent.applicationInfoRepositoryProvider.get(), BuildInfo(),
                     singletonComponent.currentAccountRepositoryProvider.get()),
                 authorization,
@@ -942,8 +942,7 @@ class FragmentCImpl(
     }
 
     /** The account's cards on the backend. */
-    private fun paymentMethodsRepository() = app.payments.PaymentMethodsRepositoryImpl(
-        NetworkClient(paymentapi.PaymentMethodsApi::class.java, singletonComponent.retrofitBuilderProvider.get()))
+    private fun paymentMethodsRepository() = singletonComponent.paymentMethodsRepository()
 
     override fun injectPaymentMethods(fragment: app.payment.ui.PaymentMethodsFragment) {
         val contextProvider = singletonComponent.contextProviderProvider.get()

@@ -317,6 +317,8 @@ class SingletonComponentImpl(
     fun promoCodeUseCase(): PromoCodeUseCase = PromoCodeUseCase()
     fun paymentMethodsUseCase(): PaymentMethodsUseCase =
         PaymentMethodsUseCase(NetworkClient(PaymentMethodsApi::class.java, retrofitBuilderProvider.get()))
+    fun paymentMethodsRepository(): app.payments.PaymentMethodsRepositoryImpl = app.payments.PaymentMethodsRepositoryImpl(
+        NetworkClient(PaymentMethodsApi::class.java, retrofitBuilderProvider.get()))
     fun pushTokenRepository(): PushTokenRepository = PushTokenRepository(application, sessionRepository(), accountService())
     fun loginNavigator(): LoginNavigator = LoginNavigator(contextProviderProvider.get(), LoginRedirectHandler(entryNavigator()))
     fun promotionsService(): PromotionsService = PromotionsService()

@@ -3,6 +3,7 @@ package app.prebooking
 import android.content.Intent
 import app.payment.datasource.PaymentApi
 import app.result.DataResult
+import com.google.gson.JsonObject
 import booking.BookingState
 import bookingapi.BookingApi
 import bookingmodel.BookingStatus
@@ -39,7 +40,8 @@ import usecase.PaymentDetails
  * The payment authorisation of a prebooking created on the booking screen: the booking from the
  * backend; the card check as the payment provider runs it (its 3-D Secure challenge, opened over
  * the authorisation screen and answered to it); once passed, the payment and then the booking
- * confirmed on the backend; a cancel cancels the prebooking. Leaving the screen starts a new
+ * confirmed on the backend; another of the passenger's methods may pay it instead (authorised the
+ * same way, or pre-authorised); a cancel cancels the prebooking. Leaving the screen starts a new
  * booking at the pickup sheet.
  */
 class PrebookingAuthorization(
@@ -48,7 +50,8 @@ class PrebookingAuthorization(
     private val payments: NetworkClient<PaymentApi>,
     private val contextProvider: ContextProvider,
     private val navigator: BookingNavigator,
-) : FareRepository, BookingUseCase, PaymentAuthorizer, PrebookingPaymentRepository, Navigator {
+) : FareRepository, BookingUseCase, PaymentAuthorizer, PrebookingPaymentRepository, Navigator, ChangePaymentMethodUseCase,
+    PreAuthorizationUseCase {
 
     /** The reference of the challenge passed last, which confirms the payment. */
     @Volatile private var transactionReference: String? = null
@@ -94,9 +97,28 @@ class PrebookingAuthorization(
             else -> PaymentResult.Failure(PaymentRequest("The payment was not authenticated"))
         }
 
+    /** Another method pays the prebooking: the backend says whether its card must pass a challenge first. */
+    override suspend fun fetch(booking: BookingState): FetchResult<PaymentMethodChange> {
+        val id = booking.id ?: return FetchResult.Failure()
+        transactionReference = null
+        val method = booking.paymentMethod
+        val methodId = (method as? paymentmodel.BookingPaymentMethod)?.id ?: (method as? BookingPaymentMethod.GooglePay)?.id
+        val body = JsonObject().apply { add("payment", JsonObject().apply { add("method", JsonObject().apply { addProperty("id", methodId) }) }) }
+        return bookings.fetch { changePaymentMethod(id, body) }
+    }
+
+    /** The new method pays the prebooking: after its challenge as [fetchBooking] does, else pre-authorised by the backend. */
+    override suspend fun invoke(request: PreAuthorizationRequest): PaymentResult =
+        if (transactionReference != null) confirm(request.bookingId)
+        else when (val result = bookings.fetch { preAuthorize(request.bookingId) }) {
+            is FetchResult.Success -> PaymentResult.Success
+            is FetchResult.Failure -> PaymentResult.Failure(result.error)
+        }
+
     /** The challenge was passed: the backend takes the payment, then confirms the booking once the issuer authorised it. */
-    override suspend fun fetchBooking(booking: BookingState): PaymentResult {
-        val id = booking.id ?: return PaymentResult.Failure()
+    override suspend fun fetchBooking(booking: BookingState): PaymentResult = booking.id?.let { confirm(it) } ?: PaymentResult.Failure()
+
+    private suspend fun confirm(id: String): PaymentResult {
         val reference = transactionReference ?: return PaymentResult.Failure()
         val paid = payments.execute { payments.api.confirmPayment(id, reference) }
         if (paid is ApiResult.Failure) return PaymentResult.Failure(network.requestError(paid.throwable))
@@ -118,13 +140,8 @@ class PrebookingAuthorization(
     override fun showBookingDetails(booking: BookingState) = Unit
 }
 
-/**
- * The authorisation screen changes no payment method yet (its method selector isn't drawn): no
- * change, pre-authorisation or Google Pay token is taken.
- */
-object NoPaymentMethodChange : ChangePaymentMethodUseCase, PreAuthorizationUseCase, PaymentMethodUseCase {
-    override suspend fun fetch(booking: BookingState): FetchResult<PaymentMethodChange> = FetchResult.Failure()
-    override suspend fun invoke(request: PreAuthorizationRequest): PaymentResult = PaymentResult.Failure()
+/** The authorisation screen takes no Google Pay token yet. */
+object NoPaymentMethodChange : PaymentMethodUseCase {
     override suspend fun handleGooglePay(paymentToken: String, onFailure: () -> Unit, onSuccess: (BookingPaymentMethod) -> Unit) =
         onFailure()
 }

@@ -222,7 +222,8 @@ class PrebookingPaymentAuthorizationViewModel(
     internal suspend fun authorizeWhenReady() {
         if (booking != null) {
             state.update { screenState ->
-                screenState.copy(screenLoadingState = LoadingState.SUCCESS, bottomSheetLoadingState = LoadingState.SUCCESS)
+                screenState.copy(screenLoadingState = LoadingState.SUCCESS, bottomSheetLoadingState = LoadingState.SUCCESS,
+                    bookingPaymentMethod = booking?.paymentMethod)
             }
         }
         handleBookingState()

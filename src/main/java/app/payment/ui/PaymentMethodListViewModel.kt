@@ -32,6 +32,8 @@ class PaymentMethodListViewModel(
     private val addCard: () -> Unit,
     private val editCard: (String) -> Unit,
     private val onClose: () -> Unit,
+    /** The method a selector marks as the one in use. */
+    private val selected: BookingPaymentMethod? = null,
     /** The booking's selector: a tap chooses the method (Google Pay listed too) instead of editing it. */
     private val onSelect: (suspend (BookingPaymentMethod) -> Unit)? = null,
 ) : BaseViewModel(application) {
@@ -53,7 +55,8 @@ class PaymentMethodListViewModel(
             val addRow = if (configuration.isAddCardDisabled()) null
             else PaymentMethod("", getString(R.string.payment_method_add_card_title), isDeletable = false, onClick = addCard)
             val googlePay = onSelect?.let { select -> BookingPaymentMethod.GooglePay("google_pay", null).let { method ->
-                PaymentMethod(method.type, method.getTitleText(getApplication()).orEmpty(), isDeletable = false, onClick = { viewModelScope.launch { select(method) } }) } }
+                PaymentMethod(method.type, method.getTitleText(getApplication()).orEmpty(), isDeletable = false,
+                    isSelected = selected is BookingPaymentMethod.GooglePay, onClick = { viewModelScope.launch { select(method) } }) } }
             paymentMethods.value = cards.map(::row) + listOfNotNull(googlePay, addRow)
             isEnabled.value = cards.isNotEmpty()
             isLoading.value = false
@@ -64,6 +67,7 @@ class PaymentMethodListViewModel(
         id = card.id,
         name = "${card.brand.orEmpty().replaceFirstChar { it.titlecase() }} •••• ${card.number.orEmpty()}",
         detail = getApplication<Application>().getString(R.string.payment_method_card_expiry, card.expiryMonth ?: 0, (card.expiryYear ?: 0) % 100),
+        isSelected = (selected as? paymentmodel.BookingPaymentMethod)?.id == card.id,
         onClick = { onSelect?.let { select -> viewModelScope.launch { select(card) } } ?: editCard(card.id) },
         onDelete = { delete(card.id) },
     )
