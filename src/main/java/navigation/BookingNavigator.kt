@@ -67,6 +67,9 @@ class BookingNavigator(private val contextProvider: ContextProvider) : BookingHo
     fun goToPrebookingVehicle(fleetId: String) =
         contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_edit_prebooking_vehicle_list, bundleOf("fleetId" to fleetId))
 
+    /** From the prebooking's confirmation to its flight. */
+    fun goToPrebookingFlight() = contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_edit_prebooking_caltarix)
+
     /** The prebooking [bookingId] is created, and its payment must be authorised first. */
     fun goToPrebookingPaymentAuthorization(bookingId: String) =
         contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_prebooking_payment_authorization, bundleOf("bookingId" to bookingId))

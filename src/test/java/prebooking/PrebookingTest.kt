@@ -36,6 +36,7 @@ import testutil.fromMenu
 import testutil.shownTexts
 import testutil.signedIn
 import testutil.tap
+import testutil.type
 import testutil.waitFor
 import java.time.ZonedDateTime
 
@@ -115,9 +116,18 @@ class PrebookingTest {
     fun aPrebookingConfirmedOnTheOfferWithAnotherVehicleIsCreatedOnTheBackend() {
         val backend = signedIn()
         val booking = offer()
+        // From the airport, whose prebookings may wait for a flight.
+        tap(booking, app.getString(R.string.generic_header_pickup))
+        booking.search("schiphol", "Evert van de Beekstraat 202, Schiphol")
+        settle { shownTexts(booking).any { it.startsWith("Standard, ") } }
         tap(booking, app.getString(R.string.prebook_when_asap_status))
         pickTime(booking, ZonedDateTime.now().plusDays(2), 8, 15)
-        settle { "Booking" in shownTexts(booking) && "Standard" in shownTexts(booking) && "Confirm" in shownTexts(booking) }
+        settle { "Booking" in shownTexts(booking) && "Confirm" in shownTexts(booking) }
+        tap(booking, app.getString(R.string.prebook_edit_flight_details_add))
+        settle { app.getString(R.string.flight_tracker_title) in shownTexts(booking) }
+        type(booking.window.decorView, app.getString(R.string.flight_tracker_flight_number), "KL1002")
+        tap(booking, app.getString(R.string.flight_tracker_save))
+        settle { "Confirm" in shownTexts(booking) && shownTexts(booking).any { it.startsWith("KL1002") } && "Standard" in shownTexts(booking) }
 
         tap(booking, "Standard")
         settle { "Comfort" in shownTexts(booking) && "Confirm" !in shownTexts(booking) }
@@ -128,6 +138,7 @@ class PrebookingTest {
         val created = backend.state.list("bookings").last()
         assertEquals(listOf("CONFIRMED", "comfort", "card-visa"),
             listOf(created.str("status"), created.getAsJsonObject("vehicle").str("id"), created.getAsJsonObject("paymentMethod").str("id")))
+        assertEquals("KL1002", created.getAsJsonObject("flightInfo").str("flightNumber"))
         assertEquals(8, ZonedDateTime.parse(created.str("dateTime")).withZoneSameInstant(java.time.ZoneId.systemDefault()).hour)
     }
 

@@ -717,8 +717,19 @@ class FragmentCImpl(
         fragment.viewModelFactory = ViewModelFactory(Provider { rides.tipPostTrip() })
     }
 
+    /** The flight of the prebooking being confirmed: the booking's flight screen over its draft, then back to the confirmation. */
     override fun injectEditPrebookingConfirmationCaltaRix(fragment: EditPrebookingConfirmationCaltaRixFragment) {
-        fragment.viewModelFactory = waitingFor("needs a provider of app.prebooking.PrebookingPaymentViewModel in app/di")
+        fragment.viewModelFactory = ViewModelFactory(Provider {
+            val navigator = bookingNavigator()
+            val draft = singletonComponent.bookingPrebookingDraftProvider.get().store
+            val flightChecks = FlightNumberValidator()
+            OfferCaltaRixViewModel(
+                application, singletonComponent.flightRepository(), flightChecks, object : PricingRepository {},
+                object : VehicleRepository {}, AppVersionProvider(singletonComponent.applicationInfoRepositoryProvider.get()),
+                flightChecks, singletonComponent.configurationRepositoryProvider.get(),
+                BookingOptionsRepositoryImpl(draft, CurrentBookingUseCase(draft)), navigator::goBack, navigator::goBack,
+            )
+        })
     }
 
     override fun injectEditPrebookingConfirmationVehicleList(fragment: EditPrebookingConfirmationVehicleListFragment) {

@@ -78,8 +78,7 @@ class PrebookingEventViewModel(
     override fun showVehicleSelection() = navigator.goToPrebookingVehicle(
         draft.fleets.firstOrNull { fleet -> fleet.offers.any { it.id == draft.booking?.vehicle?.id } }?.name.orEmpty())
 
-    // The booking sheet's flight screen keeps the flight on the booking being made, which is this draft.
-    override fun showFlightInfoForm() = navigator.goToCaltaRix()
+    override fun showFlightInfoForm() = navigator.goToPrebookingFlight()
 
     // The route was set on the offer; it changes there.
     override fun showPickupSearch() = Unit

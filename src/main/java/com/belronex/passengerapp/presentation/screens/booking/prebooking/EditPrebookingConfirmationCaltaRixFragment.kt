@@ -1,10 +1,10 @@
 package com.belronex.passengerapp.presentation.screens.booking.prebooking
 
 import app.prebooking.CaltaRixBaseFragment
-import app.prebooking.PrebookingPaymentViewModel
+import prebooking.FlightTrackerViewModel
 
 /**
- * Reuses the shared flight tracker screen, bound to PrebookingPaymentViewModel.
+ * Reuses the shared flight tracker screen, bound to FlightTrackerViewModel.
  */
 class EditPrebookingConfirmationCaltaRixFragment :
-    CaltaRixBaseFragment<PrebookingPaymentViewModel>(PrebookingPaymentViewModel::class.java)
+    CaltaRixBaseFragment<FlightTrackerViewModel>(FlightTrackerViewModel::class.java)
