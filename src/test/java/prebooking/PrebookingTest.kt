@@ -122,7 +122,7 @@ class PrebookingTest {
         settle { shownTexts(booking).any { it.startsWith("Standard, ") } }
         tap(booking, app.getString(R.string.prebook_when_asap_status))
         pickTime(booking, ZonedDateTime.now().plusDays(2), 8, 15)
-        settle { "Booking" in shownTexts(booking) && "Confirm" in shownTexts(booking) }
+        settle { app.getString(R.string.prebook_edit_flight_details_add) in shownTexts(booking) && "Standard" in shownTexts(booking) }
         tap(booking, app.getString(R.string.prebook_edit_flight_details_add))
         settle { app.getString(R.string.flight_tracker_title) in shownTexts(booking) }
         type(booking.window.decorView, app.getString(R.string.flight_tracker_flight_number), "KL1002")
