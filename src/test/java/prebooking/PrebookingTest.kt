@@ -6,6 +6,9 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.test.core.app.ApplicationProvider
 import backend.SEEDED_EMAIL
 import backend.addBooking
@@ -83,10 +86,16 @@ class PrebookingTest {
         waitFor { shownTexts(history).any { it.startsWith("The fare changed") && it != nearer } }
 
         val fareChange = shownTexts(history).first { it.startsWith("The fare changed") }
+        // The payment: another card, chosen in the selector.
+        tap(history, "Payment")
+        waitFor { layOut(history.window.decorView); "Mastercard •••• 4444" in shownTexts(history) }
+        tap(history, "Mastercard •••• 4444")
+        waitFor { "mastercard 4444" in shownTexts(history) }
 
         tap(history, "Save")
         waitFor { "Edit booking" in shownTexts(history) && "Save" !in shownTexts(history) }
         assertEquals("comfort", prebooking.getAsJsonObject("vehicle").str("id"))
+        assertEquals("card-mastercard", prebooking.getAsJsonObject("paymentMethod").str("id"))
         assertEquals("Evert van de Beekstraat 202, Schiphol", prebooking.getAsJsonObject("destination").str("description"))
         val saved = ZonedDateTime.parse(prebooking.str("dateTime"))
         assertEquals(listOf(day.toLocalDate(), 10, 30), listOf(saved.toLocalDate(), saved.hour, saved.minute))
@@ -214,6 +223,10 @@ class PrebookingTest {
         pick<TimePickerDialog> { updateTime(hour, minute) }
         tap(activity, "Confirm")
     }
+
+    /** Lays [view]'s composables out as drawing a frame would, so that a lazy list composes its rows. */
+    private fun layOut(view: View): Unit = if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { layOut(group.getChildAt(it)) } } ?: Unit
 
     /** Picks in the picker dialog shown last, as [set] sets it, and confirms. */
     private inline fun <reified T : android.app.AlertDialog> pick(set: T.() -> Unit) {
