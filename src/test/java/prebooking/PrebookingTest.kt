@@ -14,6 +14,8 @@ import backend.str
 import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.passengerapp.presentation.screens.history.presentation.HistoryActivity
 import com.google.firebase.FirebaseApp
+import com.google.gson.JsonObject
+import googlepay.GooglePaySheetActivity
 import com.zoomtaxis.passengerapp.R
 import formatting.LocalizedDateFormatter
 import search.bookingScreen
@@ -146,7 +148,7 @@ class PrebookingTest {
     fun aPrebookingWhosePaymentMustBeAuthorisedIsBookedThroughTheChallenge() {
         val (booking, created) = awaitingAuthorisation()
         tap(booking, app.getString(R.string.prebook_authenticate_card))
-        challenge(booking, "Approve")
+        answer(booking, ChallengeActivity::class.java, "Approve")
         settle { app.getString(R.string.prebook_authentication_succeeded) in shownTexts(booking) }
         assertEquals("CONFIRMED", created.str("status"))
         settle { app.getString(R.string.pickup_sheet_destination_button) in shownTexts(booking) }
@@ -154,24 +156,20 @@ class PrebookingTest {
 
     @Test
     fun aPrebookingWhoseChallengeFailedTwiceIsPaidWithAnotherCard() {
-        val (booking, created) = awaitingAuthorisation()
-        tap(booking, app.getString(R.string.prebook_authenticate_card))
-        challenge(booking, "Refuse")
-        settle { app.getString(R.string.retry) in shownTexts(booking) }
-        tap(booking, app.getString(R.string.retry))
-        challenge(booking, "Refuse")
-        settle { app.getString(R.string.prebook_authentication_select_payment_method) in shownTexts(booking) }
-        tap(booking, app.getString(R.string.prebook_authentication_select_payment_method))
-        settle { "Mastercard •••• 4444" in shownTexts(booking) }
-        tap(booking, "Mastercard •••• 4444")
-        challenge(booking, "Approve")
-        settle { app.getString(R.string.prebook_authentication_succeeded) in shownTexts(booking) }
-        assertEquals(listOf("CONFIRMED", "card-mastercard"), listOf(created.str("status"), created.getAsJsonObject("paymentMethod").str("id")))
-        settle { app.getString(R.string.pickup_sheet_destination_button) in shownTexts(booking) }
+        val (booking, created) = anotherMethodChosen("Mastercard •••• 4444")
+        answer(booking, ChallengeActivity::class.java, "Approve")
+        paid(booking, created, "card-mastercard")
+    }
+
+    @Test
+    fun aPrebookingWhoseChallengeFailedTwiceIsPaidWithGooglePay() {
+        val (booking, created) = anotherMethodChosen("google_pay")
+        answer(booking, GooglePaySheetActivity::class.java, "Continue")
+        paid(booking, created, "googlepay")
     }
 
     /** A prebooking over the authorisation threshold confirmed from the offer: its authorisation sheet and its booking on the backend. */
-    private fun awaitingAuthorisation(): Pair<Activity, com.google.gson.JsonObject> {
+    private fun awaitingAuthorisation(): Pair<Activity, JsonObject> {
         val backend = signedIn()
         val booking = offer()
         backend.state.list("configuration").first().addProperty("authorizationThreshold", 5.0)
@@ -185,13 +183,36 @@ class PrebookingTest {
         return booking to created
     }
 
-    /** Answers the payment provider's challenge opened over [booking] with [answer] (Approve or Refuse). */
-    private fun challenge(booking: Activity, answer: String) {
-        var challenge: ShadowActivity.IntentForResult? = null
-        waitFor { shadowOf(booking).nextStartedActivityForResult?.takeIf { it.intent.component?.className == ChallengeActivity::class.java.name }?.also { challenge = it } != null }
-        val page = Robolectric.buildActivity(ChallengeActivity::class.java, Intent(challenge!!.intent)).setup().get()
-        tap(page, answer)
-        shadowOf(booking).receiveResult(challenge!!.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+    /** The challenge refused, retried and refused again: [method] chosen from "Choose another payment method". */
+    private fun anotherMethodChosen(method: String): Pair<Activity, JsonObject> {
+        val (booking, created) = awaitingAuthorisation()
+        tap(booking, app.getString(R.string.prebook_authenticate_card))
+        answer(booking, ChallengeActivity::class.java, "Refuse")
+        settle { app.getString(R.string.retry) in shownTexts(booking) }
+        tap(booking, app.getString(R.string.retry))
+        answer(booking, ChallengeActivity::class.java, "Refuse")
+        settle { app.getString(R.string.prebook_authentication_select_payment_method) in shownTexts(booking) }
+        tap(booking, app.getString(R.string.prebook_authentication_select_payment_method))
+        settle { method in shownTexts(booking) }
+        tap(booking, method)
+        return booking to created
+    }
+
+    /** The success sheet shows, the booking is confirmed on the backend paid with [method] (its id or type), a new booking starts. */
+    private fun paid(booking: Activity, created: JsonObject, method: String) {
+        settle { app.getString(R.string.prebook_authentication_succeeded) in shownTexts(booking) }
+        assertEquals("CONFIRMED", created.str("status"))
+        assertTrue(method in created.getAsJsonObject("paymentMethod").let { listOf(it.str("id"), it.str("type")) })
+        settle { app.getString(R.string.pickup_sheet_destination_button) in shownTexts(booking) }
+    }
+
+    /** Answers the [page] opened over [booking] for a result by its [button]. */
+    private fun answer(booking: Activity, page: Class<out Activity>, button: String) {
+        var request: ShadowActivity.IntentForResult? = null
+        waitFor { shadowOf(booking).nextStartedActivityForResult?.takeIf { it.intent.component?.className == page.name }?.also { request = it } != null }
+        val opened = Robolectric.buildActivity(page, Intent(request!!.intent)).setup().get()
+        tap(opened, button)
+        shadowOf(booking).receiveResult(request!!.intent, shadowOf(opened).resultCode, shadowOf(opened).resultIntent)
     }
 
     /** The offer for a ride from home to the museum, from the launcher. */

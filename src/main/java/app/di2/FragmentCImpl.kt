@@ -38,7 +38,7 @@ import app.prebooking.AirportChecker
 import app.prebooking.NoAddressSearched
 import app.prebooking.NoCardCheck
 import app.prebooking.NoGooglePay
-import app.prebooking.NoPaymentMethodChange
+import app.prebooking.PrebookingEvents
 import app.prebooking.PrebookingAuthorization
 import app.prebooking.PrebookingPaymentAuthorizationViewModel
 import datesaver.DateSaverImpl
@@ -787,11 +787,13 @@ class FragmentCImpl(
             val retrofit = singletonComponent.retrofitBuilderProvider.get()
             val authorization = PrebookingAuthorization(singletonComponent.bookingHistoryRepository(),
                 singletonComponent.bookingNetworkClientProvider.get(), NetworkClient(PaymentApi::class.java, retrofit),
-                singletonComponent.contextProviderProvider.get(), bookingNavigator())
+                singletonComponent.contextProviderProvider.get(), bookingNavigator(), singletonComponent.configurationRepositoryProvider.get())
             PrebookingPaymentAuthorizationViewModel(
                 application, singletonComponent.configurationRepositoryProvider.get(), singletonComponent.analyticsTracker(),
                 object : address.AddressUseCase {}, authorization, authorization, authorization, authorization,
-                authorization, authorization, NoPaymentMethodChange, object : flags.FeatureFlags {},
+                authorization, authorization,
+                PrebookingEvents(app.tip.GooglePayPaymentMethodUseCaseImpl(NetworkClient(bookingapi.RideApi::class.java, retrofit))),
+                object : flags.FeatureFlags {},
                 AppInfoProvider(application, singletonComponent.applicationInfoRepositoryProvider.get(), BuildInfo(),
                     singletonComponent.currentAccountRepositoryProvider.get()),
                 authorization,

@@ -3,7 +3,11 @@ package app.prebooking
 import android.content.Intent
 import app.payment.datasource.PaymentApi
 import app.result.DataResult
+import androidx.fragment.app.Fragment
 import com.google.gson.JsonObject
+import configuration.ConfigurationRepository
+import dm.CurrencyFormatterImpl
+import googlepay.GooglePaySheetActivity
 import booking.BookingState
 import bookingapi.BookingApi
 import bookingmodel.BookingStatus
@@ -41,7 +45,7 @@ import usecase.PaymentDetails
  * backend; the card check as the payment provider runs it (its 3-D Secure challenge, opened over
  * the authorisation screen and answered to it); once passed, the payment and then the booking
  * confirmed on the backend; another of the passenger's methods may pay it instead (authorised the
- * same way, or pre-authorised); a cancel cancels the prebooking. Leaving the screen starts a new
+ * same way, or pre-authorised; Google Pay through its sheet); a cancel cancels the prebooking. Leaving the screen starts a new
  * booking at the pickup sheet.
  */
 class PrebookingAuthorization(
@@ -50,6 +54,7 @@ class PrebookingAuthorization(
     private val payments: NetworkClient<PaymentApi>,
     private val contextProvider: ContextProvider,
     private val navigator: BookingNavigator,
+    private val configuration: ConfigurationRepository,
 ) : FareRepository, BookingUseCase, PaymentAuthorizer, PrebookingPaymentRepository, Navigator, ChangePaymentMethodUseCase,
     PreAuthorizationUseCase {
 
@@ -74,20 +79,26 @@ class PrebookingAuthorization(
     override suspend fun authorize(booking: BookingState): PaymentResult {
         val secret = booking.authorization?.clientSecret ?: return PaymentResult.Failure()
         return withContext(Dispatchers.Main) {
-            val activity = contextProvider.currentActivity() as? BookingActivity
-            val screen = activity?.supportFragmentManager?.findFragmentById(R.id.activity_booking_nav_host)
-                ?.childFragmentManager?.primaryNavigationFragment ?: return@withContext PaymentResult.Failure()
+            val screen = screen() ?: return@withContext PaymentResult.Failure()
             PaymentProvider.handleNextActionForPayment(screen, secret)
             PaymentResult.Success
         }
     }
 
+    /** The authorisation screen in the booking sheet (main thread). */
+    private fun screen(): Fragment? = (contextProvider.currentActivity() as? BookingActivity)?.supportFragmentManager
+        ?.findFragmentById(R.id.activity_booking_nav_host)?.childFragmentManager?.primaryNavigationFragment
+
     override suspend fun authorize(requestCode: Int, data: Intent): payment.PaymentResult =
         if (paymentResult(requestCode, data) == PaymentResult.Success) payment.PaymentResult.Success
         else payment.PaymentResult.Failure(PaymentRequest("The payment was not authenticated"))
 
+    /** Google Pay chosen: its sheet opens over the screen for the fare and answers request 555 to it. */
     override val paymentClient = object : GooglePayClient {
-        override suspend fun prepare(amount: Double?) = Unit
+        override suspend fun prepare(amount: Double?) {
+            val price = CurrencyFormatterImpl().format(amount, configuration.getCurrencyCode().ifEmpty { "EUR" })
+            withContext(Dispatchers.Main) { screen()?.let { GooglePaySheetActivity.request(it, price) } }
+        }
     }
 
     /** The challenge's answer. */
@@ -138,10 +149,4 @@ class PrebookingAuthorization(
 
     // The prebooking's details are in the history; the booking screen starts a new booking.
     override fun showBookingDetails(booking: BookingState) = Unit
-}
-
-/** The authorisation screen takes no Google Pay token yet. */
-object NoPaymentMethodChange : PaymentMethodUseCase {
-    override suspend fun handleGooglePay(paymentToken: String, onFailure: () -> Unit, onSuccess: (BookingPaymentMethod) -> Unit) =
-        onFailure()
 }
