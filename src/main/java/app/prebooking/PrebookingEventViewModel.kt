@@ -87,6 +87,7 @@ class PrebookingEventViewModel(
 
     override fun showStopSearch() = Unit
 
+    // The payment row opens its selector over the screen itself (PrebookingContent).
     override fun showPaymentMethods() = Unit
 
     // The screen reads the draft again each time it shows (start).
