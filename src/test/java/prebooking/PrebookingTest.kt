@@ -88,16 +88,17 @@ class PrebookingTest {
         waitFor { shownTexts(history).any { it.startsWith("The fare changed") && it != nearer } }
 
         val fareChange = shownTexts(history).first { it.startsWith("The fare changed") }
-        // The payment: another card, chosen in the selector.
+        // The payment: Google Pay, chosen in the selector, through its sheet.
         tap(history, "Payment")
-        waitFor { layOut(history.window.decorView); "Mastercard •••• 4444" in shownTexts(history) }
-        tap(history, "Mastercard •••• 4444")
-        waitFor { "mastercard 4444" in shownTexts(history) }
+        waitFor { layOut(history.window.decorView); "google_pay" in shownTexts(history) }
+        tap(history, "google_pay")
+        answer(history, GooglePaySheetActivity::class.java, "Continue")
+        waitFor { "googlepay" in shownTexts(history) }
 
         tap(history, "Save")
         waitFor { "Edit booking" in shownTexts(history) && "Save" !in shownTexts(history) }
         assertEquals("comfort", prebooking.getAsJsonObject("vehicle").str("id"))
-        assertEquals("card-mastercard", prebooking.getAsJsonObject("paymentMethod").str("id"))
+        assertEquals("googlepay", prebooking.getAsJsonObject("paymentMethod").str("type"))
         assertEquals("Evert van de Beekstraat 202, Schiphol", prebooking.getAsJsonObject("destination").str("description"))
         val saved = ZonedDateTime.parse(prebooking.str("dateTime"))
         assertEquals(listOf(day.toLocalDate(), 10, 30), listOf(saved.toLocalDate(), saved.hour, saved.minute))

@@ -37,7 +37,7 @@ import app.prebooking.PrebookingViewModel
 import app.prebooking.AirportChecker
 import app.prebooking.NoAddressSearched
 import app.prebooking.NoCardCheck
-import app.prebooking.NoGooglePay
+import app.prebooking.PrebookingGooglePay
 import app.prebooking.PrebookingEvents
 import app.prebooking.PrebookingAuthorization
 import app.prebooking.PrebookingPaymentAuthorizationViewModel
@@ -549,7 +549,7 @@ class FragmentCImpl(
                 application, singletonComponent.prebookingDraftProvider.get(), singletonComponent.homeNavigator(),
                 LocalizedDateFormatter(), NoAddressSearched, AirportChecker(singletonComponent.retrofitBuilderProvider.get()),
                 singletonComponent.configurationRepositoryProvider.get(), FareFormatterImpl(application, amounts),
-                NoCardCheck, NoGooglePay, BackendBookingCanceller(repository),
+                NoCardCheck, prebookingGooglePay(), BackendBookingCanceller(repository),
             )
         })
     }
@@ -696,10 +696,16 @@ class FragmentCImpl(
                 LoadPaymentUseCaseImpl(NetworkClient(PaymentMethodListApi::class.java, singletonComponent.retrofitBuilderProvider.get())),
                 LocalizedDateFormatter(), AirportChecker(singletonComponent.retrofitBuilderProvider.get()),
                 singletonComponent.configurationRepositoryProvider.get(), FareFormatterImpl(application, AmountFormatterImpl()),
-                BackendBookingCanceller(singletonComponent.bookingHistoryRepository()),
+                BackendBookingCanceller(singletonComponent.bookingHistoryRepository()), prebookingGooglePay(),
             )
         })
     }
+
+    /** Google Pay chosen on the prebooking's edit or confirmation: its sheet, its answer made a payment method on the backend. */
+    private fun prebookingGooglePay() = PrebookingGooglePay(
+        singletonComponent.contextProviderProvider.get(), singletonComponent.configurationRepositoryProvider.get(),
+        PrebookingEvents(app.tip.GooglePayPaymentMethodUseCaseImpl(NetworkClient(bookingapi.RideApi::class.java, singletonComponent.retrofitBuilderProvider.get()))),
+    )
 
     override fun injectTipBottomSheet(fragment: TipBottomSheetFragment) {
         fragment.viewModelFactory = ViewModelFactory(Provider { TipBottomSheetViewModel(application, rides.bookingProvider, rides.rideClient, AmountFormatterImpl()) })

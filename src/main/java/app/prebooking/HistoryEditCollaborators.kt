@@ -1,16 +1,25 @@
 package app.prebooking
 
 import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import booking.AddressResponse
 import booking.BookingState
 import bookingapi.AirportApi
 import com.belronex.core.domain.model.address.DomainAddress
+import configuration.ConfigurationRepository
+import dm.CurrencyFormatterImpl
+import googlepay.GooglePaySheetActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import fk.PaymentAuthorizer
 import network.NetworkClient
 import network.fetch
 import nl.FareUpdater
 import payment.BookingPaymentMethod
 import ph.Tracker
+import provider.ContextProvider
 import result.FetchResult
 import result.PaymentResult
 import retrofit2.Retrofit
@@ -42,12 +51,31 @@ object NoCardCheck : PaymentAuthorizer {
     override suspend fun authorize(requestCode: Int, data: Intent): payment.PaymentResult = payment.PaymentResult.Failure(null)
 }
 
-/** The edit from the history offers no Google Pay: nothing is prepared and no result is read. */
-object NoGooglePay : FareUpdater {
+/**
+ * Google Pay for the prebooking's edit and confirmation: its sheet opens over the screen for the
+ * fare and answers request 555 to it (BasePrebookingFragment, EditPrebookingConfirmationFragment);
+ * its answer is made a payment method on the backend by [events], as the authorisation's is.
+ */
+class PrebookingGooglePay(
+    private val contextProvider: ContextProvider,
+    private val configuration: ConfigurationRepository,
+    private val events: PaymentMethodUseCase,
+) : FareUpdater {
     override val service = object : GooglePayClient {
-        override suspend fun prepare(amount: Double?) = Unit
+        override suspend fun prepare(amount: Double?) {
+            val price = CurrencyFormatterImpl().format(amount, configuration.getCurrencyCode().ifEmpty { "EUR" })
+            withContext(Dispatchers.Main) {
+                (contextProvider.currentActivity() as? FragmentActivity)?.supportFragmentManager?.screen()
+                    ?.let { GooglePaySheetActivity.request(it, price) }
+            }
+        }
+    }
+
+    /** The prebooking screen shown, among [FragmentManager.getFragments] and theirs. */
+    private fun FragmentManager.screen(): Fragment? = fragments.firstNotNullOfOrNull {
+        if (it.isResumed && (it is BasePrebookingFragment<*> || it is EditPrebookingBaseFragment<*>)) it else it.childFragmentManager.screen()
     }
 
     override suspend fun handleResult(paymentToken: String?, onFailure: () -> Unit, onSuccess: (BookingPaymentMethod) -> Unit) =
-        onFailure()
+        if (paymentToken == null) onFailure() else events.handleGooglePay(paymentToken, onFailure, onSuccess)
 }

@@ -20,6 +20,7 @@ import hg.VehicleResult
 import hg.Vehicles
 import network.NetworkClient
 import network.fetch
+import payment.BookingPaymentMethod
 import payment.PaymentResult
 import qe.MonetaryValue
 import qk.VehicleSelector
@@ -122,7 +123,7 @@ class PrebookingDraft(
         private set
 
     /**
-     * Saves the draft on the backend: its route, pickup time, vehicle, flight and card; a draft of
+     * Saves the draft on the backend: its route, pickup time, vehicle, flight and card or Google Pay; a draft of
      * the booking flow (no id yet) is created, with its fare, and the booking being made starts
      * afresh from its pickup. A refusal is told by its status: a request the backend finds invalid,
      * a payment it declines, a ride it no longer lets change (or a time already booked), any other
@@ -132,7 +133,7 @@ class PrebookingDraft(
         val current = booking ?: return PaymentResult.SaveFailed(null)
         val body = CreateUpdateBookingRequestBody(
             pickup = current.pickup?.let { BookingLocation(it, false) },
-            payment = (current.paymentMethod as? DomainCard)?.let { BookingRequestPayment(it, null) },
+            payment = current.paymentMethod?.takeIf { it is DomainCard || it is BookingPaymentMethod.GooglePay }?.let { BookingRequestPayment(it, null) },
             price = current.fare?.takeIf { current.id == null }?.let { MonetaryValue(DomainMonetaryAmount(null, it.amount)) },
             destination = current.destination?.let { BookingLocation(it, true) },
             stops = current.stops.orEmpty(),

@@ -37,6 +37,7 @@ class PrebookingEventViewModel(
     configurationRepository: ConfigurationRepository,
     fareFormatter: FareFormatter,
     bookingCanceller: BookingCanceller,
+    fareUpdater: nl.FareUpdater,
 ) : EditPrebookingViewModel(
     application, dateFormatter, object : rg.LocationProvider {}, draft, draft, draft,
     object : wh.BookingValidator {}, draft, draft, draft, NoAddressSearched, serviceAreaChecker, configurationRepository,
@@ -51,7 +52,7 @@ class PrebookingEventViewModel(
     onBookingCancelled = {},
     onDismissConfirmed = { navigator.goBack() },
     fareQuoteFetcher = NoCardCheck,
-    fareUpdater = NoGooglePay,
+    fareUpdater = fareUpdater,
     preBookingRepository = draft,
     bookingCanceller = bookingCanceller,
 ) {
