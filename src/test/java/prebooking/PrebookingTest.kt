@@ -1,7 +1,6 @@
 package prebooking
 
 import android.app.Activity
-import android.content.Intent
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
@@ -32,12 +31,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowActivity
 import paymentprovider.ChallengeActivity
 import org.robolectric.shadows.ShadowDialog
 import testutil.fromMenu
+import testutil.answer
 import testutil.shownTexts
 import testutil.signedIn
 import testutil.tap
@@ -214,15 +212,6 @@ class PrebookingTest {
         assertEquals("CONFIRMED", created.str("status"))
         assertTrue(method in created.getAsJsonObject("paymentMethod").let { listOf(it.str("id"), it.str("type")) })
         settle { app.getString(R.string.pickup_sheet_destination_button) in shownTexts(booking) }
-    }
-
-    /** Answers the [page] opened over [booking] for a result by its [button]. */
-    private fun answer(booking: Activity, page: Class<out Activity>, button: String) {
-        var request: ShadowActivity.IntentForResult? = null
-        waitFor { shadowOf(booking).nextStartedActivityForResult?.takeIf { it.intent.component?.className == page.name }?.also { request = it } != null }
-        val opened = Robolectric.buildActivity(page, Intent(request!!.intent)).setup().get()
-        tap(opened, button)
-        shadowOf(booking).receiveResult(request!!.intent, shadowOf(opened).resultCode, shadowOf(opened).resultIntent)
     }
 
     /** The offer for a ride from home to the museum, from the launcher. */

@@ -1,7 +1,6 @@
 package search
 
 import android.app.Activity
-import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.di2.SingletonComponentImpl
 import backend.addBooking
@@ -19,14 +18,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import paymentprovider.ChallengeActivity
 import ride.passengerId
 import ride.waitUntil
+import testutil.answer
 import testutil.shownTexts
 import testutil.signedIn
 import testutil.tap
@@ -154,14 +151,5 @@ class BookingTest {
         settle { shownTexts(booking).any { it.startsWith("XL, ") && it.endsWith(app.getString(R.string.offer_screen_selected)) } }
         tap(booking, app.getString(R.string.offer_screen_book))
         answer(booking, ChallengeActivity::class.java, answer)
-    }
-
-    /** Answers the page that [booking] opened for its result, of [page], with the button [button]. */
-    private fun answer(booking: Activity, page: Class<out Activity>, button: String) {
-        var request: ShadowActivity.IntentForResult? = null
-        waitFor { shadowOf(booking).nextStartedActivityForResult?.takeIf { it.intent.component?.className == page.name }?.also { request = it } != null }
-        val opened = Robolectric.buildActivity(page, Intent(request!!.intent)).setup().get()
-        tap(opened, button)
-        shadowOf(booking).receiveResult(request!!.intent, shadowOf(opened).resultCode, shadowOf(opened).resultIntent)
     }
 }

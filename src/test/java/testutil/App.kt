@@ -16,7 +16,9 @@ import androidx.test.core.app.ApplicationProvider
 import auth.SessionRepository
 import backend.Backend
 import com.zoomtaxis.passengerapp.R
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 
 /** The backend stand-in at the app's api_base_url, with its seeded state. */
 fun startBackend(): Backend {
@@ -85,3 +87,12 @@ private fun find(node: SemanticsNode, text: String): SemanticsNode? =
  */
 fun animationsOff() = android.provider.Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Application>().contentResolver,
     android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+
+/** Answers the [page] that [booking] opened for its result with its [button], as a user would. */
+fun answer(booking: Activity, page: Class<out Activity>, button: String) {
+    var request: ShadowActivity.IntentForResult? = null
+    waitFor { shadowOf(booking).nextStartedActivityForResult?.takeIf { it.intent.component?.className == page.name }?.also { request = it } != null }
+    val opened = Robolectric.buildActivity(page, Intent(request!!.intent)).setup().get()
+    tap(opened, button)
+    shadowOf(booking).receiveResult(request!!.intent, shadowOf(opened).resultCode, shadowOf(opened).resultIntent)
+}
