@@ -33,6 +33,7 @@ import app.history.RideHistoryViewModel
 import app.history.hilt.PrebookingDetailsViewModel
 import app.prebooking.BackendBookingCanceller
 import app.prebooking.HistoryEditPrebookingViewModel
+import app.prebooking.PrebookingDraft
 import app.prebooking.PrebookingViewModel
 import app.prebooking.AirportChecker
 import app.prebooking.NoAddressSearched
@@ -627,19 +628,20 @@ class FragmentCImpl(
 
     /** The flight of the prebooking the history edits: the booking's flight screen over its draft, then back to the edit. */
     override fun injectCaltaRix(caltaRixFragment: HistoryEditPrebookingCaltaRixFragment) {
-        caltaRixFragment.viewModelFactory = ViewModelFactory(Provider {
-            val navigator = singletonComponent.homeNavigator()
-            val draft = singletonComponent.prebookingDraftProvider.get().store
-            val flightChecks = FlightNumberValidator()
-            OfferCaltaRixViewModel(
-                application, singletonComponent.flightRepository(), flightChecks, object : PricingRepository {},
-                object : VehicleRepository {}, AppVersionProvider(singletonComponent.applicationInfoRepositoryProvider.get()),
-                flightChecks, singletonComponent.configurationRepositoryProvider.get(),
-                BookingOptionsRepositoryImpl(draft, CurrentBookingUseCase(draft)),
-                navigator::onBackFromHistoryDetails, navigator::onBackFromHistoryDetails,
-            )
-        })
+        caltaRixFragment.viewModelFactory =
+            prebookingFlight(singletonComponent.prebookingDraftProvider.get()) { singletonComponent.homeNavigator().onBackFromHistoryDetails() }
     }
+
+    /** The booking's flight screen over [draft]; [back] once the flight is saved or dismissed. */
+    private fun prebookingFlight(draft: PrebookingDraft, back: () -> Unit) = ViewModelFactory<caltarix.CaltaRixViewModel>(Provider {
+        val flightChecks = FlightNumberValidator()
+        OfferCaltaRixViewModel(
+            application, singletonComponent.flightRepository(), flightChecks, object : PricingRepository {},
+            object : VehicleRepository {}, AppVersionProvider(singletonComponent.applicationInfoRepositoryProvider.get()),
+            flightChecks, singletonComponent.configurationRepositoryProvider.get(),
+            BookingOptionsRepositoryImpl(draft.store, CurrentBookingUseCase(draft.store)), back, back,
+        )
+    })
 
     override fun injectOffer(fragment: OfferFragment) {
         fragment.sharedViewModelFactory = activityComponent.bookingProvider()
@@ -725,17 +727,7 @@ class FragmentCImpl(
 
     /** The flight of the prebooking being confirmed: the booking's flight screen over its draft, then back to the confirmation. */
     override fun injectEditPrebookingConfirmationCaltaRix(fragment: EditPrebookingConfirmationCaltaRixFragment) {
-        fragment.viewModelFactory = ViewModelFactory(Provider {
-            val navigator = bookingNavigator()
-            val draft = singletonComponent.bookingPrebookingDraftProvider.get().store
-            val flightChecks = FlightNumberValidator()
-            OfferCaltaRixViewModel(
-                application, singletonComponent.flightRepository(), flightChecks, object : PricingRepository {},
-                object : VehicleRepository {}, AppVersionProvider(singletonComponent.applicationInfoRepositoryProvider.get()),
-                flightChecks, singletonComponent.configurationRepositoryProvider.get(),
-                BookingOptionsRepositoryImpl(draft, CurrentBookingUseCase(draft)), navigator::goBack, navigator::goBack,
-            )
-        })
+        fragment.viewModelFactory = prebookingFlight(singletonComponent.bookingPrebookingDraftProvider.get()) { bookingNavigator().goBack() }
     }
 
     override fun injectEditPrebookingConfirmationVehicleList(fragment: EditPrebookingConfirmationVehicleListFragment) {
