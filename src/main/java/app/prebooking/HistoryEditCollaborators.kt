@@ -61,14 +61,8 @@ class PrebookingGooglePay(
     private val configuration: ConfigurationRepository,
     private val events: PaymentMethodUseCase,
 ) : FareUpdater {
-    override val service = object : GooglePayClient {
-        override suspend fun prepare(amount: Double?) {
-            val price = CurrencyFormatterImpl().format(amount, configuration.getCurrencyCode().ifEmpty { "EUR" })
-            withContext(Dispatchers.Main) {
-                (contextProvider.currentActivity() as? FragmentActivity)?.supportFragmentManager?.screen()
-                    ?.let { GooglePaySheetActivity.request(it, price) }
-            }
-        }
+    override val service = GooglePaySheet(configuration) {
+        (contextProvider.currentActivity() as? FragmentActivity)?.supportFragmentManager?.screen()
     }
 
     /** The prebooking screen shown, among [FragmentManager.getFragments] and theirs. */
@@ -78,4 +72,12 @@ class PrebookingGooglePay(
 
     override suspend fun handleResult(paymentToken: String?, onFailure: () -> Unit, onSuccess: (BookingPaymentMethod) -> Unit) =
         if (paymentToken == null) onFailure() else events.handleGooglePay(paymentToken, onFailure, onSuccess)
+}
+
+/** Google Pay's sheet, opened over [screen] (read on the main thread) for the fare in the configuration's currency; it answers request 555 to that screen. */
+class GooglePaySheet(private val configuration: ConfigurationRepository, private val screen: () -> Fragment?) : GooglePayClient {
+    override suspend fun prepare(amount: Double?) {
+        val price = CurrencyFormatterImpl().format(amount, configuration.getCurrencyCode().ifEmpty { "EUR" })
+        withContext(Dispatchers.Main) { screen()?.let { GooglePaySheetActivity.request(it, price) } }
+    }
 }

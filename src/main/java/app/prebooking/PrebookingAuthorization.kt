@@ -6,8 +6,6 @@ import app.result.DataResult
 import androidx.fragment.app.Fragment
 import com.google.gson.JsonObject
 import configuration.ConfigurationRepository
-import dm.CurrencyFormatterImpl
-import googlepay.GooglePaySheetActivity
 import booking.BookingState
 import bookingapi.BookingApi
 import bookingmodel.BookingStatus
@@ -36,7 +34,6 @@ import paymentprovider.PaymentProvider
 import provider.ContextProvider
 import result.FetchResult
 import result.PaymentResult
-import tip.GooglePayClient
 import usecase.BookingUseCase
 import usecase.PaymentDetails
 
@@ -94,12 +91,7 @@ class PrebookingAuthorization(
         else payment.PaymentResult.Failure(PaymentRequest("The payment was not authenticated"))
 
     /** Google Pay chosen: its sheet opens over the screen for the fare and answers request 555 to it. */
-    override val paymentClient = object : GooglePayClient {
-        override suspend fun prepare(amount: Double?) {
-            val price = CurrencyFormatterImpl().format(amount, configuration.getCurrencyCode().ifEmpty { "EUR" })
-            withContext(Dispatchers.Main) { screen()?.let { GooglePaySheetActivity.request(it, price) } }
-        }
-    }
+    override val paymentClient = GooglePaySheet(configuration, ::screen)
 
     /** The challenge's answer. */
     override suspend fun paymentResult(requestCode: Int, data: Intent?): PaymentResult =
