@@ -655,7 +655,7 @@ class FragmentCImpl(
                 bookingOptions, SingletonComponentImpl.createLocationProvider(singleton), singleton.bookingRepository(),
                 OfferCollaborators, OfferCollaborators,
                 aj.PaymentOptionsRepositoryImpl(NetworkClient(PaymentMethodListApi::class.java, singleton.retrofitBuilderProvider.get()),
-                    app.tip.GooglePayPaymentMethodUseCaseImpl(NetworkClient(bookingapi.RideApi::class.java, singleton.retrofitBuilderProvider.get()))),
+                    googlePayPaymentMethods()),
                 OfferCollaborators, OfferCollaborators,
                 SingletonComponentImpl.createAnalyticsScreenTracker(singleton), singleton.configurationRepositoryProvider.get(),
                 OfferCollaborators, OfferCollaborators, PreferencesBookingEventRecorder(preferences), OfferCollaborators,
@@ -703,10 +703,14 @@ class FragmentCImpl(
         })
     }
 
+    /** Turns a Google Pay answer into a payment method of the passenger on the backend. */
+    private fun googlePayPaymentMethods() =
+        app.tip.GooglePayPaymentMethodUseCaseImpl(NetworkClient(bookingapi.RideApi::class.java, singletonComponent.retrofitBuilderProvider.get()))
+
     /** Google Pay chosen on the prebooking's edit or confirmation: its sheet, its answer made a payment method on the backend. */
     private fun prebookingGooglePay() = PrebookingGooglePay(
         singletonComponent.contextProviderProvider.get(), singletonComponent.configurationRepositoryProvider.get(),
-        PrebookingEvents(app.tip.GooglePayPaymentMethodUseCaseImpl(NetworkClient(bookingapi.RideApi::class.java, singletonComponent.retrofitBuilderProvider.get()))),
+        PrebookingEvents(googlePayPaymentMethods()),
     )
 
     override fun injectTipBottomSheet(fragment: TipBottomSheetFragment) {
@@ -790,7 +794,7 @@ class FragmentCImpl(
                 application, singletonComponent.configurationRepositoryProvider.get(), singletonComponent.analyticsTracker(),
                 object : address.AddressUseCase {}, authorization, authorization, authorization, authorization,
                 authorization, authorization,
-                PrebookingEvents(app.tip.GooglePayPaymentMethodUseCaseImpl(NetworkClient(bookingapi.RideApi::class.java, retrofit))),
+                PrebookingEvents(googlePayPaymentMethods()),
                 object : flags.FeatureFlags {},
                 AppInfoProvider(application, singletonComponent.applicationInfoRepositoryProvider.get(), BuildInfo(),
                     singletonComponent.currentAccountRepositoryProvider.get()),
