@@ -971,11 +971,8 @@ class FragmentCImpl(
     }
 
     override fun injectPaymentSelector(fragment: com.belronex.passengerapp.presentation.screens.booking.paymentmethodlist.BookingPaymentMethodListFragment) {
-        val contextProvider = singletonComponent.contextProviderProvider.get()
         fragment.viewModelFactory = ViewModelFactory(Provider {
-            app.payment.ui.PaymentMethodListViewModel(application, paymentMethodsRepository(),
-                singletonComponent.configurationRepositoryProvider.get(),
-                { paymentsnavigation.AddCardNavigator(contextProvider).start(null) }, {}, bookingNavigator()::goBack) { method ->
+            singletonComponent.paymentMethodSelector(null, bookingNavigator()::goBack) { method ->
                 singletonComponent.bookingOptionsRepository().update { it.copy(paymentMethod = method) }
                 bookingNavigator().goBack()
             }

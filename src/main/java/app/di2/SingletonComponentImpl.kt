@@ -319,6 +319,10 @@ class SingletonComponentImpl(
         PaymentMethodsUseCase(NetworkClient(PaymentMethodsApi::class.java, retrofitBuilderProvider.get()))
     fun paymentMethodsRepository(): app.payments.PaymentMethodsRepositoryImpl = app.payments.PaymentMethodsRepositoryImpl(
         NetworkClient(PaymentMethodsApi::class.java, retrofitBuilderProvider.get()))
+    /** The passenger's payment methods to choose one from, [selected] marked; "Add card" opens the add-card flow. */
+    fun paymentMethodSelector(selected: payment.BookingPaymentMethod?, onClose: () -> Unit, onSelect: suspend (payment.BookingPaymentMethod) -> Unit) =
+        app.payment.ui.PaymentMethodListViewModel(application, paymentMethodsRepository(), configurationRepositoryProvider.get(),
+            { paymentsnavigation.AddCardNavigator(contextProviderProvider.get()).start(null) }, {}, onClose, selected, onSelect)
     fun pushTokenRepository(): PushTokenRepository = PushTokenRepository(application, sessionRepository(), accountService())
     fun loginNavigator(): LoginNavigator = LoginNavigator(contextProviderProvider.get(), LoginRedirectHandler(entryNavigator()))
     fun promotionsService(): PromotionsService = PromotionsService()

@@ -4,7 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.di2.PaymentFragmentInjector
 import com.belronex.passengerapp.presentation.base.HiltViewModelFragment
 
@@ -15,11 +21,18 @@ class PaymentMethodsFragment : HiltViewModelFragment<PaymentMethodListViewModel>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        return ComposeView(requireContext()).apply { setContent { PaymentMethodsScreen(viewModel) } }
+        return ComposeView(requireContext()).apply { setContent { PaymentMethodsList(viewModel) } }
     }
+}
 
-    override fun onResume() {
-        super.onResume()
-        viewModel.load()
+/** The payment methods screen over [viewModel], its list read again each time the screen that shows it resumes. */
+@Composable
+fun PaymentMethodsList(viewModel: PaymentMethodListViewModel) {
+    val lifecycle = LocalView.current.findViewTreeLifecycleOwner()?.lifecycle
+    DisposableEffect(viewModel, lifecycle) {
+        val observer = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_RESUME) viewModel.load() }
+        lifecycle?.addObserver(observer)
+        onDispose { lifecycle?.removeObserver(observer) }
     }
+    PaymentMethodsScreen(viewModel)
 }

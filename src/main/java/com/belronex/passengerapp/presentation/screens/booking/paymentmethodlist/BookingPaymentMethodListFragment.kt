@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.di2.PaymentFragmentInjector
 import app.payment.ui.PaymentMethodListViewModel
-import app.payment.ui.PaymentMethodsScreen
+import app.payment.ui.PaymentMethodsList
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 /** The offer's payment selector: the passenger's methods, the one tapped becomes the booking's. */
@@ -21,11 +21,6 @@ class BookingPaymentMethodListFragment : UserPaymentMethodListFragment<PaymentMe
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        return ComposeView(requireContext()).apply { setContent { PaymentMethodsScreen(viewModel) } }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        viewModel.load()
+        return ComposeView(requireContext()).apply { setContent { PaymentMethodsList(viewModel) } }
     }
 }
