@@ -19,15 +19,13 @@ import org.junit.Assert.assertEquals
 import org.robolectric.android.controller.ActivityController
 import testutil.animationsOff
 import testutil.frame
+import testutil.layOut
 import testutil.nextStartedActivity
 import testutil.openMenu
 import testutil.shownTexts
 import testutil.signedIn
 import testutil.tap
 import testutil.type
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
@@ -56,14 +54,11 @@ class PaymentMethodsTest {
         val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+            layOut(activity.window.decorView)
             if (condition()) return
             Thread.sleep(10)
         }
     }
-
-    private fun roots(view: View): List<ViewRootForTest> = (if (view is ViewRootForTest) listOf(view) else emptyList()) +
-        if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList()
 
     private fun methods() = backend.state.list("payment-methods")
 

@@ -5,9 +5,6 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.test.core.app.ApplicationProvider
 import backend.SEEDED_EMAIL
 import backend.addBooking
@@ -35,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import paymentprovider.ChallengeActivity
 import org.robolectric.shadows.ShadowDialog
 import testutil.fromMenu
+import testutil.layOut
 import testutil.answer
 import testutil.shownTexts
 import testutil.signedIn
@@ -234,10 +232,6 @@ class PrebookingTest {
         pick<TimePickerDialog> { updateTime(hour, minute) }
         tap(activity, "Confirm")
     }
-
-    /** Lays [view]'s composables out as drawing a frame would, so that a lazy list composes its rows. */
-    private fun layOut(view: View): Unit = if (view is ViewRootForTest) view.measureAndLayoutForTest()
-        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { layOut(group.getChildAt(it)) } } ?: Unit
 
     /** Picks in the picker dialog shown last, as [set] sets it, and confirms. */
     private inline fun <reified T : android.app.AlertDialog> pick(set: T.() -> Unit) {

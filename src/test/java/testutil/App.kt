@@ -96,3 +96,6 @@ fun answer(booking: Activity, page: Class<out Activity>, button: String) {
     tap(opened, button)
     shadowOf(booking).receiveResult(request!!.intent, shadowOf(opened).resultCode, shadowOf(opened).resultIntent)
 }
+
+/** Lays [view]'s composables out as drawing a frame would (as the compose test rule does), so that a lazy list composes its rows. */
+fun layOut(root: View) = views(root).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
