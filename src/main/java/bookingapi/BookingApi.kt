@@ -1,7 +1,7 @@
 package bookingapi
 
 import com.belronex.core.data.model.booking.network.CreateUpdateBookingRequestBody
-import com.google.gson.JsonObject
+import com.belronex.core.data.model.booking.network.BookingRequestPayment
 import paymentmethod.PaymentMethodChange
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -29,7 +29,7 @@ interface BookingApi {
 
     /** Pays the booking [id], awaiting its payment, with another method ([body]: payment.method.id). */
     @PUT("bookings/{id}/payment-method")
-    suspend fun changePaymentMethod(@Path("id") id: String, @Body body: JsonObject): PaymentMethodChange
+    suspend fun changePaymentMethod(@Path("id") id: String, @Body body: Map<String, BookingRequestPayment?>): PaymentMethodChange
 
     /** Pays the booking [id] with its method that needs no authorisation; the booking is confirmed. */
     @POST("bookings/{id}/pre-authorization")

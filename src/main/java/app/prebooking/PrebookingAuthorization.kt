@@ -4,7 +4,7 @@ import android.content.Intent
 import app.payment.datasource.PaymentApi
 import app.result.DataResult
 import androidx.fragment.app.Fragment
-import com.google.gson.JsonObject
+import mapper.mapToBookingRequestPayment
 import configuration.ConfigurationRepository
 import booking.BookingState
 import bookingapi.BookingApi
@@ -21,7 +21,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import model.PreAuthorizationRequest
 import navigation.BookingNavigator
-import payment.BookingPaymentMethod
 import paymentmethod.ChangePaymentMethodUseCase
 import paymentmethod.PaymentMethodChange
 import preauthorization.PreAuthorizationUseCase
@@ -104,10 +103,7 @@ class PrebookingAuthorization(
     override suspend fun fetch(booking: BookingState): FetchResult<PaymentMethodChange> {
         val id = booking.id ?: return FetchResult.Failure()
         transactionReference = null
-        val method = booking.paymentMethod
-        val methodId = (method as? paymentmodel.BookingPaymentMethod)?.id ?: (method as? BookingPaymentMethod.GooglePay)?.id
-        val body = JsonObject().apply { add("payment", JsonObject().apply { add("method", JsonObject().apply { addProperty("id", methodId) }) }) }
-        return bookings.fetch { changePaymentMethod(id, body) }
+        return bookings.fetch { changePaymentMethod(id, mapOf("payment" to mapToBookingRequestPayment(booking.paymentMethod, null))) }
     }
 
     /** The new method pays the prebooking: after its challenge as [fetchBooking] does, else pre-authorised by the backend. */
