@@ -1,7 +1,7 @@
 /*
  * Stand-in for the backend's bookings (see Backend.kt): one resource per booking, with the fields
  * of booking.BookingState (id, status, pickup, destination, stops, dateTime, paymentMethod, fare,
- * vehicle, flightInfo, notes, authorization), from the submitted offer to the history.
+ * vehicle, flightInfo, notes, authorization, createdAt), from the submitted offer to the history.
  * Creating one checks it as the backend would: a prebooking at the time of another not yet
  * acknowledged, a card that needs its security code checked, an expired card, and an amount that
  * the payment provider must authorise first (AWAITING_PAYMENT with an authorization).
@@ -14,6 +14,7 @@
 package backend
 
 import com.google.gson.JsonObject
+import java.time.Instant
 import java.time.YearMonth
 
 /** Statuses of a booking that still holds its time. */
@@ -80,6 +81,7 @@ private fun Backend.createBooking(call: Call): JsonObject {
         "flightInfo" to body.get("flightInfo"),
         "notes" to body.get("notes"),
         "pairingCode" to body.get("pairingCode"),
+        "createdAt" to createdAt(),
     )
     // A prebooking may be cancelled until its ride is under way.
     if (dateTime != null) booking.add("cancellation", JsonObject())
@@ -94,6 +96,9 @@ private fun Backend.createBooking(call: Call): JsonObject {
 /** Card payments of [amount] from the configured threshold on are authorised by the passenger (3-D Secure) first. */
 internal fun Backend.needsAuthorization(method: JsonObject, amount: Double): Boolean =
     method.str("type") == "card" && amount >= state.list("configuration").first().get("authorizationThreshold").asDouble
+
+/** When a booking is made, as bookings carry it: the backend's time in ISO-8601. */
+internal fun Backend.createdAt(): String = Instant.ofEpochMilli(now()).toString()
 
 /** An address as bookings carry it. */
 fun address(description: String, latitude: Double, longitude: Double): JsonObject =
@@ -111,6 +116,7 @@ fun Backend.addBooking(
 ): JsonObject = state.add("bookings", json(
     "passengerId" to passengerId, "status" to "CONFIRMED", "pickup" to pickup, "destination" to destination,
     "paymentMethod" to json("type" to "card", "id" to "card-1"), "fare" to json("type" to "FIXED", "amount" to fare),
+    "createdAt" to createdAt(),
 ))
 
 /** The passenger's payment method the request names (`payment.method.id`), or a 400. */
@@ -155,4 +161,5 @@ fun Backend.addBooking(
     "fare" to json("type" to "FIXED", "amount" to amount),
     "pricing" to json("cancellationFees" to cancellationFees),
     "vehicle" to json("id" to "standard", "key" to "standard", "name" to "Standard", "title" to "Standard", "seats" to 4),
+    "createdAt" to createdAt(),
 ).apply { if (status in ACTIVE_STATUSES && status != "IN_PROGRESS") add("cancellation", JsonObject()) })

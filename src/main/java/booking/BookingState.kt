@@ -53,6 +53,8 @@ data class BookingState(
     /** The tip on the booking, and the receipt once a tip was paid after the ride. */
     val tip: BookingTip? = null,
     val receipt: Receipt? = null,
+    /** When the booking was made. */
+    val createdAt: ZonedDateTime? = null,
 ) {
 
     /** The status and currency the post-trip tip shows. */
@@ -61,8 +63,8 @@ data class BookingState(
     /** The vehicle the ride was made in, the name the post-trip tip shows. */
     val displayName: String? get() = vehicle?.title
 
-    /** When the ride took place: its pickup time (null for a ride now). */
-    val date: ZonedDateTime? get() = dateTime
+    /** When the ride took place: its pickup time, or for a ride now when it was booked. */
+    val date: ZonedDateTime? get() = dateTime ?: createdAt
 
     /** The scheduled pickup time: dateTime under the name the booking map reads. */
     val pickupTime: ZonedDateTime? get() = dateTime

@@ -45,6 +45,7 @@ data class BookingDto(
     val flightInfo: FlightInfoDto? = null,
     val tip: TipDto? = null,
     val receipt: booking.Receipt? = null,
+    val createdAt: String? = null,
 ) {
     /** The tip: its amount, and the pricing (PRE_ASSIGNMENT, POST_ASSIGNMENT) a tip after the ride belongs to. */
     data class TipDto(val amount: Double? = null, val pricingType: String? = null)
@@ -106,6 +107,7 @@ data class BookingDto(
             flightInfo = flightInfo?.let { FlightInfo(it.flightNumber, it.arrivalTime?.let(::dateTimeOrNull)) },
             tip = tip?.let { booking.BookingTip(DomainMonetaryAmount(enumOrNull<je.PricingType>(it.pricingType), it.amount)) },
             receipt = receipt,
+            createdAt = createdAt?.let(::dateTimeOrNull),
         )
     }
 }

@@ -42,7 +42,7 @@ fun HistoryDetailsScreen(viewModel: HistoryDetailsViewModel) {
                 details?.let { ride ->
                     DetailsRow(
                         stringResource(R.string.generic_header_date_time),
-                        ride.dateTime?.format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM))
+                        ride.date?.format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM))
                     )
                     DetailsRow(stringResource(R.string.generic_header_pickup), ride.pickup?.description)
                     DetailsRow(stringResource(R.string.generic_header_destination), ride.destination?.description)

@@ -33,7 +33,7 @@ abstract class ScopeBookingFormatter(
             is FetchResult.Success -> FetchResult.Success(result.value.map { booking ->
                 row(booking, ListItem(
                     id = booking.id,
-                    date = booking.dateTime?.let(dateFormatter::format).orEmpty(),
+                    date = booking.date?.let(dateFormatter::format).orEmpty(),
                     pickup = booking.pickup?.description.orEmpty(),
                     destination = booking.destination?.description.orEmpty(),
                     price = AmountFormatterImpl().format(booking.fare?.amount, currencyCode),

@@ -12,6 +12,10 @@ import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.passengerapp.presentation.screens.history.presentation.HistoryActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.FirebaseApp
+import formatting.LocalizedDateFormatter
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,7 +52,7 @@ class HistoryTest {
         val id = backend.passengerId()
         backend.addBooking(id, "CONFIRMED", "2030-01-10T09:00:00Z", address("Museum Square", 52.358, 4.881), airport, 40.0)
         backend.addBooking(id, "IN_PROGRESS", null, address("Dam Square", 52.373, 4.893), station, 18.0)
-        backend.addBooking(id, "FINISHED", "2026-12-01T08:00:00Z", station, airport, 35.5)
+        val finished = backend.addBooking(id, "FINISHED", null, station, airport, 35.5)
         val history = fromMenu<HistoryActivity>("Your rides")
 
         val shown = listOf("Upcoming (1)", "Active (1)", "Museum Square", "€40.00", "Confirmed")
@@ -57,6 +61,12 @@ class HistoryTest {
         tap(history, "Past")
         waitFor { "€35.50" in shownTexts(history) }
         assertTrue(shownTexts(history).toString(), shownTexts(history).containsAll(listOf("Central Station", "Airport", "Finished")))
+        // The ride was booked for as soon as possible: its row and its details show when it was booked.
+        val booked = ZonedDateTime.parse(finished.str("createdAt"))
+        assertTrue(shownTexts(history).toString(), LocalizedDateFormatter().format(booked) in shownTexts(history))
+        tap(history, "€35.50")
+        waitFor { "Price" in shownTexts(history) }
+        assertTrue(booked.format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM)) in shownTexts(history))
     }
 
     @Test
