@@ -22,7 +22,7 @@ internal fun Backend.installPairing() {
         state.add("taxis", json(
             "fleetId" to "fleet-amsterdam", "bookingReferenceId" to "ride-$fleetNumber",
             "vehicle" to json("registration" to registration, "colorType" to "Black", "vehicleClass" to "Saloon", "details" to "Toyota Prius"),
-            "driver" to json("fleetNumber" to fleetNumber),
+            "driver" to json("fleetNumber" to fleetNumber, "name" to "Driver $fleetNumber", "phone" to "+31 6 3333 00$fleetNumber"),
             "fare" to json("type" to "FIXED", "amount" to fare),
         ))
     }
@@ -75,10 +75,20 @@ internal fun Backend.installPairing() {
         val fare = taxi.getAsJsonObject("fare")
         val threshold = state.list("configuration").first().get("authorizationThreshold").asDouble
         val needsAuthorization = method.str("type") == "card" && fare.get("amount").asDouble >= threshold
+        // The passenger is already in the taxi: its driver and vehicle are the booking's from the start, and its
+        // pickup the one the app sends (else the configuration's last known position).
+        val pickup = call.body.getAsJsonObject("pickup")?.getAsJsonObject("address") ?: json("description" to "",
+            "coordinates" to state.list("configuration").first().get("lastKnownPosition"))
+        val vehicle = taxi.getAsJsonObject("vehicle")
+        val driver = taxi.getAsJsonObject("driver")
         val booking = state.add("bookings", json(
             "passengerId" to call.passengerId, "status" to if (needsAuthorization) "AWAITING_PAYMENT" else "IN_PROGRESS",
-            "pickup" to call.body.getAsJsonObject("pickup")?.get("address"), "paymentMethod" to publicMethod(method),
-            "fare" to fare, "vehicle" to taxi.get("vehicle"), "pairingIntentId" to intent.str("id"),
+            "pickup" to pickup, "start" to pickup.get("coordinates"), "paymentMethod" to publicMethod(method), "fare" to fare,
+            "driver" to json("id" to "taxi-" + taxi.str("id"), "name" to driver.str("name"), "phone" to driver.str("phone"), "photoUrl" to null),
+            "vehicle" to json("id" to taxi.str("fleetId"), "key" to "STANDARD", "seats" to 4, "vehicleType" to "STANDARD",
+                "title" to listOf("colorType", "vehicleClass", "details").joinToString(" ") { vehicle.str(it) },
+                "plate" to vehicle.str("registration")),
+            "pairingIntentId" to intent.str("id"), "createdAt" to createdAt(),
         ))
         if (needsAuthorization) booking.add("authorization", json(
             "paymentMethodId" to method.str("id"), "clientSecret" to "pi_${booking.str("id")}_secret_${state.newId()}",

@@ -3,7 +3,8 @@
  * BookingsEndpoints.kt). A confirmed booking waits [ASSIGN_AFTER_S] seconds, then goes to the
  * nearest free driver (drivers {name, phone, vehicle, plate, address}) within [REACH_M] of its pickup, who drives at [SPEED_MPS] to the pickup and
  * on to the destination, where the ride is FINISHED; with no free driver in reach it ends
- * DISPATCH_CANCELLED after [GIVE_UP_S] seconds. All of it is computed from the backend's clock,
+ * DISPATCH_CANCELLED after [GIVE_UP_S] seconds. A paired taxi's ride has its driver and the passenger on board from
+ * the start, and ends after [PAIRED_RIDE_M]. All of it is computed from the backend's clock,
  * which tests move on with [advance]. The trip endpoints serve the Fleet Engine stand-in.
  */
 package backend
@@ -19,6 +20,8 @@ const val GIVE_UP_S = 60
 const val REACH_M = 10_000.0
 const val SPEED_MPS = 10.0
 const val CANCELLATION_FEE = 5.0
+/** How far a paired ride goes: its destination is told to the driver, not the backend. */
+const val PAIRED_RIDE_M = 3_000.0
 
 /** The backend's time in milliseconds: the wall clock (or the time it was stopped at) moved on by every [advance]. */
 fun Backend.now(): Long = state.list("clock").firstOrNull().let { clock ->
@@ -66,6 +69,11 @@ internal fun Backend.progress(booking: JsonObject) {
         booking.add("cancellation", JsonObject())
         booking.add("trip", json("id" to "trip-" + booking.str("id")))
         booking.add("pricing", json("total" to booking.obj("fare")?.get("amount"), "currency" to state.list("configuration").first().str("currency")))
+        // A paired taxi's driver has the passenger on board from the start.
+        if (booking.obj("driver") != null) {
+            booking.addProperty("status", "IN_PROGRESS")
+            booking.addProperty("assignedAt", now)
+        }
     }
     val pickup = booking.obj("pickup")!!.point()
     if (booking.obj("driver") == null) {
@@ -102,14 +110,14 @@ internal fun Backend.progress(booking: JsonObject) {
         booking.obj("pricing")!!.addProperty("cancellationFees", CANCELLATION_FEE)
     }
     val start = booking.obj("start")!!.point()
-    val destination = booking.obj("destination")!!.point()
+    val destination = booking.obj("destination")?.point()
     val toPickup = distance(start, pickup)
-    val toDestination = distance(pickup, destination)
+    val toDestination = destination?.let { distance(pickup, it) } ?: PAIRED_RIDE_M
     val travelled = (now - booking.get("assignedAt").asLong) / 1000.0 * SPEED_MPS
     val position = when {
         travelled < toPickup -> between(start, pickup, travelled / toPickup)
-        travelled < toPickup + toDestination -> between(pickup, destination, (travelled - toPickup) / toDestination)
-        else -> between(pickup, destination, 1.0)
+        travelled < toPickup + toDestination -> between(pickup, destination ?: pickup, (travelled - toPickup) / toDestination)
+        else -> between(pickup, destination ?: pickup, 1.0)
     }
     val remaining = if (travelled < toPickup) toPickup - travelled else (toPickup + toDestination - travelled).coerceAtLeast(0.0)
     booking.obj("vehicle")!!.add("location", json("coordinates" to position))

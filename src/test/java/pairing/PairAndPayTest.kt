@@ -11,6 +11,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
+import backend.PAIRED_RIDE_M
+import backend.SPEED_MPS
+import backend.advance
 import backend.str
 import com.belronex.passengerapp.PassengerAppApplication
 import com.google.firebase.FirebaseApp
@@ -27,7 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import paymentprovider.ChallengeActivity
+import ride.waitUntil
 import search.bookingScreen
+import testutil.deviceAt
 import testutil.shownTexts
 import testutil.signedIn
 import testutil.tap
@@ -51,7 +56,10 @@ class PairAndPayTest {
     @Test
     fun aTaxiFoundByItsRegistrationIsPairedByItsCodeAndTheRideBooked() {
         val backend = signedIn()
+        deviceAt(52.3752, 4.8963)
         val activity = bookingScreen()
+        // The device is at Damrak: the pickup that the paired ride is booked from.
+        waitFor { "Damrak 70, Amsterdam" in shownTexts(activity) }
         val intent = chooseTaxi(activity, backend)
 
         type(activity, app.getString(R.string.pair_pay_code_field_input), "QQQQ")
@@ -66,7 +74,15 @@ class PairAndPayTest {
 
         book(activity, intent)
         waitFor { backend.state.list("bookings").any { it.str("pairingIntentId") == intent.str("id") } }
-        assertEquals("IN_PROGRESS", backend.state.list("bookings").single { it.str("pairingIntentId") == intent.str("id") }.str("status"))
+        val booking = backend.state.list("bookings").single { it.str("pairingIntentId") == intent.str("id") }
+        assertEquals("IN_PROGRESS", booking.str("status"))
+        assertEquals("Damrak 70, Amsterdam", booking.getAsJsonObject("pickup").str("description"))
+
+        // The ride screen shows the taxi's driver and vehicle; the clock ends the ride on the rating.
+        waitUntil(activity, "Driver 17")
+        assertTrue(shownTexts(activity).toString(), "Black Saloon Toyota Prius · GX-123-B" in shownTexts(activity))
+        backend.advance((PAIRED_RIDE_M / SPEED_MPS).toInt())
+        waitUntil(activity, app.getString(R.string.rating_title))
     }
 
     @Test
@@ -84,8 +100,9 @@ class PairAndPayTest {
         tap(page, "Approve")
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(page).resultIntent)
         val booking = backend.state.list("bookings").single { it.str("pairingIntentId") == intent.str("id") }
-        waitFor { booking.str("status") == "CONFIRMED" }
-        assertEquals("CONFIRMED", booking.str("status"))
+        // Confirmed once authorised, the paired ride is under way.
+        waitFor { booking.str("status") == "IN_PROGRESS" }
+        assertEquals("IN_PROGRESS", booking.str("status"))
     }
 
     /** From the pickup's Pair & Pay banner: the taxi GX-123-B searched and chosen; its pairing intent. */

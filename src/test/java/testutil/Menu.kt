@@ -17,13 +17,19 @@ import org.robolectric.Shadows.shadowOf
 /** One frame of the screen: what changed is laid out, as the display would. */
 fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
 
+/** The device is at [latitude], [longitude], and the app may know it. */
+fun deviceAt(latitude: Double, longitude: Double) {
+    val app = ApplicationProvider.getApplicationContext<PassengerAppApplication>()
+    shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+    shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+        Location(LocationManager.GPS_PROVIDER).apply { this.latitude = latitude; this.longitude = longitude })
+}
+
 /** The booking screen the launcher opens for the signed-in passenger, with its side menu open. */
 fun openMenu(): BookingActivity {
     val app = ApplicationProvider.getApplicationContext<PassengerAppApplication>()
     // The device's position is known, so the screen asks for no location settings.
-    shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-    shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
-        Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.3677; longitude = 4.9040 })
+    deviceAt(52.3677, 4.9040)
     Robolectric.buildActivity(LauncherActivity::class.java).setup()
     val screen = Robolectric.buildActivity(BookingActivity::class.java, nextStartedActivity()).setup().get()
     val menu = app.getString(R.string.menu_button_accessibility)
