@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import backend.SEEDED_EMAIL
@@ -27,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import paymentprovider.ChallengeActivity
@@ -158,6 +160,12 @@ class PrebookingTest {
         settle { app.getString(R.string.prebook_authentication_succeeded) in shownTexts(booking) }
         assertEquals("CONFIRMED", created.str("status"))
         settle { app.getString(R.string.pickup_sheet_destination_button) in shownTexts(booking) }
+        // Its details follow, in the history.
+        var details: Intent? = null
+        waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == HistoryActivity::class.java.name }?.also { details = it } != null }
+        val history = Robolectric.buildActivity(HistoryActivity::class.java, details).setup().get()
+        waitFor { created.getAsJsonObject("pickup").str("description") in shownTexts(history) }
+        assertTrue(shownTexts(history).toString(), "Edit booking" in shownTexts(history))
     }
 
     @Test

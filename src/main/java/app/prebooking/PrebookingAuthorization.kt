@@ -11,6 +11,7 @@ import bookingapi.BookingApi
 import bookingmodel.BookingStatus
 import bookinghistory.BookingHistoryRepository
 import com.belronex.passengerapp.presentation.screens.bookingactivity.BookingActivity
+import com.belronex.passengerapp.presentation.screens.history.presentation.HistoryActivity
 import com.zoomtaxis.passengerapp.R
 import errors.PaymentRequest
 import fare.FareRepository
@@ -30,6 +31,7 @@ import network.NetworkClient
 import network.fetch
 import nl.PrebookingPaymentRepository
 import paymentprovider.PaymentProvider
+import prebooking.PrebookingDetailsArguments
 import provider.ContextProvider
 import result.FetchResult
 import result.PaymentResult
@@ -135,6 +137,11 @@ class PrebookingAuthorization(
 
     override fun dismiss() = navigator.onPrebookingConfirmed()
 
-    // The prebooking's details are in the history; the booking screen starts a new booking.
-    override fun showBookingDetails(booking: BookingState) = Unit
+    /** The prebooking's details open in the history, over the booking screen, which starts a new booking. */
+    override fun showBookingDetails(booking: BookingState) {
+        val id = booking.id ?: return
+        contextProvider.currentActivity()?.let {
+            it.startActivity(Intent(it, HistoryActivity::class.java).putExtras(PrebookingDetailsArguments.bundle(id)))
+        }
+    }
 }

@@ -2,6 +2,7 @@ package com.belronex.passengerapp.presentation.screens.history.presentation
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
 import app.binding.ActivityHistoryBaseBinding
 import com.zoomtaxis.passengerapp.R
 import history.BaseHistoryActivity
@@ -24,6 +25,11 @@ class HistoryActivity : BaseHistoryActivity<HistoryViewModel>() {
         setContentView(binding.root)
 
         viewModel.load()
+        // Opened for one prebooking (PrebookingDetailsArguments' id): its details show over the tabs.
+        if (savedInstanceState == null && intent.hasExtra("prebookingId")) {
+            (supportFragmentManager.findFragmentById(R.id.activity_history_nav_host) as NavHostFragment).navController
+                .navigate(R.id.historyPrebookingDetailsFragment, intent.extras)
+        }
     }
 
     @Suppress("OVERRIDE_DEPRECATION")
