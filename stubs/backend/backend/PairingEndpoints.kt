@@ -73,8 +73,7 @@ internal fun Backend.installPairing() {
         if (method.str("type") == "card" && method.get("needsCheck")?.asBoolean == true)
             throw ApiError(402, "card_needs_validation", "Please confirm the security code of your card")
         val fare = taxi.getAsJsonObject("fare")
-        val threshold = state.list("configuration").first().get("authorizationThreshold").asDouble
-        val needsAuthorization = method.str("type") == "card" && fare.get("amount").asDouble >= threshold
+        val needsAuthorization = needsAuthorization(method, fare.get("amount").asDouble)
         // The passenger is already in the taxi: its driver and vehicle are the booking's from the start, and its
         // pickup the one the app sends (else the configuration's last known position).
         val pickup = call.body.getAsJsonObject("pickup")?.getAsJsonObject("address") ?: json("description" to "",
