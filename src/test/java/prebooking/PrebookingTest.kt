@@ -25,6 +25,7 @@ import search.search
 import search.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -155,6 +156,7 @@ class PrebookingTest {
     @Test
     fun aPrebookingWhosePaymentMustBeAuthorisedIsBookedThroughTheChallenge() {
         val (booking, created) = awaitingAuthorisation()
+        assertFalse(app.getString(R.string.generic_error_title) in shownTexts(booking))
         tap(booking, app.getString(R.string.prebook_authenticate_card))
         answer(booking, ChallengeActivity::class.java, "Approve")
         settle { app.getString(R.string.prebook_authentication_succeeded) in shownTexts(booking) }

@@ -178,8 +178,8 @@ class PrebookingPaymentAuthorizationViewModel(
     }
 
     /**
-     * If a booking is present, the init flow runs. Otherwise the error screen is shown. Both run
-     * on the main thread.
+     * If a booking is present, the init flow runs. Otherwise the error screen is shown, if no
+     * booking is loaded by then. Both run on the main thread.
      */
     private suspend fun handleBookingState() {
         booking?.let { bookingState ->
@@ -189,7 +189,7 @@ class PrebookingPaymentAuthorizationViewModel(
         }
         if (booking == null) {
             withContext(Dispatchers.Main) {
-                UpdateScreenErrorCoroutine(this@PrebookingPaymentAuthorizationViewModel).run()
+                if (booking == null) UpdateScreenErrorCoroutine(this@PrebookingPaymentAuthorizationViewModel).run()
             }
         }
     }
