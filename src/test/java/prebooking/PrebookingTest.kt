@@ -78,15 +78,16 @@ class PrebookingTest {
         tap(history, "Standard")
         waitFor { "Comfort" in shownTexts(history) }
         tap(history, "Comfort")
-        waitFor { "Comfort" in shownTexts(history) && shownTexts(history).any { it.startsWith("The fare changed") } }
+        // The banner is kept as seen: waitFor's last idle may already redraw it.
+        var nearer: String? = null
+        waitFor { "Comfort" in shownTexts(history) && shownTexts(history).firstOrNull { it.startsWith("The fare changed") }.also { nearer = it } != null }
         // The destination, through its search: the fare is quoted again.
-        val nearer = shownTexts(history).first { it.startsWith("The fare changed") }
         tap(history, "Museum Square")
         history.search("schiphol", "Evert van de Beekstraat 202, Schiphol")
         waitFor { "Evert van de Beekstraat 202, Schiphol" in shownTexts(history) && "Save" in shownTexts(history) }
-        waitFor { shownTexts(history).any { it.startsWith("The fare changed") && it != nearer } }
+        var fareChange: String? = null
+        waitFor { shownTexts(history).firstOrNull { it.startsWith("The fare changed") && it != nearer }.also { fareChange = it } != null }
 
-        val fareChange = shownTexts(history).first { it.startsWith("The fare changed") }
         // The payment: Google Pay, chosen in the selector, through its sheet.
         tap(history, "Payment")
         waitFor { layOut(history.window.decorView); "google_pay" in shownTexts(history) }
@@ -102,7 +103,7 @@ class PrebookingTest {
         val saved = ZonedDateTime.parse(prebooking.str("dateTime"))
         assertEquals(listOf(day.toLocalDate(), 10, 30), listOf(saved.toLocalDate(), saved.hour, saved.minute))
         // The backend estimated the fare again, as the edit screen had quoted it.
-        assertTrue(fareChange, fareChange.endsWith("to €%.2f".format(prebooking.getAsJsonObject("fare").get("amount").asDouble)))
+        assertTrue(fareChange, fareChange!!.endsWith("to €%.2f".format(prebooking.getAsJsonObject("fare").get("amount").asDouble)))
 
         tap(history, "Edit booking")
         waitFor { "Cancel booking" in shownTexts(history) && "Comfort" in shownTexts(history) }
