@@ -187,9 +187,9 @@ class PrebookingPaymentAuthorizationViewModel(
                 paymentAuthorizationInitCoroutine()
             }
         }
-        if (booking == null) {
-            withContext(Dispatchers.Main) {
-                if (booking == null) UpdateScreenErrorCoroutine(this@PrebookingPaymentAuthorizationViewModel).run()
+        withContext(Dispatchers.Main) {
+            if (booking == null) {
+                UpdateScreenErrorCoroutine(this@PrebookingPaymentAuthorizationViewModel).run()
             }
         }
     }
