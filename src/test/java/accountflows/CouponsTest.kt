@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testutil.closeActivities
 import testutil.fromMenu
 import testutil.shownTexts
 import testutil.signedIn
@@ -26,6 +27,7 @@ class CouponsTest {
 
     @After
     fun deleteFirebaseApps() {
+        closeActivities()
         FirebaseApp.getApps(app).forEach { it.delete() }
     }
 

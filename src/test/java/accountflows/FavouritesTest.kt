@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import search.search
 import search.settle
+import testutil.closeActivities
 import testutil.fromMenu
 import testutil.nextStartedActivity
 import testutil.shownTexts
@@ -33,6 +34,7 @@ class FavouritesTest {
 
     @After
     fun deleteFirebaseApps() {
+        closeActivities()
         FirebaseApp.getApps(app).forEach { it.delete() }
     }
 

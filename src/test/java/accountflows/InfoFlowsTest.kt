@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testutil.closeActivities
 import testutil.nextStartedActivity
 import testutil.fromMenu
 import testutil.shownTexts
@@ -28,6 +29,7 @@ class InfoFlowsTest {
 
     @After
     fun deleteFirebaseApps() {
+        closeActivities()
         FirebaseApp.getApps(app).forEach { it.delete() }
     }
 

@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import testutil.closeActivities
 import testutil.nextStartedActivity
 import testutil.fromMenu
 import testutil.shownTexts
@@ -38,6 +39,7 @@ class ProfileTest {
 
     @After
     fun deleteFirebaseApps() {
+        closeActivities()
         FirebaseApp.getApps(app).forEach { it.delete() }
     }
 

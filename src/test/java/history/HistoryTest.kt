@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testutil.closeActivities
 import testutil.fromMenu
 import testutil.shownTexts
 import testutil.signedIn
@@ -38,6 +39,7 @@ class HistoryTest {
 
     @After
     fun deleteFirebaseApps() {
+        closeActivities()
         FirebaseApp.getApps(app).forEach { it.delete() }
     }
 

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import signin.SignInActivity
+import testutil.closeActivities
 import testutil.nextStartedActivity
 import testutil.shownTexts
 import testutil.startBackend
@@ -41,6 +42,7 @@ class SignInTest {
 
     @After
     fun deleteFirebaseApps() {
+        closeActivities()
         FirebaseApp.getApps(app).forEach { it.delete() }
     }
 

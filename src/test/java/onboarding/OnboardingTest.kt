@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import signin.SignInActivity
 import testutil.animationsOff
+import testutil.closeActivities
 import testutil.nextStartedActivity
 import testutil.shownTexts
 import testutil.signedIn
@@ -48,6 +49,7 @@ class OnboardingTest {
 
     @After
     fun deleteFirebaseApps() {
+        closeActivities()
         FirebaseApp.getApps(app).forEach { it.delete() }
     }
 

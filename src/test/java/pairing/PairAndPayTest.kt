@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowActivity
 import paymentprovider.ChallengeActivity
 import ride.waitUntil
 import search.bookingScreen
+import testutil.closeActivities
 import testutil.deviceAt
 import testutil.shownTexts
 import testutil.signedIn
@@ -50,6 +51,7 @@ class PairAndPayTest {
 
     @After
     fun deleteFirebaseApps() {
+        closeActivities()
         FirebaseApp.getApps(app).forEach { it.delete() }
     }
 

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import paymentprovider.ChallengeActivity
+import testutil.closeActivities
 import testutil.signedIn
 import testutil.tap
 import testutil.waitFor
@@ -42,6 +43,7 @@ class BookingPaymentAuthorizationTest {
 
     @After
     fun deleteFirebaseApps() {
+        closeActivities()
         FirebaseApp.getApps(app).forEach { it.delete() }
     }
 

@@ -18,6 +18,7 @@ import com.belronex.passengerapp.presentation.screens.payments.presentation.Edit
 import org.junit.Assert.assertEquals
 import org.robolectric.android.controller.ActivityController
 import testutil.animationsOff
+import testutil.closeActivities
 import testutil.frame
 import testutil.layOut
 import testutil.nextStartedActivity
@@ -41,8 +42,7 @@ class PaymentMethodsTest {
 
     @After
     fun deleteFirebaseApps() {
-        // A frame still pending would be lost with this test's looper, and the next screen not drawn.
-        shadowOf(Looper.getMainLooper()).idle()
+        closeActivities()
         FirebaseApp.getApps(app).forEach { it.delete() }
     }
 

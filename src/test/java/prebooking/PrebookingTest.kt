@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import paymentprovider.ChallengeActivity
 import org.robolectric.shadows.ShadowDialog
+import testutil.closeActivities
 import testutil.fromMenu
 import testutil.layOut
 import testutil.answer
@@ -52,6 +53,7 @@ class PrebookingTest {
 
     @After
     fun deleteFirebaseApps() {
+        closeActivities()
         FirebaseApp.getApps(app).forEach { it.delete() }
     }
 

@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import testutil.closeActivities
 import testutil.nextStartedActivity
 import testutil.shownTexts
 import testutil.signedIn
@@ -45,6 +46,7 @@ class DuringTheRideTest {
 
     @After
     fun deleteFirebaseApps() {
+        closeActivities()
         FirebaseApp.getApps(app).forEach { it.delete() }
     }
 

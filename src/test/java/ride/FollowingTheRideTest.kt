@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import testutil.closeActivities
 import testutil.nextStartedActivity
 import testutil.shownTexts
 import testutil.signedIn
@@ -46,6 +47,7 @@ class FollowingTheRideTest {
 
     @After
     fun deleteFirebaseApps() {
+        closeActivities()
         FirebaseApp.getApps(app).forEach { it.delete() }
     }
 

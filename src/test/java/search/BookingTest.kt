@@ -24,6 +24,7 @@ import paymentprovider.ChallengeActivity
 import ride.passengerId
 import ride.waitUntil
 import testutil.answer
+import testutil.closeActivities
 import testutil.shownTexts
 import testutil.signedIn
 import testutil.tap
@@ -44,6 +45,7 @@ class BookingTest {
 
     @After
     fun deleteFirebaseApps() {
+        closeActivities()
         FirebaseApp.getApps(app).forEach { it.delete() }
     }
 

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import ride.waitUntil
 import testutil.animationsOff
+import testutil.closeActivities
 import testutil.shownTexts
 import testutil.signedIn
 import testutil.tap
@@ -30,6 +31,7 @@ class OfferCardTest {
 
     @After
     fun deleteFirebaseApps() {
+        closeActivities()
         FirebaseApp.getApps(app).forEach { it.delete() }
     }
 

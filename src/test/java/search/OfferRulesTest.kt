@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import resource.Resource
 import result.FetchResult
+import testutil.closeActivities
 import testutil.signedIn
 import validation.FlightNumberValidator
 
@@ -34,6 +35,7 @@ class OfferRulesTest {
 
     @After
     fun deleteFirebaseApps() {
+        closeActivities()
         FirebaseApp.getApps(app).forEach { it.delete() }
     }
 

@@ -13,12 +13,16 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import auth.SessionRepository
 import backend.Backend
 import com.zoomtaxis.passengerapp.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
+import java.time.Duration
 
 /** The backend stand-in at the app's api_base_url, with its seeded state. */
 fun startBackend(): Backend {
@@ -99,3 +103,26 @@ fun answer(booking: Activity, page: Class<out Activity>, button: String) {
 
 /** Lays [view]'s composables out as drawing a frame would (as the compose test rule does), so that a lazy list composes its rows. */
 fun layOut(root: View) = views(root).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+
+/**
+ * Ends the activities a test left open and runs the frames their ending posts. Compose's UI
+ * dispatcher is one for the whole test class: work it had queued when Robolectric resets the main
+ * looper for the next test is dropped (or run with no application), and it never dispatches again.
+ */
+fun closeActivities() {
+    val instrumentation = InstrumentationRegistry.getInstrumentation()
+    val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+    for (stage in listOf(Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.STOPPED, Stage.CREATED)) {
+        for (activity in monitor.getActivitiesInStage(stage).toList()) {
+            // Laid out first, as a frame would: ending it moves the focus to a text field, which reads its text's layout.
+            layOut(activity.window.decorView)
+            if (stage == Stage.RESUMED) instrumentation.callActivityOnPause(activity)
+            if (stage in listOf(Stage.RESUMED, Stage.PAUSED, Stage.STARTED)) instrumentation.callActivityOnStop(activity)
+            instrumentation.callActivityOnDestroy(activity)
+        }
+    }
+    repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        Thread.sleep(10)
+    }
+}

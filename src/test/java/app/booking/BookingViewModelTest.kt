@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import mapmodel.LabelPosition
 import mapmodel.MapState
 import org.junit.After
+import testutil.closeActivities
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -32,6 +33,7 @@ class BookingViewModelTest {
 
     @After
     fun deleteFirebaseApps() {
+        closeActivities()
         FirebaseApp.getApps(ApplicationProvider.getApplicationContext()).forEach { it.delete() }
     }
 

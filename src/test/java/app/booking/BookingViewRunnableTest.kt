@@ -9,6 +9,7 @@ import com.belronex.passengerapp.PassengerAppApplication
 import com.belronex.passengerapp.presentation.screens.bookingactivity.BookingActivity
 import com.google.firebase.FirebaseApp
 import org.junit.After
+import testutil.closeActivities
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -25,6 +26,7 @@ class BookingViewRunnableTest {
 
     @After
     fun deleteFirebaseApps() {
+        closeActivities()
         FirebaseApp.getApps(ApplicationProvider.getApplicationContext()).forEach { it.delete() }
     }
 

@@ -7,6 +7,7 @@ import com.belronex.passengerapp.presentation.history.presentation.components.Fe
 import com.belronex.passengerapp.presentation.screens.history.presentation.HistoryActivity
 import io.FeesTooltipViewModel
 import org.junit.After
+import testutil.closeActivities
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,7 @@ class FragmentCImplTest {
     /** FirebaseApp's registry outlives the test's Application; the next one creates its own. */
     @After
     fun deleteFirebaseApps() {
+        closeActivities()
         FirebaseApp.getApps(ApplicationProvider.getApplicationContext()).forEach { it.delete() }
     }
 

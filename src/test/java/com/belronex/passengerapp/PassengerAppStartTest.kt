@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testutil.closeActivities
 import testutil.signedIn
 import testutil.startBackend
 
@@ -32,6 +33,7 @@ class PassengerAppStartTest {
     /** FirebaseApp's registry outlives the test's Application; the next one creates its own. */
     @After
     fun deleteFirebaseApps() {
+        closeActivities()
         FirebaseApp.getApps(ApplicationProvider.getApplicationContext()).forEach { it.delete() }
     }
 

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testutil.closeActivities
 import testutil.startBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +29,7 @@ class PassengerAppMessagingServiceTest {
 
     @After
     fun deleteFirebaseApps() {
+        closeActivities()
         FirebaseApp.getApps(app).forEach { it.delete() }
     }
 

@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.belronex.passengerapp.presentation.screens.history.presentation.HistoryActivity
 import com.google.firebase.FirebaseApp
 import org.junit.After
+import testutil.closeActivities
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,7 @@ class OfferVehicleListFragmentTest {
 
     @After
     fun deleteFirebaseApps() {
+        closeActivities()
         FirebaseApp.getApps(ApplicationProvider.getApplicationContext()).forEach { it.delete() }
     }
 

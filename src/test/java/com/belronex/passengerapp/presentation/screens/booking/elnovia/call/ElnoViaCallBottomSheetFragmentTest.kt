@@ -12,6 +12,7 @@ import com.google.firebase.FirebaseApp
 import dagger.hilt.internal.GeneratedComponentManager
 import com.zoomtaxis.passengerapp.R
 import org.junit.After
+import testutil.closeActivities
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,7 @@ class ElnoViaCallBottomSheetFragmentTest {
 
     @After
     fun deleteFirebaseApps() {
+        closeActivities()
         FirebaseApp.getApps(ApplicationProvider.getApplicationContext()).forEach { it.delete() }
     }
 
