@@ -74,6 +74,9 @@ class BookingActivity : BaseBookingActivity<BookingViewModel>() {
     private val driverMarkers = mutableListOf<Marker>()
     private var lastMapState: MapState? = null
 
+    /** The location status shown last: the snackbar manager holds a snackbar waiting its turn only weakly. */
+    private var locationStatusSnackbar: Snackbar? = null
+
     lateinit var binding: ActivityBookingBinding
 
     /** The side menu, over the whole screen while it is open. */
@@ -201,6 +204,7 @@ class BookingActivity : BaseBookingActivity<BookingViewModel>() {
         }
         val snackbar = Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG)
         action?.let { snackbar.setAction(R.string.location_status_action_settings) { _ -> it() } }
+        locationStatusSnackbar = snackbar
         snackbar.show()
     }
 
