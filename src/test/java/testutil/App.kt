@@ -22,7 +22,6 @@ import com.zoomtaxis.passengerapp.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
-import java.time.Duration
 
 /** The backend stand-in at the app's api_base_url, with its seeded state. */
 fun startBackend(): Backend {
@@ -122,7 +121,7 @@ fun closeActivities() {
         }
     }
     repeat(10) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        frame()
         Thread.sleep(10)
     }
 }
