@@ -151,6 +151,9 @@ abstract class BaseViewModelFragment<T : BaseViewModel>(
         // Dismissed before teardown so a PERSISTENT (indefinite) banner does not outlive its host
         // view.
         bannerDialog.snackbar?.dismiss()
+        // The loader too, as the next onCreateView replaces it; a subclass with its own
+        // onCreateView (not calling this one) has none.
+        if (::loadingDialog.isInitialized) loadingDialog.dialog?.dismiss()
         super.onDestroyView()
     }
 
