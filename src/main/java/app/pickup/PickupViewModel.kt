@@ -240,7 +240,7 @@ class PickupViewModel(
      */
     fun findFavouriteById(id: String): AddressSuggestion? {
         // Linear search over the cached list; if ids repeat, the first match wins.
-        return _favourites.find { it.id == id }
+        return synchronized(_favourites) { _favourites.find { it.id == id } }
     }
 
     /**
@@ -265,8 +265,10 @@ class PickupViewModel(
             // On failure nothing is posted, so the last published favourites stay on screen.
             when (val result = favouritesRepository.getFavourites(true, "")) {
                 is FetchResult.Success -> {
-                    _favourites.clear()
-                    _favourites.addAll(result.value.items)
+                    synchronized(_favourites) {
+                        _favourites.clear()
+                        _favourites.addAll(result.value.items)
+                    }
                     // mapNotNull drops entries that addressToUiModel returns null for, so the
                     // posted list can be shorter than the items added to the cache.
                     val uiModels = result.value.items.mapNotNull {
