@@ -208,9 +208,11 @@ abstract class SearchAddressViewModel(
                     }
                 }
                 is FavouriteSuggestion -> {
+                    suggestionJob?.cancel()
                     viewModelScope.launch(Dispatchers.IO) { setStopAddress(item.favourite.address) }
                 }
                 is SuggestionItem -> {
+                    suggestionJob?.cancel()
                     viewModelScope.launch(Dispatchers.IO) { setStopAddress(item.address) }
                 }
             }
