@@ -50,6 +50,13 @@ abstract class BaseBottomSheetDialogFragment<T : BaseViewModel>(
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
+    override fun onDestroyView() {
+        // The loader is dismissed with its view, as the next onCreateView replaces it; a subclass
+        // with its own onCreateView (not calling this one) has none.
+        if (::loadingDialog.isInitialized) loadingDialog.dialog?.dismiss()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs after the view exists, because both bindings observe with viewLifecycleOwner.
