@@ -18,6 +18,7 @@ import gq.PaymentError
 import gt.getString
 import ki.SearchPairingUseCase
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lg.PairingConfirmationResult
 import lg.SearchSuggestionResponse
@@ -43,6 +44,7 @@ internal class PairingInfoSelectionViewModel(
     val suggestions = MutableLiveData<List<PairingInfoSuggestionsItem>?>()
     val suggestionItems = ArrayList<DomainPairingInfo>()
     var selectedPairingInfo: DomainPairingInfo? = null
+    private var searchJob: Job? = null
 
     fun search(searchString: String) {
         // Set with value rather than postValue so that the coroutine below reads this query, which
@@ -53,7 +55,9 @@ internal class PairingInfoSelectionViewModel(
         // Clearing the selection makes every rebuilt item clickable and none shown as confirming.
         selectedPairingInfo = null
         searchError.postValue(null)
-        viewModelScope.launch(Dispatchers.IO) {
+        // The list is only touched on the main thread, and a newer search cancels the one before.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             val query: String = searchQuery.value.orEmpty()
             // Cleared before the request, so Failure and Error post an empty list instead of the
             // previous results.
@@ -64,7 +68,6 @@ internal class PairingInfoSelectionViewModel(
                     updateVisibility(0)
 
                     suggestionItems.addAll(searchResponse.suggestions)
-                    // postValue is used because this runs on the IO dispatcher.
                     suggestions.postValue(suggestionItems.toSuggestionItems())
                 }
 
@@ -80,7 +83,7 @@ internal class PairingInfoSelectionViewModel(
 
                 is SearchSuggestionResponse.EmptyState -> {
                     updateVisibility(0)
-                    // No list is posted here, so the suggestions stay as last posted.
+                    suggestions.postValue(suggestionItems.toSuggestionItems())
                     dialogEvent.postValue(Event(EmptyStateError(emptyStateAction)))
                 }
 
@@ -94,10 +97,12 @@ internal class PairingInfoSelectionViewModel(
     }
 
     /**
-     * The result is reported only through postValue or the callback, so this can run off the main
-     * thread.
+     * The result is reported only through postValue or the callback; the list it rebuilds is the
+     * one search fills on the main thread, so this runs there too.
      */
     suspend fun selectPairingInfo(info: DomainPairingInfo) {
+        selectedPairingInfo = info
+        suggestions.postValue(suggestionItems.toSuggestionItems())
         when (val confirmationResult: PairingConfirmationResult =
             pairingUseCase(info.bookingReferenceId, info.fleetId)
         ) {
@@ -106,10 +111,14 @@ internal class PairingInfoSelectionViewModel(
             }
 
             is PairingConfirmationResult.EmptyState -> {
+                selectedPairingInfo = null
+                suggestions.postValue(suggestionItems.toSuggestionItems())
                 dialogEvent.postValue(Event(EmptyStateError(emptyStateAction)))
             }
 
             is PairingConfirmationResult.Error -> {
+                selectedPairingInfo = null
+                suggestions.postValue(suggestionItems.toSuggestionItems())
                 dialogEvent.postValue(Event(PaymentError()))
             }
         }
@@ -164,7 +173,7 @@ internal class PairingInfoSelectionViewModel(
                 isClickable = selectedPairingInfo == null,
                 onClick = { index: Int ->
                     suggestionItems.getOrNull(index)?.let { pairingInfo ->
-                        viewModelScope.launch(Dispatchers.IO) {
+                        viewModelScope.launch {
                             selectPairingInfo(pairingInfo)
                         }
                     }

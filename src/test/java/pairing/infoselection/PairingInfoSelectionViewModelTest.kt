@@ -5,8 +5,13 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import cc.FailureEvent
+import com.belronex.core.domain.model.pairing.DomainPairingInfo
+import com.belronex.core.domain.model.pairing.DomainPairingVehicle
 import events.EventChannel
 import ki.SearchPairingUseCase
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import lg.PairingConfirmationResult
 import lg.SearchSuggestionResponse
 import org.junit.Assert.assertEquals
@@ -15,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testutil.waitFor
 import yg.PairingUseCase
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,6 +28,8 @@ import yg.PairingUseCase
 class PairingInfoSelectionViewModelTest {
 
     private var searched: String? = null
+    private var found: suspend (String) -> SearchSuggestionResponse = { SearchSuggestionResponse.Failure }
+    private val pairing = CompletableDeferred<PairingConfirmationResult>()
     private val events = mutableListOf<AnalyticsEvent>()
 
     private val viewModel = PairingInfoSelectionViewModel(
@@ -29,12 +37,12 @@ class PairingInfoSelectionViewModelTest {
         object : SearchPairingUseCase {
             override suspend fun invoke(query: String): SearchSuggestionResponse {
                 searched = query
-                return SearchSuggestionResponse.Failure
+                return found(query)
             }
         },
         object : PairingUseCase {
             override suspend fun invoke(bookingReferenceId: String?, fleetId: String?) =
-                PairingConfirmationResult.Error
+                pairing.await()
         },
         object : EventChannel {
             override suspend fun send(event: AnalyticsEvent) { events += event }
@@ -59,5 +67,35 @@ class PairingInfoSelectionViewModelTest {
             viewModel.searchError.value?.message
         )
         assertEquals(emptyList<PairingInfoSuggestionsItem>(), viewModel.suggestions.value)
+    }
+
+    @Test
+    fun aNewerSearchShowsOnlyItsOwnTaxis() {
+        var calls = 0
+        found = { query ->
+            // The first search's answer comes after the second's.
+            if (calls++ == 0) withContext(Dispatchers.IO) { Thread.sleep(300) }
+            SearchSuggestionResponse.Success(listOf(DomainPairingInfo(vehicle = DomainPairingVehicle(registration = query))))
+        }
+        viewModel.search("GX")
+        viewModel.search("AB")
+        val end = System.currentTimeMillis() + 1_000
+        waitFor { System.currentTimeMillis() > end }
+        assertEquals(listOf("AB"), viewModel.suggestions.value?.map { it.driverVehicleInfo?.vehicleRegLabel?.property })
+    }
+
+    @Test
+    fun aTappedTaxiIsConfirmedWhileThePairingRuns() {
+        found = { SearchSuggestionResponse.Success(listOf(DomainPairingInfo("b1"), DomainPairingInfo("b2"))) }
+        viewModel.search("GX")
+        waitFor { viewModel.suggestions.value != null }
+        viewModel.suggestions.value!![0].onClick!!(0)
+        waitFor { viewModel.suggestions.value!![0].isConfirmingPairing == true }
+        assertEquals(listOf(true, false), viewModel.suggestions.value!!.map { it.isConfirmingPairing })
+        assertEquals(listOf(false, false), viewModel.suggestions.value!!.map { it.isClickable })
+        // A failed pairing lets the passenger choose again.
+        pairing.complete(PairingConfirmationResult.Error)
+        waitFor { viewModel.suggestions.value!![0].isClickable == true }
+        assertEquals(listOf(true, true), viewModel.suggestions.value!!.map { it.isClickable })
     }
 }
