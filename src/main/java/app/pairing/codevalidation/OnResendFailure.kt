@@ -7,6 +7,7 @@ class OnResendFailure(private val vm: PairingCodeValidationViewModel) : (Throwab
         // Clears the sending flag before the dismissed check, so it is reset even after dismissal.
         vm.isSending.postValue(false)
         if (vm.dismissed) return
+        vm.resendTimer?.cancel()
         // Sets the resend flag again after 30 seconds.
         val timer = Timer().apply { schedule(ResendLockTimerTask(vm), 30000) }
         // Kept so delayThenNotifyPaired and requestDismiss can cancel it.
