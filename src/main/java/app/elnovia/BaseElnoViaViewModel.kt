@@ -60,13 +60,10 @@ abstract class BaseElnoViaViewModel(
     private val configurationRepository: ConfigurationRepository
 ) : BaseViewModel(application) {
 
-    companion object {
-        /**
-         * Lives in the companion, so it is shared by every instance. After one load(), later calls
-         * on any instance do nothing until requestDismiss() clears it.
-         */
-        private var loading: Boolean = false
-    }
+    /**
+     * After one load(), later calls on this instance do nothing until requestDismiss() clears it.
+     */
+    private var loading: Boolean = false
 
     // BaseViewModel's loading state and event streams, under the names this class uses.
     private val isLoading: LiveData<Boolean> get() = getLoadingVisibility()
@@ -166,9 +163,10 @@ abstract class BaseElnoViaViewModel(
             loading = true
             viewModelScope.launch(Dispatchers.IO) {
                 val result = loadPrecondition.execute()
+                loading = result is FetchResult.Success && result.value
                 if (result is FetchResult.Success) {
                     // onLoad() runs only on a successful precondition that yields true. Otherwise
-                    // loading stays set.
+                    // loading is cleared, so a later load() tries again.
                     if (result.value) {
                         onLoad()
                     }
@@ -257,8 +255,11 @@ abstract class BaseElnoViaViewModel(
         }
     }
 
+    @Synchronized
     fun startRefreshTimer() {
         val booking = booking
+        // A finished booking is not polled again, unless a cancellation is in progress.
+        if (booking?.status?.isFinished() == true && cancelJob == null) return
         // Starts at most once while a timer exists, and needs a booking with an id.
         if (booking != null && booking.id != null && refreshTimer == null) {
             val interval = getRefreshInterval()
@@ -279,6 +280,7 @@ abstract class BaseElnoViaViewModel(
         }
     }
 
+    @Synchronized
     fun stopRefreshTimer() {
         // Cancels an in-flight refresh as well as future ticks.
         refreshJob?.cancel()
@@ -350,4 +352,9 @@ abstract class BaseElnoViaViewModel(
     override fun onRetry() = refresh()
 
     fun pause() = stopRefreshTimer()
+
+    override fun onCleared() {
+        stopRefreshTimer()
+        super.onCleared()
+    }
 }

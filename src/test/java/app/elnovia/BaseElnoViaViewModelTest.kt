@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import booking.BookingCancellation
 import booking.BookingState
+import bookingmodel.BookingStatus
 import bookingfetch.BookingFetchResult
 import errors.PaymentRequest
 import events.EventChannel
@@ -17,7 +18,11 @@ import kotlinx.coroutines.withTimeout
 import mapping.ErrorMessage
 import messages.DialogInputMessage
 import messages.GenericErrorMessage
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +35,7 @@ import result.PaymentResult
 import rides.RideRepository
 import testutil.EuroConfiguration
 import testutil.waitFor
+import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -106,5 +112,76 @@ class BaseElnoViaViewModelTest {
         viewModel.stopAutoRefresh()
 
         assertEquals(fetched, viewModel.bookingLiveData.value)
+    }
+
+    /** Polls [bookings] every 10 ms, each tick a refresh; counts its loads and finished bookings. */
+    private fun polling(bookings: BookingProvider, precondition: LoadPrecondition = load) = AtomicInteger().let { loaded ->
+        object : BaseElnoViaViewModel(
+            ApplicationProvider.getApplicationContext(), bookings, noBooking, Rides(PaymentResult.Success), noEvents,
+            AmountFormatterImpl(), { loaded.incrementAndGet() }, precondition, {}, {}, {}, configuration,
+        ) {
+            val loads = loaded
+            val finished = AtomicInteger()
+            override fun getRefreshInterval() = 10L
+            override suspend fun performRefreshAction() = refresh()
+            override fun onBookingFinished() { finished.incrementAndGet() }
+        }
+    }
+
+    @Test
+    fun aFinishedBookingIsHandledOnceAndNotPolledAgain() {
+        val finished = BookingState(id = "b1", status = BookingStatus.FINISHED)
+        val viewModel = polling(object : BookingProvider {
+            override suspend fun fetch(): BookingFetchResult = BookingFetchResult.Success(finished)
+        })
+
+        viewModel.refresh()
+        waitFor { viewModel.finished.get() > 0 }
+        Thread.sleep(300)
+
+        assertEquals(1, viewModel.finished.get())
+    }
+
+    @Test
+    fun aClearedViewModelEndsItsPollingTimer() {
+        val bookings = object : BookingProvider {
+            override suspend fun fetch(): BookingFetchResult = BookingFetchResult.Success(BookingState(id = "b1"))
+        }
+        val viewModel = polling(bookings)
+        val store = ViewModelStore()
+        ViewModelProvider(store, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModel as T
+        })[BaseElnoViaViewModel::class.java]
+        val before = Thread.getAllStackTraces().keys
+
+        viewModel.refresh()
+        waitFor { (Thread.getAllStackTraces().keys - before).any { it.name.startsWith("Timer-") } }
+        val timer = (Thread.getAllStackTraces().keys - before).first { it.name.startsWith("Timer-") }
+        store.clear()
+        timer.join(5_000)
+
+        assertFalse(timer.isAlive)
+    }
+
+    @Test
+    fun eachViewModelLoadsAndAFalsePreconditionLetsALaterLoadTryAgain() {
+        var allowed = false
+        val precondition = object : LoadPrecondition {
+            override suspend fun execute(): FetchResult<Boolean> = FetchResult.Success(allowed)
+        }
+        val first = polling(noBooking, precondition)
+        first.load()
+        Thread.sleep(200)
+        allowed = true
+        first.load()
+        waitFor { first.loads.get() == 1 }
+        // Another screen's view model, the first left without a dismiss.
+        val second = polling(noBooking, precondition)
+        second.load()
+        waitFor { second.loads.get() == 1 }
+
+        assertEquals(1, first.loads.get())
+        assertEquals(1, second.loads.get())
     }
 }
