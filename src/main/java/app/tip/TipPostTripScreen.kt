@@ -61,7 +61,7 @@ fun TipPostTripScreen(
     // configuration change.
     var showCustomTip by remember { mutableStateOf(false) }
     // Measured height of the content in pixels, used to size the sliding panel
-    var contentHeight = 0
+    var contentHeight by remember { mutableStateOf(0) }
 
     AppTheme {
         if (state.isLoading) {
