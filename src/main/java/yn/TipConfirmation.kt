@@ -1,8 +1,10 @@
 package yn
 
+import zn.ActiveBookingHost
+
 /**
- * Built by app.di.FeatureProviders, which hands it null.
+ * Built by app.di.FeatureProviders with what it holds.
  */
 class TipConfirmation(
-    private val target: Any?,
+    private val activeBookingHost: ActiveBookingHost,
 )

@@ -496,11 +496,11 @@ object FeatureProviders {
         taskRunner: TaskRunner,
         configurationRepository: PickupLocationRepository,
     ): TipViewModel {
-        // Only navigation is built from the active booking host.
+        // Every tip callback is built from the active booking host.
         val tipNavigation = TipNavigation(activeBookingHost)
-        val tipSelection = TipSelection(null)
-        val tipDismissal = TipDismissal(null)
-        val tipConfirmation = TipConfirmation(null)
+        val tipSelection = TipSelection(activeBookingHost)
+        val tipDismissal = TipDismissal(activeBookingHost)
+        val tipConfirmation = TipConfirmation(activeBookingHost)
         // Arguments are positional. Navigation sits between selection and dismissal, and
         // confirmation follows the payment method source.
         return TipViewModel(
