@@ -107,6 +107,12 @@ class PaymentMethodsTest {
     }
 
     @Test
+    fun theCardFormShowsItsToolbarTitle() {
+        val form = form(paymentMethods(), "Add card", AddCardFlowActivity::class.java)
+        assertTrue("Add card" in shownTexts(form))
+    }
+
+    @Test
     fun aCardTypedInTheAddFormIsSavedAndListed() {
         val list = paymentMethodsFromMenu()
         val form = form(list.get(), "Add card", AddCardFlowActivity::class.java)

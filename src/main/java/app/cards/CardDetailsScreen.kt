@@ -37,6 +37,7 @@ import app.passenger.theme.AppTheme
 import app.passenger.theme.FieldSpacing
 import app.passenger.theme.ScreenPadding
 import com.zoomtaxis.passengerapp.R
+import components.PassengerTopBar
 
 /**
  * Observes the view model and renders the card form. The flags default to false and the toolbar to
@@ -221,15 +222,18 @@ internal fun CardDetailsScaffold(
     errorField: ItemState?,
     fieldState: BookingState,
 ) {
-    Surface {
-        CardDetailsFields(
-            cardNumberField,
-            expiryField,
-            cvvField,
-            nameField,
-            postcodeField,
-            errorField,
-            fieldState
-        )
+    // The toolbar above the form; the loader, the error or the empty state shows in the form's place.
+    PassengerTopBar(toolbarState, contentState = isEmpty, errorState = isError, loadingState = isLoading) {
+        Surface {
+            CardDetailsFields(
+                cardNumberField,
+                expiryField,
+                cvvField,
+                nameField,
+                postcodeField,
+                errorField,
+                fieldState
+            )
+        }
     }
 }
