@@ -32,6 +32,7 @@ import validation.CardValidationError.LENGTH_VALIDATION_ERROR
 import validation.CardValidator
 import validation.ValidationResult
 import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
 
 abstract class CardDetailsViewModel(
     application: Application,
@@ -45,7 +46,8 @@ abstract class CardDetailsViewModel(
 
     var currentCardNumber: String? = null
     var selectedCard: DomainCard? = null
-    val countryLocales = mutableListOf<Locale>()
+    // Filled off the main thread and read on it: a reader sees the whole list or none of it.
+    val countryLocales: MutableList<Locale> = CopyOnWriteArrayList()
     var formattedNumber = ""
     var formattedExpiry = ""
     var cvcValue = ""
