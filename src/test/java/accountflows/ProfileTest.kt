@@ -121,6 +121,21 @@ class ProfileTest {
         assertEquals("alex@example.org", backend.state.list("passengers").first().str("email"))
     }
 
+    @Test
+    fun resendingTheVerificationEmailKeepsTheEmailScreenOpen() {
+        val backend = signedIn()
+        val passenger = backend.state.list("passengers").first { it.str("email") == SEEDED_EMAIL }
+        passenger.addProperty("emailVerified", false)
+        val profile = fromMenu<ProfileActivity>("Alex Rider")
+        waitFor { SEEDED_EMAIL in shownTexts(profile) }
+
+        tap(profile, "Email")
+        waitFor { "Resend verification email" in shownTexts(profile) }
+        tap(profile, "Resend verification email")
+        waitFor { passenger.has("verificationsSent") && "Resend verification email" in shownTexts(profile) }
+        assertTrue(shownTexts(profile).let { "Resend verification email" in it && "Log out" !in it })
+    }
+
     private fun dialogTexts() = views(ShadowDialog.getLatestDialog().window!!.decorView)
         .filterIsInstance<TextView>().map { it.text.toString() }
 

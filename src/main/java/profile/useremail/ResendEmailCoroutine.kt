@@ -15,7 +15,6 @@ internal suspend fun EmailViewModel.resendEmailCoroutine() {
             loaderEvent.postValue(Event(LoaderState.Hide))
             val state = resendState.value
             resendState.postValue(state?.copy(isLoading = false))
-            onSaveSuccess()
         }
         else -> {
             val state = resendState.value
