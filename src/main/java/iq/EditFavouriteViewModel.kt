@@ -88,6 +88,8 @@ class EditFavouriteViewModel(
 
                             is PaymentResult.Failure -> {
                                 updateVisibility(0)
+                                // Save is offered again, so the user can retry.
+                                screenState.postValue(screenState.value?.copy(saveAction = createSaveAction(true)))
                                 errorEvent.postValue(Event(ErrorType.GENERIC))
                             }
                         }

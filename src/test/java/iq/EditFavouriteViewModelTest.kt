@@ -70,6 +70,15 @@ class EditFavouriteViewModelTest {
     }
 
     @Test
+    fun aFailedSaveShowsTheErrorAndOffersSaveAgain() {
+        result = PaymentResult.Failure()
+        viewModel.showFavourite(viewModel.favourite!!) {}
+        viewModel.screenState.value!!.saveAction!!.action()
+        waitFor { viewModel.errorEvent.value != null }
+        assertEquals(true, viewModel.screenState.value?.saveAction?.enabled)
+    }
+
+    @Test
     fun aTooLongNameShowsTheErrorAndKeepsTheOldName() {
         NameValidatorReference(viewModel)("x".repeat(31), null)
         assertEquals("The name can have at most 30 characters", viewModel.primaryFieldState.value.errorMessage)
