@@ -121,18 +121,18 @@ abstract class DefaultTipOptionsViewModel(
 
     override fun onRetry() {
         var job : Job?
-        viewModelScope.launch(Dispatchers.IO) {
-            // This coroutine runs independently of the tip fetches below and is not ordered with
-            // them.
+        val currencyJob = viewModelScope.launch(Dispatchers.IO) {
+            // The tip fetches below wait for it, so loaded tips are formatted in this currency.
             currencyCode = configurationRepository.getCurrencyCode()
         }
         job = viewModelScope.launch(Dispatchers.IO) {
+            currencyJob.join()
             fetchTipValues()
             fetchSetTipValue()
         }
         // Runs after both fetches finish, and also when the job fails or is cancelled.
         job.invokeOnCompletion {
-            setLoading(true)
+            setLoading(false)
             onTipOptionsLoaded()
         }
     }
@@ -153,6 +153,7 @@ abstract class DefaultTipOptionsViewModel(
                 // The list is replaced only on success; an error keeps the previous values.
                 tipValues.clear()
                 tipValues.addAll(result.value)
+                tipValuesLiveData.postValue(tipValues.toList())
             }
             is FetchResult.Failure -> {
             }

@@ -23,6 +23,7 @@ import tipitems.TipOptionItem
 import tipoption.TipAmount
 import tipoption.TipOption
 import tipupdate.TipUpdater
+import testutil.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -43,11 +44,14 @@ class DefaultTipOptionsViewModelTest {
         override suspend fun execute(): FetchResult<List<TipOptionItem>> = FetchResult.Failure()
     }
 
+    private var values: GetTipValuesUseCase = noValues
+    private val loading = mutableListOf<Boolean>()
+
     private fun viewModel(percentage: TipUpdater, fixed: TipUpdater) = object : DefaultTipOptionsViewModel(
-        ApplicationProvider.getApplicationContext(), noTip, noValues, AmountFormatterImpl(), PercentFormatterImpl(),
+        ApplicationProvider.getApplicationContext(), noTip, values, AmountFormatterImpl(), PercentFormatterImpl(),
         percentage, fixed, configuration,
     ) {
-        override fun setLoading(isLoading: Boolean) {}
+        override fun setLoading(isLoading: Boolean) { synchronized(loading) { loading += isLoading } }
     }
 
     private val configuration = EuroConfiguration
@@ -61,6 +65,21 @@ class DefaultTipOptionsViewModelTest {
 
         assertEquals(15.0, withTimeout(5_000) { percentage.amount.await() }, 0.0)
         assertFalse(fixed.amount.isCompleted)
+    }
+
+    @Test
+    fun aRetryPostsTheLoadedTipValuesAndEndsTheLoading() {
+        val items = listOf(TipOptionItem(), TipOptionItem())
+        values = object : GetTipValuesUseCase {
+            override suspend fun execute(): FetchResult<List<TipOptionItem>> = FetchResult.Success(items)
+        }
+        val viewModel = viewModel(RecordingUpdater(), RecordingUpdater())
+
+        viewModel.onRetry()
+
+        waitFor { viewModel.tipValuesLiveData.value != null && synchronized(loading) { loading.isNotEmpty() } }
+        assertEquals(items, viewModel.tipValuesLiveData.value)
+        assertEquals(listOf(false), synchronized(loading) { loading.toList() })
     }
 
     @Test
