@@ -19,5 +19,6 @@ public final class SettingsStore {
 
     public final synchronized void initializeDefaults() {
         values.put("assetOnlyUpdates", false);
+        defaultsLoaded.set(true);
     }
 }
