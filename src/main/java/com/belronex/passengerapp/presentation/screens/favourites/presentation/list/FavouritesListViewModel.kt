@@ -49,6 +49,9 @@ class FavouritesListViewModel(
     val eventLiveData = MutableLiveData<Event<FavouriteDeleteRequestedEvent>>()
 
     private var refreshJob: Job? = null
+    // Loads run one at a time, so a load started after requestDelete never fills the lists beside
+    // one still running.
+    private val loadDispatcher = Dispatchers.IO.limitedParallelism(1)
 
     /**
      * Same outcome as tapping the add-custom row, but without its analytics call.
@@ -241,7 +244,7 @@ class FavouritesListViewModel(
       // The refresh event above is still sent on every call.
       if (refreshJob == null) {
         updateVisibility(2)
-        val job = viewModelScope.launch(Dispatchers.IO) {
+        val job = viewModelScope.launch(loadDispatcher) {
           val loaded = favouritesRepository.getFavourites()
           // Each load replaces home, work and the custom list, so a deleted place goes from the list.
           homeFavourite = null
