@@ -16,6 +16,7 @@ import icon.IconAction
 import items.MenuItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import livelocation.LiveLocationMode
@@ -167,12 +168,13 @@ class MenuViewModel(
         )
 
         // Items are appended in launch order: coupons, drive with us, then tips. Clearing first
-        // stops a reload from doubling the list.
-        menuItemList.clear()
-
-        loadJob?.cancel()
+        // stops a reload from doubling the list; it waits for the previous load to end, so that
+        // one appends nothing after it.
+        val previousJob = loadJob
 
         loadJob = viewModelScope.launch(Dispatchers.IO) {
+            previousJob?.cancelAndJoin()
+            menuItemList.clear()
             initCouponsMenuItem()
             initDriveWithUsMenuItem()
             initTipsMenuItem()
