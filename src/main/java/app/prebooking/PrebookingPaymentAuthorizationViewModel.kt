@@ -87,6 +87,7 @@ class PrebookingPaymentAuthorizationViewModel(
                 val result = prebookingPaymentAuthorizationUseCase.authorize(bookingState)
                 if (result is PaymentResult.Failure) {
                     handleAuthorizationError()
+                } else {
                     navigationEvents.send(TrackedEvent.PaymentAuthorized)
                 }
             }

@@ -29,8 +29,9 @@ class PrebookingPaymentAuthorizationViewModelTest {
 
     @Test
     fun theSecondFailedAuthorizationAsksForAnotherPaymentMethod() {
+        val sent = java.util.concurrent.CopyOnWriteArrayList<AnalyticsEvent>()
         val channel = object : EventChannel {
-            override suspend fun send(event: AnalyticsEvent) = Unit
+            override suspend fun send(event: AnalyticsEvent) { sent.add(event) }
         }
         val failingAuthorizer = object : PaymentAuthorizer {
             override suspend fun authorize(booking: BookingState) = PaymentResult.Failure()
@@ -47,6 +48,8 @@ class PrebookingPaymentAuthorizationViewModelTest {
         awaitSheet(viewModel, BottomSheetState.ERROR_AUTHORIZATION_FAILED_RETRY)
         viewModel.authorizePayment()
         awaitSheet(viewModel, BottomSheetState.ERROR_AUTHORIZATION_FAILED_SELECT_PAYMENT_METHOD)
+        // A failed authorization is not reported as authorized.
+        assertEquals(emptyList<AnalyticsEvent>(), sent.filterIsInstance<events.TrackedEvent.PaymentAuthorized>())
     }
 
     private fun awaitSheet(viewModel: PrebookingPaymentAuthorizationViewModel, expected: BottomSheetState) {
