@@ -23,7 +23,7 @@ internal suspend fun EditPrebookingViewModel.onConfirmPaymentResult(requestCode:
     // Payment runs only after authorization succeeded and a pickup is selected.
     when (val payResult = paymentService.pay(currentModel)) {
         is PaymentResult.Failure -> paymentErrorEvent.postValue(Event(mapError(payResult.error) { PaymentError() }))
-        PaymentResult.Success -> onBookingCancelled()
+        PaymentResult.Success -> onBookingSaved()
         else -> Unit
     }
 }

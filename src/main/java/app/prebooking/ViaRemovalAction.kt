@@ -23,7 +23,7 @@ class ViaRemovalAction(
         // A missing booking or stop list counts as three, so the removal branch still runs.
         val size = viewModel.booking?.stops?.size ?: 3
 
-        if (size <= 3) {
+        if (size > 0) {
             // Keep every stop except the via being removed
             val remainingAddresses = ArrayList<DomainAddress>()
             viewModel.booking?.stops?.forEach { address ->

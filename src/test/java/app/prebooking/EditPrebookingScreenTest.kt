@@ -48,7 +48,8 @@ class TestEditPrebookingViewModel(application: Application, answers: Map<String,
     override fun trackNoCoverageErrorShown() = Unit
     override fun onBookingValidationErrorDialogShown() = Unit
     override suspend fun handleBookingChanged(booking: BookingState) = Unit
-    override fun onBookingSaved() = Unit
+    var saved = false
+    override fun onBookingSaved() { saved = true }
     override fun onSaveCompleted() = Unit
     override fun onBookingSaveFailed() = Unit
     override fun onValidationDialogConfirmed() = Unit
@@ -119,6 +120,27 @@ class EditPrebookingScreenTest {
         runBlocking { viewModel.saveBooking() }
         ShadowLooper.idleMainLooper()
         assertEquals("The pickup time has passed", (viewModel.dialogEvent.value?.getContentIfNotHandled() as ErrorDialog).message)
+    }
+
+    @Test
+    fun aPaymentPassedAfterTheCardCheckSavesTheBooking() {
+        val viewModel = TestEditPrebookingViewModel(RuntimeEnvironment.getApplication(),
+            mapOf("authorize" to PaymentResult.Success, "pay" to PaymentResult.Success))
+        viewModel.booking = BookingState(id = "b1")
+
+        runBlocking { viewModel.handleActivityResult(1, android.content.Intent()) }
+        assertTrue(viewModel.saved)
+    }
+
+    @Test
+    fun aStopIsRemovedFromABookingWithFourStops() {
+        val viewModel = TestEditPrebookingViewModel(RuntimeEnvironment.getApplication(), mapOf(
+            "isInServiceArea" to FetchResult.Failure(), "update" to Unit, "fetchEstimate" to FetchResult.Failure(),
+            "fetchBooking" to result.PaymentResult.Success))
+        viewModel.booking = BookingState(id = "b1", stops = listOf("s1", "s2", "s3", "s4").map { DomainAddress(id = it) })
+
+        ViaRemovalAction(viewModel, presentation.ViaFieldType("s2")).invoke()
+        assertEquals(listOf("s1", "s3", "s4"), viewModel.booking?.stops?.map { it.id })
     }
 
     private fun texts(view: View): List<String> = when (view) {
