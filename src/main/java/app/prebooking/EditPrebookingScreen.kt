@@ -70,14 +70,16 @@ internal fun PrebookingBottomSheet(
     // keep it hidden.
     val isSuccess = uiState.screenLoadingState == LoadingState.SUCCESS
     // The sheet never changes its value through user gestures.
-    val sheetState = ModalBottomSheetState(
+    // It is kept while the loading state stays the same, so a recomposition keeps its position.
+    val density = LocalDensity.current
+    val sheetState = remember(isSuccess, density) { ModalBottomSheetState(
         initialValue = when (isSuccess) {
             true -> ModalBottomSheetValue.Expanded
             else -> ModalBottomSheetValue.Hidden
         },
-        density = LocalDensity.current,
-        confirmValueChange = remember { ConfirmValueChangeLambda.INSTANCE }
-    )
+        density = density,
+        confirmValueChange = ConfirmValueChangeLambda.INSTANCE
+    ) }
     // The scaffold behind the sheet shows loading, success or error from the same state, while the
     // sheet content animates whenever uiState.sheetContent switches.
     ModalBottomSheetLayout(
