@@ -39,8 +39,8 @@ public abstract class ActivityBookingBindingBase extends ViewDataBinding {
      * Arguments bind by position; many share a type, so callers must keep this exact order, since
      * two swapped ComposeView arguments still compile and run.
      */
-    public ActivityBookingBindingBase(Object obj, View view, ComposeView composeView, FrameLayout frameLayout, ConstraintLayout constraintLayout, FrameLayout frameLayout2, CoordinatorLayout coordinatorLayout, ComposeView composeView2, FrameLayout frameLayout3, FrameLayout frameLayout4, ComposeView composeView3, ComposeView composeView4, ComposeView composeView5, ComposeView composeView6, FrameLayout frameLayout5, ComposeView composeView7, ConstraintLayout constraintLayout2, LinearLayout linearLayout, ConsumerMapView consumerMapView) {
-        super(obj, view, 0);
+    public ActivityBookingBindingBase(Object bindingComponent, View view, ComposeView composeView, FrameLayout frameLayout, ConstraintLayout constraintLayout, FrameLayout frameLayout2, CoordinatorLayout coordinatorLayout, ComposeView composeView2, FrameLayout frameLayout3, FrameLayout frameLayout4, ComposeView composeView3, ComposeView composeView4, ComposeView composeView5, ComposeView composeView6, FrameLayout frameLayout5, ComposeView composeView7, ConstraintLayout constraintLayout2, LinearLayout linearLayout, ConsumerMapView consumerMapView) {
+        super(bindingComponent, view, 0);
         this.backButton = composeView;
         this.bottomSheet = frameLayout;
         this.bottomSheetAnchors = constraintLayout;

@@ -11,8 +11,8 @@ import com.zoomtaxis.passengerapp.R;
 import historyui.HistoryViewModel;
 
 public abstract class ActivityHistoryBaseBinding extends ViewDataBinding {
-    public ActivityHistoryBaseBinding(Object obj, View view) {
-        super(obj, view, 0);
+    public ActivityHistoryBaseBinding(Object bindingComponent, View view) {
+        super(bindingComponent, view, 0);
     }
 
     /**

@@ -68,7 +68,7 @@ public final class ActivityManagePaymentMethodsFlowBinding extends ManagePayment
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

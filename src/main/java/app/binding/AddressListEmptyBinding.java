@@ -13,8 +13,8 @@ import app.addresssearch.PickupAddressViewModel;
 public abstract class AddressListEmptyBinding extends ViewDataBinding {
     protected PickupAddressViewModel mViewModel;
 
-    public AddressListEmptyBinding(Object obj, View view) {
-        super(obj, view, 1);
+    public AddressListEmptyBinding(Object bindingComponent, View view) {
+        super(bindingComponent, view, 1);
     }
 
     public abstract void setViewModel(PickupAddressViewModel viewModel);

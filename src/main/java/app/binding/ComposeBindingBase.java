@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ComposeBindingBase extends ViewDataBinding {
     public final ComposeView composeView;
 
-    public ComposeBindingBase(Object obj, View view, ComposeView composeView) {
-        super(obj, view, 0);
+    public ComposeBindingBase(Object bindingComponent, View view, ComposeView composeView) {
+        super(bindingComponent, view, 0);
         this.composeView = composeView;
     }
 }

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ComposeContentBindingBase extends ViewDataBinding {
     public final ComposeView composeView;
 
-    public ComposeContentBindingBase(Object obj, View view, ComposeView composeView) {
-        super(obj, view, 0);
+    public ComposeContentBindingBase(Object bindingComponent, View view, ComposeView composeView) {
+        super(bindingComponent, view, 0);
         this.composeView = composeView;
     }
 }

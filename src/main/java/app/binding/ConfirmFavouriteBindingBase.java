@@ -19,8 +19,8 @@ public abstract class ConfirmFavouriteBindingBase extends ViewDataBinding {
     public final TextView textView;
     public final Toolbar toolbar;
 
-    public ConfirmFavouriteBindingBase(Object obj, View view, ImageView imageView, EditText editText, TextView textView, Toolbar toolbar) {
-        super(obj, view, 7);
+    public ConfirmFavouriteBindingBase(Object bindingComponent, View view, ImageView imageView, EditText editText, TextView textView, Toolbar toolbar) {
+        super(bindingComponent, view, 7);
         this.imageView = imageView;
         this.editText = editText;
         this.textView = textView;

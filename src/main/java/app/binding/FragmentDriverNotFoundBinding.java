@@ -67,7 +67,7 @@ public final class FragmentDriverNotFoundBinding extends DriverNotFoundBaseBindi
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -55,7 +55,7 @@ public final class FrameLayoutBinding extends FrameLayoutBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

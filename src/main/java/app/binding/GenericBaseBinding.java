@@ -6,11 +6,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class GenericBaseBinding extends ViewDataBinding {
     /**
-     * Takes view then obj, matching FrameLayoutBaseBinding and reversed from the other base
+     * Takes view then bindingComponent, matching FrameLayoutBaseBinding and reversed from the other base
      * bindings.
      */
-    public GenericBaseBinding(View view, Object obj) {
-        super(obj, view, 0);
+    public GenericBaseBinding(View view, Object bindingComponent) {
+        super(bindingComponent, view, 0);
     }
 
     public abstract void bindVariables();

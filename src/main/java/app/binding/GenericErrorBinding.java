@@ -13,8 +13,8 @@ import app.addresssearch.PickupAddressViewModel;
 public abstract class GenericErrorBinding extends ViewDataBinding {
     protected PickupAddressViewModel mViewModel;
 
-    public GenericErrorBinding(Object obj, View view, int localFieldCount) {
-        super(obj, view, localFieldCount);
+    public GenericErrorBinding(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 
     public abstract void setViewModel(PickupAddressViewModel viewModel);

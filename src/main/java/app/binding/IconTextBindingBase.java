@@ -14,8 +14,8 @@ public abstract class IconTextBindingBase extends ViewDataBinding {
     public final ImageView iconView;
     public final TextView titleView;
 
-    public IconTextBindingBase(Object obj, View view, ImageView imageView, TextView textView) {
-        super(obj, view, 1);
+    public IconTextBindingBase(Object bindingComponent, View view, ImageView imageView, TextView textView) {
+        super(bindingComponent, view, 1);
         this.iconView = imageView;
         this.titleView = textView;
     }

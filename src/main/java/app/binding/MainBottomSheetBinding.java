@@ -42,12 +42,12 @@ public abstract class MainBottomSheetBinding extends ViewDataBinding {
      * Parameter order differs from field order. Same-typed views (two Space, two FrameLayout, six
      * ComposeView) compile in any order, so swapping them silently binds the wrong view.
      */
-    public MainBottomSheetBinding(Object obj, View view, Space space, Space space2, ComposeView composeView,
+    public MainBottomSheetBinding(Object bindingComponent, View view, Space space, Space space2, ComposeView composeView,
                                   NestedScrollView nestedScrollView, FrameLayout frameLayout, FrameLayout frameLayout2,
                                   ComposeView composeView2, ComposeView composeView3, ComposeView composeView4,
                                   MotionLayout motionLayout, ProgressBar progressBar, ImageView imageView,
                                   ComposeView composeView5, ComposeView composeView6) {
-        super(obj, view, 7);
+        super(bindingComponent, view, 7);
         this.startSpacer = space;
         this.endSpacer = space2;
         this.headerCompose = composeView;
@@ -96,13 +96,13 @@ public abstract class MainBottomSheetBinding extends ViewDataBinding {
      * The pickup address sheet's layout: the views above plus its three id'd spaces (endSpace after
      * dimOverlay's slot, startSpace and suggestionSpace after closeIcon's).
      */
-    public MainBottomSheetBinding(Object obj, View view, Space space, Space space2, ComposeView composeView,
+    public MainBottomSheetBinding(Object bindingComponent, View view, Space space, Space space2, ComposeView composeView,
                                   NestedScrollView nestedScrollView, FrameLayout frameLayout, Space endSpace,
                                   FrameLayout frameLayout2, ComposeView composeView2, ComposeView composeView3,
                                   ComposeView composeView4, MotionLayout motionLayout, ProgressBar progressBar,
                                   ImageView imageView, Space startSpace, Space suggestionSpace,
                                   ComposeView composeView5, ComposeView composeView6) {
-        this(obj, view, space, space2, composeView, nestedScrollView, frameLayout, frameLayout2, composeView2,
+        this(bindingComponent, view, space, space2, composeView, nestedScrollView, frameLayout, frameLayout2, composeView2,
                 composeView3, composeView4, motionLayout, progressBar, imageView, composeView5, composeView6);
         this.fragmentPickupAddressStartSpace = startSpace;
         this.fragmentPickupAddressEndSpace = endSpace;
