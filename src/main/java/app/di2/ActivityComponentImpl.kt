@@ -462,8 +462,8 @@ public class ActivityComponentImpl(
      * A new handle is created on each call. It carries this component as `self`, together with the
      * same singleton and retained component.
      */
-    public override fun fragmentComponentBuilder(): ActivityComponentHandle {
-        return ActivityComponentHandle(singletonComponent,
+    public override fun fragmentComponentBuilder(): FragmentCBuilder {
+        return FragmentCBuilder(singletonComponent,
             activityRetainedComponent, self)
     }
 

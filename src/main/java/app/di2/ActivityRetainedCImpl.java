@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class ActivityRetainedCImpl extends ActivityComponentBase {
+public final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
     public final SingletonComponentImpl singletonComponent;
     public final ActivityRetainedCImpl self = this;
     public javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> viewModelProvider;
@@ -16,9 +16,9 @@ public final class ActivityRetainedCImpl extends ActivityComponentBase {
     }
 
     @Override
-    public final ScopedComponents activityComponentBuilder() {
+    public final ActivityCBuilder activityComponentBuilder() {
         // Uses this component's own singleton reference, so the returned pair always matches.
-        return new ScopedComponents(singletonComponent,
+        return new ActivityCBuilder(singletonComponent,
             self);
     }
 

@@ -259,7 +259,7 @@ import tipsheet.TipBottomSheetViewModel
 import vehiclelist.VehicleListViewModel
 
 /**
- * The fragment component: ActivityComponentHandle builds one for each fragment that asks, and the
+ * The fragment component: FragmentCBuilder builds one for each fragment that asks, and the
  * fragment's Hilt-style base casts it to its injector interface. It implements FeatureComponentBase,
  * which lists them all.
  */

@@ -190,7 +190,7 @@ class SingletonComponentImpl(
     secondCobaltModule: CobaltModule, thirdCobaltModule: CobaltModule, poplarModule: PoplarModule,
     rowanModule: RowanModule, secondTinModule: TinModule, prebookingModule: PrebookingModule,
     sycamoreModule: SycamoreModule, walnutModule: WalnutModule, secondIronModule: IronModule,
-) : FragmentComponentBase() {
+) : SingletonComponentBase() {
 
     private val application: Application
         get() = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)
@@ -359,9 +359,9 @@ class SingletonComponentImpl(
 
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
-    override fun retainedComponentBuilder(): FragmentComponentHolder = FragmentComponentHolder(this)
+    override fun retainedComponentBuilder(): ActivityRetainedCBuilder = ActivityRetainedCBuilder(this)
 
-    override fun serviceComponentBuilder(): ServiceComponentHolder = ServiceComponentHolder(this)
+    override fun serviceComponentBuilder(): ServiceCBuilder = ServiceCBuilder(this)
 
     companion object {
         @JvmStatic fun createErrorMapper(sc: SingletonComponentImpl): ErrorMapper = ErrorMapperImpl(sc.application)

@@ -4,10 +4,10 @@ package app.di2;
  * Builds an activity's retained component. Holds only the singleton component, set once in the
  * constructor.
  */
-public final class FragmentComponentHolder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+public final class ActivityRetainedCBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     public final SingletonComponentImpl singletonComponent;
 
-    public FragmentComponentHolder(SingletonComponentImpl singletonComponent) {
+    public ActivityRetainedCBuilder(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
     }
 

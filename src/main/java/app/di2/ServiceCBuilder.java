@@ -3,16 +3,16 @@ package app.di2;
 /**
  * Builds a service's component. Holds only the singleton component, set once in the constructor.
  */
-public final class ServiceComponentHolder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+public final class ServiceCBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     public final SingletonComponentImpl singletonComponent;
 
-    public ServiceComponentHolder(SingletonComponentImpl singletonComponent) {
+    public ServiceCBuilder(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
     }
 
     // The service component doesn't keep the service.
     @Override
-    public ServiceComponentHolder service(android.app.Service service) {
+    public ServiceCBuilder service(android.app.Service service) {
         return this;
     }
 

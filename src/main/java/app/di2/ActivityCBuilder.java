@@ -7,19 +7,19 @@ import screens.ScreenModule;
  * Builds an activity's component. Pairs the singleton component with a retained component; both
  * fields are set once in the constructor.
  */
-public final class ScopedComponents implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
+public final class ActivityCBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     public final SingletonComponentImpl singletonComponent;
 
     public final ActivityRetainedCImpl activityRetainedComponent;
 
-    public ScopedComponents(SingletonComponentImpl singletonComponent,ActivityRetainedCImpl activityRetainedComponent) {
+    public ActivityCBuilder(SingletonComponentImpl singletonComponent,ActivityRetainedCImpl activityRetainedComponent) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
     }
 
     // The activity component doesn't keep the activity.
     @Override
-    public ScopedComponents activity(android.app.Activity activity) {
+    public ActivityCBuilder activity(android.app.Activity activity) {
         return this;
     }
 

@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Bundles the singleton, retained and activity components; all three are final and set once.
  */
-public final class ActivityComponentHandle implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+public final class FragmentCBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
 
     public final SingletonComponentImpl singletonComponent;
 
@@ -11,7 +11,7 @@ public final class ActivityComponentHandle implements dagger.hilt.android.intern
 
     public final ActivityComponentImpl activityComponent;
 
-    public ActivityComponentHandle(SingletonComponentImpl singletonComponent,ActivityRetainedCImpl activityRetainedComponent,ActivityComponentImpl activityComponent) {
+    public FragmentCBuilder(SingletonComponentImpl singletonComponent,ActivityRetainedCImpl activityRetainedComponent,ActivityComponentImpl activityComponent) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.activityComponent = activityComponent;
@@ -19,7 +19,7 @@ public final class ActivityComponentHandle implements dagger.hilt.android.intern
 
     // The fragment component doesn't keep the fragment.
     @Override
-    public ActivityComponentHandle fragment(androidx.fragment.app.Fragment fragment) {
+    public FragmentCBuilder fragment(androidx.fragment.app.Fragment fragment) {
         return this;
     }
 
