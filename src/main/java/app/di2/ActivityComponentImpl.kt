@@ -179,14 +179,14 @@ import vehicletypes.VehicleTypesUseCase
 /**
  * The singleton and the retained component must be the ones this activity scope belongs to. All
  * providers below build from `singletonComponent`, and getHandle hands both on.
- * activityRetainedLifecycle goes to the module factories for ids 23, 24 and 28. activityComponent
+ * screenModule goes to the module factories for ids 23, 24 and 28. emptyPlaceholder
  * goes to those for ids 21, 22, 25, 26, 27 and 29.
  */
 public class ActivityComponentImpl(
     @JvmField public val singletonComponent: SingletonComponentImpl,
     @JvmField public val activityRetainedComponent: ActivityRetainedCImpl,
-    @JvmField public val activityRetainedLifecycle: ScreenModule,
-    @JvmField public val activityComponent: EmptyPlaceholder,
+    @JvmField public val screenModule: ScreenModule,
+    @JvmField public val emptyPlaceholder: EmptyPlaceholder,
 ) : AbstractAppComponent() {
     /**
      * Keep this above every provider field. Property initializers run in declaration order, so
@@ -938,10 +938,10 @@ public class ActivityComponentImpl(
                     val currentBookingRepository = singleton.currentBookingRepositoryProvider.get()
                     val tripLocationService = singleton.tripLocationService()
                     val preferencesRepository = singleton.preferencesRepositoryProvider.get()
-                    // component.activityComponent is passed first, so the factory gets this
-                    // scope's activityComponent. The TripLocationUseCase is built inline from the
+                    // component.emptyPlaceholder is passed first, so the factory gets this
+                    // scope's emptyPlaceholder. The TripLocationUseCase is built inline from the
                     // repository, the service and the preferences fetched just above.
-                    ScreenProviders.createFareViewModel(component.activityComponent, application, prebookingUseCase,
+                    ScreenProviders.createFareViewModel(component.emptyPlaceholder, application, prebookingUseCase,
                         paymentMethodsUseCase, fleetBookingUseCase, pickupTimeCalculator, vehicleSelectionUseCase,
                         bookingDraftUseCase, elnoViaUseCase, driverRatingUseCase, flightInfoUseCase,
                         receiptUseCase, fareEstimateUseCase, analyticsScreenTracker, configurationRepository,
@@ -950,17 +950,17 @@ public class ActivityComponentImpl(
                         TripLocationUseCase(currentBookingRepository, tripLocationService,
                         preferencesRepository)) as T
                 }
-                // Ids 22, 25, 26 and 27 pass component.activityComponent, while ids 23, 24 and 28
-                // pass component.activityRetainedLifecycle. Keep each branch on the object it
+                // Ids 22, 25, 26 and 27 pass component.emptyPlaceholder, while ids 23, 24 and 28
+                // pass component.screenModule. Keep each branch on the object it
                 // already receives.
-                22 -> CoreProviders.createTripViewModel(component.activityComponent,
+                22 -> CoreProviders.createTripViewModel(component.emptyPlaceholder,
                     dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule),
                     SingletonComponentImpl.createBookingNavigator(singleton),
                     SingletonComponentImpl.createShareTripUseCase(singleton),
                     SingletonComponentImpl.createAnalyticsScreenTracker(singleton)) as T
                 // This factory gets the retained lifecycle object and the payment methods
                 // navigator. A new share-trip use case is created for each call.
-                23 -> MapProviders.createCardViewModel(component.activityRetainedLifecycle,
+                23 -> MapProviders.createCardViewModel(component.screenModule,
                     dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule),
                     SingletonComponentImpl.createPaymentMethodsNavigator(singleton),
                     SingletonComponentImpl.createShareTripUseCase(singleton),
@@ -985,7 +985,7 @@ public class ActivityComponentImpl(
                     val currentBookingUseCase = singleton.currentBookingUseCase()
                     // The map factory gets a BookingStateUseCase built fresh for this call and a
                     // FareSummaryUseCase built inline from the three values fetched just above.
-                    ScreenProviders.createMapViewModel(component.activityRetainedLifecycle, application, mapSettings,
+                    ScreenProviders.createMapViewModel(component.screenModule, application, mapSettings,
                         prebookingSettings, locationUseCase, paymentPreferenceUseCase,
                         prebookingPaymentAuthorizationUseCase, analyticsEventsUseCase, tripNavigator, bookingCache,
                         analyticsTracker, activeRideStateUseCase,
@@ -993,12 +993,12 @@ public class ActivityComponentImpl(
                         ActivityComponentImpl.createBookingStateUseCase(component),
                         singleton.configurationRepositoryProvider.get()) as T
                 }
-                25 -> NotificationProviders.createNotificationViewModel(component.activityComponent,
+                25 -> NotificationProviders.createNotificationViewModel(component.emptyPlaceholder,
                     dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule),
                     singleton.deliveryNavigator(),
                     SingletonComponentImpl.createShareTripUseCase(singleton),
                     singleton.analyticsTracker()) as T
-                26 -> PrebookingProviders.createLiveLocationViewModel(component.activityComponent,
+                26 -> PrebookingProviders.createLiveLocationViewModel(component.emptyPlaceholder,
                     dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule),
                     singleton.liveLocationNavigator(),
                     SingletonComponentImpl.createShareTripUseCase(singleton),
@@ -1006,7 +1006,7 @@ public class ActivityComponentImpl(
                 // The last argument comes from createAccountUseCase, which builds a new network
                 // client chain on every call. Each AccountViewModel therefore gets its own account
                 // repository stack.
-                27 -> CoreProviders.createAccountViewModel(component.activityComponent,
+                27 -> CoreProviders.createAccountViewModel(component.emptyPlaceholder,
                     dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule),
                     SingletonComponentImpl.createAccountDetailsUseCase(singleton),
                     SingletonComponentImpl.createAccountUpdateUseCase(singleton),
@@ -1032,7 +1032,7 @@ public class ActivityComponentImpl(
                     val mapSettings = MapProviders.mapSettings(navigationModule)
                     val prebookingSettings = PrebookingProviders.prebookingSettings(navigationModule)
                     val contextProvider = singleton.contextProviderProvider.get()
-                    ScreenProviders.createBookingListViewModel(component.activityRetainedLifecycle, application,
+                    ScreenProviders.createBookingListViewModel(component.screenModule, application,
                         homeNavigator, driverLocationUseCase, locationServicesChecker, analyticsTracker,
                         appCompatComponent, locationProvider, mapSettings, prebookingSettings,
                         BookingListNavigator(contextProvider), singleton.configurationRepositoryProvider.get()) as T
@@ -1046,7 +1046,7 @@ public class ActivityComponentImpl(
                     val pickupTimeRepository = singleton.pickupTimeRepository()
                     // The pickup time calculator here takes the bare pickupTimeRepository, as in
                     // id 19, and not the PickupTimeRules used by id 21.
-                    MapProviders.createSupportViewModel(component.activityComponent, application, bookingRepository,
+                    MapProviders.createSupportViewModel(component.emptyPlaceholder, application, bookingRepository,
                         bookingObserver, analyticsTracker, PickupTimeCalculator(pickupTimeUseCase, pickupTimeRepository),
                         SingletonComponentImpl.createSupportTopicsUseCase(singleton),
                         SingletonComponentImpl.createVehicleSelectionUseCase(singleton),

@@ -3,16 +3,16 @@ package app.di2;
 public final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
     public final SingletonComponentImpl singletonComponent;
     public final ActivityRetainedCImpl self = this;
-    public javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> viewModelProvider;
+    public javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> retainedLifecycleProvider;
     public ActivityRetainedCImpl(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
         // The provider is built once per retained component, here in the constructor.
-        this.viewModelProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>());
+        this.retainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>());
     }
 
     @Override
     public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return viewModelProvider.get();
+        return retainedLifecycleProvider.get();
     }
 
     @Override

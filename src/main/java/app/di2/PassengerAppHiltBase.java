@@ -49,7 +49,7 @@ public abstract class PassengerAppHiltBase extends Application implements dagger
             SilverModule silverModule = new SilverModule();
             BeechModule beechModule = new BeechModule();
             NickelModule nickelModule = new NickelModule();
-            app.di.EmptyModule appCompatModule = new app.di.EmptyModule();
+            app.di.EmptyModule emptyModule = new app.di.EmptyModule();
             CherryModule cherryModule = new CherryModule();
             DogwoodModule dogwoodModule = new DogwoodModule();
             ElmModule elmModule = new ElmModule();
@@ -84,7 +84,7 @@ public abstract class PassengerAppHiltBase extends Application implements dagger
             // of NickelModule, ZincModule, TinModule and IronModule. Swapping two of the same type
             // still compiles but hands the wrong instance to that parameter.
             return new SingletonComponentImpl(cobaltModule, copperModule, alderModule, silverModule, beechModule,
-                    nickelModule, contextModule, appCompatModule, cherryModule, dogwoodModule, elmModule, firModule,
+                    nickelModule, contextModule, emptyModule, cherryModule, dogwoodModule, elmModule, firModule,
                     ginkgoModule, zincModule, tinModule, hemlockModule, hickoryModule, laurelModule, lindenModule,
                     ironModule, bronzeModule, magnoliaModule, secondNickelModule, mulberryModule, secondZincModule,
                     oakModule, oliveModule, secondCobaltModule, thirdCobaltModule, poplarModule, rowanModule,

@@ -180,7 +180,7 @@ class SingletonComponentImpl(
     cobaltModule: CobaltModule, copperModule: CopperModule, alderModule: AlderModule,
     silverModule: SilverModule, beechModule: BeechModule, nickelModule: NickelModule,
     @JvmField val applicationContextModule: ApplicationContextModule,
-    appCompatModule: app.di.EmptyModule, @JvmField val bookingModule: CherryModule,
+    emptyModule: app.di.EmptyModule, @JvmField val bookingModule: CherryModule,
     @JvmField val navigationModule: DogwoodModule, elmModule: ElmModule, firModule: FirModule,
     ginkgoModule: GinkgoModule, zincModule: ZincModule, tinModule: TinModule,
     hemlockModule: HemlockModule, hickoryModule: HickoryModule, laurelModule: LaurelModule,
