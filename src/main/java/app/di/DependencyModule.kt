@@ -170,30 +170,30 @@ import wallet.WalletProvider
 object DependencyModule {
     @JvmStatic
     fun createAccountController(
-        groupBuilder: PricingRowBuilder,
+        module: PricingRowBuilder,
         app: Application,
         host: NavigationHost,
-        userPropertiesRepository: AccountRepository,
+        accountRepository: AccountRepository,
         authSource: AuthSource,
         analytics: AnalyticsTracker,
     ): AccountViewModel =
         AccountViewModel(
             app,
             AccountNavigationAction(host),
-            userPropertiesRepository,
+            accountRepository,
             authSource,
             analytics,
         )
 
     @JvmStatic
     fun createDriverController(
-        groupBuilder: PricingRowBuilder,
+        module: PricingRowBuilder,
         app: Application,
         authSource: AuthSource,
-        filePickResult: PickResultSource,
-        filePickLauncherController: PickLauncherController,
-        iconSetGateway: VoucherRepository,
-        iconDownloadController: CardHost,
+        pickResultSource: PickResultSource,
+        pickLauncherController: PickLauncherController,
+        voucherRepository: VoucherRepository,
+        cardHost: CardHost,
         viewModelFactory: ViewModelFactory,
         contextProvider: ContextProvider,
         configurationRepository: PickupLocationRepository,
@@ -202,22 +202,22 @@ object DependencyModule {
         // loader as it is.
         val owner = contextProvider.currentActivity()
         val viewModelStore = owner?.viewModelStore
-        val pairingViewModelFactory = DriverStateViewModelLoader(viewModelStore, viewModelFactory)
+        val driverViewModelFactory = DriverStateViewModelLoader(viewModelStore, viewModelFactory)
         // The view model resolved from this loader comes from whichever activity is current while
         // this factory runs.
-        val pairingViewModel = lazy(pairingViewModelFactory)
-        // Reading pairingViewModel.value in this call fetches the view model now, not when
+        val driverViewModel = lazy(driverViewModelFactory)
+        // Reading driverViewModel.value in this call fetches the view model now, not when
         // DriverViewModel first uses UpdateDriverState.
         return DriverViewModel(
             app,
             authSource,
-            filePickResult,
-            filePickLauncherController,
-            iconSetGateway,
-            UpdateDriverState(pairingViewModel.value),
-            ShowDriverError(iconDownloadController),
-            DownloadDriverIcon(iconDownloadController),
-            UpdateDriverSession(iconDownloadController),
+            pickResultSource,
+            pickLauncherController,
+            voucherRepository,
+            UpdateDriverState(driverViewModel.value),
+            ShowDriverError(cardHost),
+            DownloadDriverIcon(cardHost),
+            UpdateDriverSession(cardHost),
             configurationRepository,
         )
     }
@@ -227,14 +227,14 @@ object DependencyModule {
      * instance itself.
      */
     @JvmStatic
-    fun createFactory(module: CoroutineModule): CoroutineScopes = CoroutineScopes()
+    fun createCoroutineScopes(module: CoroutineModule): CoroutineScopes = CoroutineScopes()
 
     /**
      * Builds PickupViewModel. Every navigation action here wraps the same activeBookingHost, so
      * they all act on one booking host.
      */
     @JvmStatic
-    fun createPaymentMethodController(
+    fun createPickupController(
         emptyPlaceholder: EmptyPlaceholder,
         app: Application,
         anyHashProvider: AnyHashProvider,
@@ -242,10 +242,10 @@ object DependencyModule {
         activeBookingHost: ActiveBookingHost,
         fareProvider: FareProvider,
         walletProvider: WalletProvider,
-        supplierFactory: FilePickLauncherController,
+        filePickLauncherController: FilePickLauncherController,
         authSource: AuthController,
-        userPropertiesRepository: UserPropertiesStore,
-        analytics: MetricsTracker,
+        userPropertiesStore: UserPropertiesStore,
+        metricsTracker: MetricsTracker,
     ): PickupViewModel {
         // The four GoTo actions are built inline and go between updateAddress and getPickupFlow in
         // the constructor. Moving any argument shifts every later one.
@@ -261,9 +261,9 @@ object DependencyModule {
             anyHashProvider,
             fareProvider,
             walletProvider,
-            supplierFactory,
+            filePickLauncherController,
             boolRequester,
-            userPropertiesRepository,
+            userPropertiesStore,
             getPassengerCounts,
             openPaymentMethodSelection,
             openVehicleTypeSelection,
@@ -276,12 +276,12 @@ object DependencyModule {
             getPickupFlow,
             isInPreAuthFlow,
             authSource,
-            analytics,
+            metricsTracker,
         )
     }
 
     @JvmStatic
-    fun createBookingController(
+    fun createRideController(
         module: ScreenModule,
         app: Application,
         contextProvider: ContextProvider,
@@ -299,12 +299,12 @@ object DependencyModule {
         val owner = contextProvider.currentActivity()
         // This is null when no activity is current.
         val viewModelStore = owner?.viewModelStore
-        val passengerTypeViewModelFactory = PickupViewModelLoader(viewModelStore, viewModelFactory)
-        val passengerTypeViewModel = lazy(passengerTypeViewModelFactory)
+        val pickupViewModelFactory = PickupViewModelLoader(viewModelStore, viewModelFactory)
+        val pickupViewModel = lazy(pickupViewModelFactory)
         val updateFilterTypes = UpdateFilterTypes(activeBookingHost)
         // The .value is read here, so the pickup view model is fetched while this factory runs,
         // before RideViewModel exists.
-        val updatePickupType = UpdatePickupType(passengerTypeViewModel.value)
+        val updatePickupType = UpdatePickupType(pickupViewModel.value)
         val updatePaymentMethod = UpdatePaymentMethod(activeBookingHost)
         // updateFilterTypes, updatePickupType and updatePaymentMethod go in this order, between
         // sessionManager and iconCacheGateway.
@@ -335,19 +335,19 @@ object DependencyModule {
         preAuthWrapper: PreAuthWrapper,
         surchargeDataStore: SurchargeDataStore,
         authSource: AuthStateSource,
-        iconDownloadController: NavigationHost,
+        navigationHost: NavigationHost,
         locationSource: LocationSource,
         referrerSource: ReferrerSource,
         analytics: EventTracker,
         configurationRepository: PickupLocationRepository,
     ): PromoViewModel {
-        val getFareRequestBody = GetFareRequestBody(iconDownloadController)
-        val getBulkId = GetBulkId(iconDownloadController)
-        val getBookingId = GetBookingId(iconDownloadController)
-        val navigateToMyAccount = NavigateToMyAccount(iconDownloadController)
-        val navigateToPayment = NavigateToPayment(iconDownloadController)
-        val navigateToPrediction = NavigateToPrediction(iconDownloadController)
-        val getBookingRequestBody = GetBookingRequestBody(iconDownloadController)
+        val getFareRequestBody = GetFareRequestBody(navigationHost)
+        val getBulkId = GetBulkId(navigationHost)
+        val getBookingId = GetBookingId(navigationHost)
+        val navigateToMyAccount = NavigateToMyAccount(navigationHost)
+        val navigateToPayment = NavigateToPayment(navigationHost)
+        val navigateToPrediction = NavigateToPrediction(navigationHost)
+        val getBookingRequestBody = GetBookingRequestBody(navigationHost)
         // getBookingId, navigateToPrediction and navigateToPayment come after
         // configurationRepository in the constructor, not in the order they are created above.
         return PromoViewModel(
@@ -374,7 +374,7 @@ object DependencyModule {
      * Opening profile details and logging out both go through the one ProfileNavigator passed in.
      */
     @JvmStatic
-    fun createRouteController(
+    fun createRenvoNixController(
         module: CoroutineScopes,
         app: Application,
         userCommSource: UserCommSource,
@@ -398,19 +398,19 @@ object DependencyModule {
      * that same BookingFlowHolder.
      */
     @JvmStatic
-    fun createSupportController(
+    fun createRideHistoryController(
         module: CoroutineScopes,
         app: Application,
         bookingsSource: BookingsViewModel,
         upcomingBookingsSource: UpcomingBookingsViewModel,
-        activeBookingController: ActiveBookingsViewModel,
+        activeBookingsSource: ActiveBookingsViewModel,
         bookingFlowHolder: BookingFlowHolder,
     ): RideHistoryViewModel =
         RideHistoryViewModel(
             app,
             bookingsSource,
             upcomingBookingsSource,
-            activeBookingController,
+            activeBookingsSource,
             InitBookingFlow(bookingFlowHolder),
         )
 
@@ -420,10 +420,10 @@ object DependencyModule {
      */
     @JvmStatic
     fun createReceiptController(
-        groupBuilder: PricingRowBuilder,
+        module: PricingRowBuilder,
         app: Application,
         navigationHost: NavigationHost,
-        sessionManager: SharedPreferenceSource,
+        sharedPreferenceSource: SharedPreferenceSource,
         accountRepository: AccountRepository,
         authSource: AuthSource,
         analytics: AnalyticsTracker,
@@ -432,7 +432,7 @@ object DependencyModule {
             app,
             ReceiptAction(navigationHost),
             accountRepository,
-            sessionManager,
+            sharedPreferenceSource,
             authSource,
             analytics,
         )
@@ -452,7 +452,7 @@ object DependencyModule {
         pushNotificationDataStore: PushNotificationDataStore,
         pushNotificationConverter: PushNotificationConverter,
         authSource: AuthStateSource,
-        iconDownloadController: NavigationHost,
+        navigationHost: NavigationHost,
         configurationRepository: PickupLocationRepository,
     ): NotificationViewModel =
         NotificationViewModel(
@@ -465,11 +465,11 @@ object DependencyModule {
             pushNotificationConverter,
             authSource,
             configurationRepository,
-            SetCallRetentionButtonVisible(iconDownloadController),
+            SetCallRetentionButtonVisible(navigationHost),
         )
 
     @JvmStatic
-    fun createAddressController(
+    fun createBookingFlowController(
         module: CoroutineScopes,
         app: Application,
         userBookingRequestsSource: UserBookingRequestsSource,
@@ -487,13 +487,13 @@ object DependencyModule {
         // With no current activity the store is null and is passed on unchanged.
         val owner = contextProvider.currentActivity()
         val viewModelStore = owner?.viewModelStore
-        val pickupViewModelFactory = BookingFlowViewModelLoader(viewModelStore, viewModelFactory)
-        val pickupViewModel = lazy(pickupViewModelFactory)
+        val bookingFlowViewModelFactory = BookingFlowViewModelLoader(viewModelStore, viewModelFactory)
+        val bookingFlowViewModel = lazy(bookingFlowViewModelFactory)
         val setAddress = SetAddress(bookingFlowHolder)
         // The .value is read now, so UpdateActiveBooking holds the view model taken from the
         // current activity's store. SetAddress and UpdateBookingFlow both write to
         // bookingFlowHolder.
-        val updateActiveBooking = UpdateActiveBooking(pickupViewModel.value)
+        val updateActiveBooking = UpdateActiveBooking(bookingFlowViewModel.value)
         val updateBookingFlow = UpdateBookingFlow(bookingFlowHolder)
         // scopes goes after confirmBooking. The three actions close the list in the order active
         // booking, flow, address.
@@ -517,7 +517,7 @@ object DependencyModule {
      * The only action is OpenLanguageDetail, which wraps profileNavigator.
      */
     @JvmStatic
-    fun createLocationController(
+    fun createCommunicationLanguageController(
         module: CoroutineScopes,
         app: Application,
         authSource: AuthSource,
@@ -546,7 +546,7 @@ object DependencyModule {
         userPropertyRepository: ConfigSourceImpl,
         kount: ProtectRepository,
         cardsSource: AddressSearchImpl,
-        payment: CardDetailsHost,
+        cardDetailsHost: CardDetailsHost,
         authSource: AuthSource,
     ): CardViewModel =
         CardViewModel(
@@ -554,9 +554,9 @@ object DependencyModule {
             userPropertyRepository,
             kount,
             cardsSource,
-            CardDataAction(payment),
+            CardDataAction(cardDetailsHost),
             authSource,
-            CardSecurityInfoAction(payment),
+            CardSecurityInfoAction(cardDetailsHost),
         )
 
     /**
@@ -568,14 +568,14 @@ object DependencyModule {
         module: EmptyPlaceholder,
         app: Application,
         activeBookingHost: ActiveBookingHost,
-        addVoucherCode: VoucherRepository,
+        voucherRepository: VoucherRepository,
         authSource: AuthController,
     ): VoucherViewModel =
         VoucherViewModel(
             app,
             CloseVoucher(activeBookingHost),
             ApplyVoucher(activeBookingHost),
-            addVoucherCode,
+            voucherRepository,
             authSource,
         )
 
@@ -607,16 +607,16 @@ object DependencyModule {
     fun createTripController(
         module: OrderModule,
         app: Application,
-        filePickResult: DocumentSource,
+        documentSource: DocumentSource,
         geocodeBlockList: GeoDistance,
         userPropertyRepository: UserPropertyRepository,
         userRepository: UserRepository,
-        iconSetGateway: IconGateway,
+        iconGateway: IconGateway,
         authSource: AuthSource,
         navigationCoordinator: NavigationCoordinator,
         viewModelFactory: ViewModelFactory,
         contextProvider: ContextProvider,
-        updatePickupLocation: DeliveryHost,
+        deliveryHost: DeliveryHost,
     ): TripViewModel {
         // A null activity gives a null store here as well.
         val owner = contextProvider.currentActivity()
@@ -624,19 +624,19 @@ object DependencyModule {
         val tripViewModelFactory = DeliveryStateViewModelLoader(viewModelStore, viewModelFactory)
         val tripViewModel = lazy(tripViewModelFactory)
         // The delivery state view model is fetched from the store during this call, not deferred.
-        val updatePickupType = UpdateDeliveryState(tripViewModel.value)
-        // IsInvoiceAccount answers from the DeliveryHost passed in as updatePickupLocation.
-        val isInvoiceAccount = IsInvoiceAccount(updatePickupLocation)
+        val updateDeliveryState = UpdateDeliveryState(tripViewModel.value)
+        // IsInvoiceAccount answers from the DeliveryHost passed in as deliveryHost.
+        val isInvoiceAccount = IsInvoiceAccount(deliveryHost)
         return TripViewModel(
             app,
             authSource,
             navigationCoordinator,
             userPropertyRepository,
             geocodeBlockList,
-            iconSetGateway,
-            filePickResult,
+            iconGateway,
+            documentSource,
             userRepository,
-            updatePickupType,
+            updateDeliveryState,
             isInvoiceAccount,
         )
     }
@@ -696,22 +696,22 @@ object DependencyModule {
         )
 
     @JvmStatic
-    fun createSettingsController(
+    fun createPairingCodeValidationController(
         module: ScreenModule,
         app: Application,
-        defaultSharedPreference: LanguageSupportChecker,
+        languageSupportChecker: LanguageSupportChecker,
         pairingCodeResender: PairingCodeResenderImpl,
         logoutBroadcasterController: LogoutBroadcasterController,
         authSource: AuthSource,
-        iconDownloadController: CardHost,
+        cardHost: CardHost,
     ): PairingCodeValidationViewModel {
         // All three actions wrap the CardHost. restartActivity is the last constructor argument.
-        val navigateToCallSettings = NavigateToCallSettings(iconDownloadController)
-        val navigateToSoundSettings = NavigateToSoundSettings(iconDownloadController)
-        val restartActivity = RestartActivity(iconDownloadController)
+        val navigateToCallSettings = NavigateToCallSettings(cardHost)
+        val navigateToSoundSettings = NavigateToSoundSettings(cardHost)
+        val restartActivity = RestartActivity(cardHost)
         return PairingCodeValidationViewModel(
             app,
-            defaultSharedPreference,
+            languageSupportChecker,
             pairingCodeResender,
             logoutBroadcasterController,
             authSource,
@@ -726,7 +726,7 @@ object DependencyModule {
      * both go through onboardingNavigator.
      */
     @JvmStatic
-    fun createProfileController(
+    fun createOnboardingNameController(
         module: CoroutineScopes,
         applicationContext: Application,
         userCommSource: UserCommSource,
@@ -752,14 +752,14 @@ object DependencyModule {
         preferenceDataSource: PreferenceDataSource,
         authSource: AuthSource,
         deliveryOrderViewModel: DeliveryOrderViewModel,
-        updatePickupLocation: DeliveryHost,
+        deliveryHost: DeliveryHost,
     ): FareEstimateViewModel {
         // Three of these actions wrap the DeliveryHost. LogError wraps deliveryOrderViewModel and
         // goes last in the constructor.
-        val isUserLoggedIn = IsUserLoggedIn(updatePickupLocation)
+        val isUserLoggedIn = IsUserLoggedIn(deliveryHost)
         val logError = LogError(deliveryOrderViewModel)
-        val updateUserPropertiesRepository = UpdateUserPropertiesRepository(updatePickupLocation)
-        val createCustomerRequestBody = CreateCustomerRequestBody(updatePickupLocation)
+        val updateUserPropertiesRepository = UpdateUserPropertiesRepository(deliveryHost)
+        val createCustomerRequestBody = CreateCustomerRequestBody(deliveryHost)
         return FareEstimateViewModel(
             app,
             userPropertyRepository,

@@ -805,7 +805,7 @@ class FragmentCImpl(
 
     override fun injectOnboardingName(fragment: OnboardingNameFragment) {
         fragment.viewModelFactory = ViewModelFactory(Provider {
-            DependencyModule.createProfileController(CoroutineScopes(), application, NameValidatorImpl(),
+            DependencyModule.createOnboardingNameController(CoroutineScopes(), application, NameValidatorImpl(),
                 SaveNamesUseCaseImpl(singletonComponent.accountService(), singletonComponent.currentAccountRepositoryProvider.get()),
                 singletonComponent.analyticsTracker(), SingletonComponentImpl.createOnboardingNavigator(singletonComponent))
         })

@@ -24,7 +24,7 @@ import wallet.WalletProvider
  */
 internal fun SingletonComponentImpl.pickupViewModel(application: Application): PickupViewModel {
     val configuration = configurationRepositoryProvider.get()
-    return DependencyModule.createPaymentMethodController(
+    return DependencyModule.createPickupController(
         EmptyPlaceholder(), application, object : AnyHashProvider {}, favouritesRepository(),
         SingletonComponentImpl.createBookingNavigator(this),
         object : FareProvider {
