@@ -47,7 +47,7 @@ class AboutViewModel(
     /**
      * A dismiss request is passed straight to the back-press callback.
      */
-    override fun requestDismiss2() {
+    override fun requestClose() {
         onBackPressed()
     }
 }

@@ -19,7 +19,7 @@ class OnboardingNameFragment : HiltViewModelFragment<OnboardingNameViewModel>(On
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { viewModel.requestDismiss2() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { viewModel.requestClose() }
         viewModel.updateState()
         return ComposeView(requireContext()).apply {
             setContent {

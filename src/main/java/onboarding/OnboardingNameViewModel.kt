@@ -42,7 +42,7 @@ class OnboardingNameViewModel(
         addSource(getEmptyVisibility()) { updateState() }
     }
 
-    override fun requestDismiss2() {
+    override fun requestClose() {
         onCloseAction()
     }
 

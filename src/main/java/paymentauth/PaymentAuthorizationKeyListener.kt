@@ -12,7 +12,7 @@ class PaymentAuthorizationKeyListener(
         // request.
         if (keyCode != KeyEvent.KEYCODE_BACK) return false
         if (event.action == KeyEvent.ACTION_UP) {
-            fragment.getViewModel().requestDismiss2()
+            fragment.getViewModel().requestClose()
             return true
         }
         return false

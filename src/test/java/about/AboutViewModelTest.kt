@@ -49,7 +49,7 @@ class AboutViewModelTest {
                 PrivacyPolicyUrlProvider(application, AppSettingsImpl(application))), AppInfoProvider(application, infoRepository, BuildInfo(), currentaccount.CurrentAccountRepository()),
             AppVersionProvider(infoRepository), AboutBackNavigation(navigator))
 
-        viewModel.requestDismiss2()
+        viewModel.requestClose()
 
         assertTrue(activity.isFinishing)
     }

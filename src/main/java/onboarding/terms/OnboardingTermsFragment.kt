@@ -20,7 +20,7 @@ class OnboardingTermsFragment : HiltViewModelFragment<OnboardingTermsViewModel>(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { viewModel.requestDismiss2() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { viewModel.requestClose() }
         if (savedInstanceState == null) viewModel.refresh()
         return ComposeView(requireContext()).apply {
             setContent { AppTheme { TermsScreen(viewModel) } }

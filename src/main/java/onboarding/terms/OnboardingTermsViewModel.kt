@@ -41,7 +41,7 @@ class OnboardingTermsViewModel(
     val onLinkClick: (String) -> Unit = onLinkClick
     val onFinish: () -> Unit = onFinish
 
-    override fun requestDismiss2() {
+    override fun requestClose() {
         this.onFinish.invoke()
     }
 

@@ -64,7 +64,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     open fun refresh() { }
 
     // A request to close the screen; the screens that close on it override it.
-    open fun requestDismiss2() { }
+    open fun requestClose() { }
 
     // A request to skip the screen's step; the screens that can be skipped override it.
     open fun onSkipRequested() { }
