@@ -31,10 +31,10 @@ abstract class BaseActivity<T : BaseViewModel>(private val viewModelClass: Class
     private fun getTopFragment(): Fragment? {
         var topFragment: Fragment? = null
         if (supportFragmentManager.fragments.size > 0) {
-            val fragmentOne = supportFragmentManager.fragments[0]
-            if (fragmentOne != null) {
-                val fragmentTwo = fragmentOne.childFragmentManager
-                topFragment = fragmentTwo.fragments.lastOrNull()
+            val firstFragment = supportFragmentManager.fragments[0]
+            if (firstFragment != null) {
+                val childFragmentManager = firstFragment.childFragmentManager
+                topFragment = childFragmentManager.fragments.lastOrNull()
             }
         }
         return topFragment
