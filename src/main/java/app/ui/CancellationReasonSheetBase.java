@@ -23,7 +23,7 @@ public abstract class CancellationReasonSheetBase<T extends BaseBottomSheetViewM
 
     public android.content.ContextWrapper contextWrapper;
 
-    public boolean hasInjectedContext;
+    public boolean usesParentContext;
 
     public boolean injected = false;
 
@@ -51,7 +51,7 @@ public abstract class CancellationReasonSheetBase<T extends BaseBottomSheetViewM
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once, at the same time as the wrapper, from the context present at that
             // point.
-            hasInjectedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            usesParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class CancellationReasonSheetBase<T extends BaseBottomSheetViewM
     public final Context getContext() {
         // Before the fragment is attached, this returns null instead of building a wrapper around
         // no context.
-        if (super.getContext() == null && !hasInjectedContext) {
+        if (super.getContext() == null && !usesParentContext) {
             return null;
         }
         ensureContextWrapper();

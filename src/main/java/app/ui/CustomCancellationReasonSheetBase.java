@@ -23,7 +23,7 @@ public abstract class CustomCancellationReasonSheetBase<T extends BaseInputBotto
 
     public android.content.ContextWrapper contextWrapper;
 
-    public boolean hasInjectedContext;
+    public boolean usesParentContext;
 
     public boolean injected = false;
 
@@ -49,15 +49,15 @@ public abstract class CustomCancellationReasonSheetBase<T extends BaseInputBotto
         if (contextWrapper == null) {
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set together with the wrapper and never recomputed afterwards.
-            hasInjectedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            usesParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Returns null while detached, unless hasInjectedContext was already set by an earlier
+        // Returns null while detached, unless usesParentContext was already set by an earlier
         // attach.
-        if (super.getContext() == null && !hasInjectedContext) {
+        if (super.getContext() == null && !usesParentContext) {
             return null;
         }
         ensureContextWrapper();
