@@ -7,7 +7,7 @@ class DefaultTipAmountCallback(
     private val viewModel: SetDefaultTipMenuViewModel
 ) : () -> Unit {
     override fun invoke() {
-        val value = viewModel.selectedTip2
+        val value = viewModel.pendingTip
         value?.let {
             // Only save when the chosen tip carries an amount
             (value.amount?.amountAsType)?.toDouble()?.let {

@@ -13,7 +13,7 @@ class SelectTipLambda(
     operator fun invoke() {
         // The tracking send runs asynchronously and does not hold up the selection below.
         viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.tracker.send(TipSelectedEvent.DefaultTipAmount) }
-        viewModel.selectedTip2 = tip
+        viewModel.pendingTip = tip
         val currentState = viewModel.tipsState.value
         // Posts null if no state exists yet. The clear icon shows only for a non-default tip.
         viewModel.tipsState.postValue(

@@ -44,11 +44,11 @@ class SetCustomTipMenuViewModel(
      * selectedType.
      */
     override fun onScreenShown() {
-        updateTipOptions(useManualNavigation = true)
+        updateTipOptions(enabled = true)
     }
 
     override fun onScreenResumed() {
-        updateTipOptions(useManualNavigation = true)
+        updateTipOptions(enabled = true)
     }
 
     /**
@@ -56,11 +56,11 @@ class SetCustomTipMenuViewModel(
      * the base class applies the new loading state.
      */
     override fun setLoadingState(isLoading: Boolean) {
-        updateTipOptions(useManualNavigation = !isLoading)
+        updateTipOptions(enabled = !isLoading)
         super.setLoadingState(isLoading)
     }
 
-    fun updateTipOptions(useManualNavigation: Boolean) {
+    fun updateTipOptions(enabled: Boolean) {
         // postValue allows calls from any thread. If several posts arrive before delivery,
         // observers get only the last list.
         tipOptions.postValue(
@@ -68,14 +68,14 @@ class SetCustomTipMenuViewModel(
                 TipMenuItem(
                     title = getString(R.string.tip_type_currency_label),
                     currentSetting = getTipTypeName(TipType.CURRENCY),
-                    isEnabled = useManualNavigation,
+                    isEnabled = enabled,
                     isSelected = selectedType == TipType.CURRENCY,
                     onClicked = { selectTipType(TipType.CURRENCY) }
                 ),
                 TipMenuItem(
                     title = getString(R.string.tip_type_percentage_label),
                     currentSetting = getTipTypeName(TipType.PERCENTAGE),
-                    isEnabled = useManualNavigation,
+                    isEnabled = enabled,
                     isSelected = selectedType == TipType.PERCENTAGE,
                     onClicked = { selectTipType(TipType.PERCENTAGE) }
                 )

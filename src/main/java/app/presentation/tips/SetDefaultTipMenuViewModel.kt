@@ -30,7 +30,7 @@ import userdata.ResourceProvider
 import userdata.UserSession
 
 /**
- * Tip menu for choosing a default tip. The pending choice sits in selectedTip2 until Save sends
+ * Tip menu for choosing a default tip. The pending choice sits in pendingTip until Save sends
  * it, and is compared with selectedTip to decide whether Save is enabled.
  */
 class SetDefaultTipMenuViewModel(
@@ -59,9 +59,9 @@ class SetDefaultTipMenuViewModel(
     /**
      * Pending choice. Null means none, and every reader then falls back to selectedTip.
      */
-    var selectedTip2: TipValue? = null
+    var pendingTip: TipValue? = null
 
-    val useCase: EventChannel = eventChannel
+    val eventChannel: EventChannel = eventChannel
     val onTipUpdateAction: () -> Unit = tipUpdateAction
     val onCloseAction: () -> Unit = closeAction
 
@@ -88,7 +88,7 @@ class SetDefaultTipMenuViewModel(
      */
     override fun setLoading(loading: Boolean) {
         val tips = tipValues
-        val selectedTip = this.selectedTip2 ?: selectedTip
+        val selectedTip = this.pendingTip ?: selectedTip
         // With no preset values this posts an empty list, with no trailing other entry.
         tipValuesLiveData.postValue(
             tips
@@ -104,7 +104,7 @@ class SetDefaultTipMenuViewModel(
                 }
                 .takeIf { it.isNotEmpty() }
                 ?.let { tipValues ->
-                    val selectedTip = this.selectedTip2 ?: selectedTip
+                    val selectedTip = this.pendingTip ?: selectedTip
                     val selectedInTipValues = tips.firstOrNull { it == selectedTip }
 
                     // True when the choice matches a preset. The trailing entry is then unselected
@@ -136,7 +136,7 @@ class SetDefaultTipMenuViewModel(
         infoMessage.postValue(
             infoMessage.value?.copy(
                 isLoading = false,
-                isSaveEnabled = (this.selectedTip2 ?: this.selectedTip) != this.selectedTip
+                isSaveEnabled = (this.pendingTip ?: this.selectedTip) != this.selectedTip
             )
         )
     }
@@ -150,13 +150,13 @@ class SetDefaultTipMenuViewModel(
         // set before saving.
         setLoading(loading = true)
         viewModelScope.launch(Dispatchers.IO) {
-            useCase.send(TipUpdateFailedEvent)
+            eventChannel.send(TipUpdateFailedEvent)
         }
     }
 
     override fun onTipUpdated() {
         viewModelScope.launch(Dispatchers.IO) {
-            useCase.send(TipUpdatedEvent)
+            eventChannel.send(TipUpdatedEvent)
         }
         // Re-enables the options disabled while saving and turns Save off again.
         tipValuesLiveData.postValue(
@@ -175,7 +175,7 @@ class SetDefaultTipMenuViewModel(
     override fun refresh() {
         super.refresh()
         viewModelScope.launch(Dispatchers.IO) {
-            useCase.send(TipMenuRefreshedEvent)
+            eventChannel.send(TipMenuRefreshedEvent)
         }
     }
 }
