@@ -6,7 +6,7 @@ class DialogCancelListener(val dialogHolder: DialogHolder) : DialogInterface.OnC
 	/**
 	 * The dialog argument may be null and is ignored; onCancel always runs.
 	 */
-	override fun onCancel(p0: DialogInterface?) {
+	override fun onCancel(dialog: DialogInterface?) {
 		this.dialogHolder.onCancel.invoke()
 	}
 }

@@ -6,7 +6,7 @@ class DialogDismissListener(val action: () -> Unit) : DialogInterface.OnDismissL
     /**
      * Runs action on every dismiss, ignoring the possibly null dialog argument.
      */
-    override fun onDismiss(p0: DialogInterface?) {
+    override fun onDismiss(dialog: DialogInterface?) {
         this.action.invoke()
     }
 }

@@ -6,8 +6,8 @@ class StringValueForwarder(
 	val onValueChanged: (String, Any?) -> Unit,
 	val valueState: ItemState,
 ) : (String) -> Unit {
-	override operator fun invoke(p1: String) {
+	override operator fun invoke(value: String) {
 		// Reads valueState.value at each call, so the latest value is forwarded.
-		this.onValueChanged.invoke(p1, this.valueState.value)
+		this.onValueChanged.invoke(value, this.valueState.value)
 	}
 }
