@@ -8,10 +8,10 @@ import wd.DomainBooking
  */
 object BookingRequestMapper : (DomainBooking, String?) -> Any? {
 	override fun invoke(
-		bookingState: DomainBooking,
+		booking: DomainBooking,
 		pickupTimeMin: String?
 	) = mapToStandardDomainBookingCreateRequest(
-		bookingState,
+		booking,
 		pickupTimeMin
 	)
 }
