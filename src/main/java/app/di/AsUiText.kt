@@ -1,4 +1,4 @@
 package app.di
 
-/** A merged helper: the text as the screen states take it. */
+/** The text as the screen states take it. */
 fun asUiText(text: String): String = text

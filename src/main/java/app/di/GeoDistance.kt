@@ -4,7 +4,7 @@ import app.country.CountryMapper
 import cardnumber.NumberFormatter
 
 /**
- * A merged helper: its instance is the card form's number formatter and country mapper,
+ * Its instance is the card form's number formatter and country mapper,
  * capitalized upper-cases the first letter of a text and toText gives a text as a plain string.
  */
 abstract class GeoDistance : NumberFormatter, CountryMapper {
