@@ -39,24 +39,24 @@ public abstract class ActivityBookingBindingBase extends ViewDataBinding {
      * Arguments bind by position; many share a type, so callers must keep this exact order, since
      * two swapped ComposeView arguments still compile and run.
      */
-    public ActivityBookingBindingBase(Object bindingComponent, View view, ComposeView composeView, FrameLayout frameLayout, ConstraintLayout constraintLayout, FrameLayout frameLayout2, CoordinatorLayout coordinatorLayout, ComposeView composeView2, FrameLayout frameLayout3, FrameLayout frameLayout4, ComposeView composeView3, ComposeView composeView4, ComposeView composeView5, ComposeView composeView6, FrameLayout frameLayout5, ComposeView composeView7, ConstraintLayout constraintLayout2, LinearLayout linearLayout, ConsumerMapView consumerMapView) {
+    public ActivityBookingBindingBase(Object bindingComponent, View view, ComposeView backButton, FrameLayout bottomSheet, ConstraintLayout bottomSheetAnchors, FrameLayout bottomSheetDragHandle, CoordinatorLayout root, ComposeView deliveryButton, FrameLayout destinationMarker, FrameLayout jobNearbyMarker, ComposeView locationButton, ComposeView menuButton, ComposeView newBookingButton, ComposeView pairingButton, FrameLayout pickupMarker, ComposeView pickupPin, ConstraintLayout topElements, LinearLayout viaMarkers, ConsumerMapView mapView) {
         super(bindingComponent, view, 0);
-        this.backButton = composeView;
-        this.bottomSheet = frameLayout;
-        this.bottomSheetAnchors = constraintLayout;
-        this.bottomSheetDragHandle = frameLayout2;
-        this.root = coordinatorLayout;
-        this.deliveryButton = composeView2;
-        this.destinationMarker = frameLayout3;
-        this.jobNearbyMarker = frameLayout4;
-        this.locationButton = composeView3;
-        this.menuButton = composeView4;
-        this.newBookingButton = composeView5;
-        this.pairingButton = composeView6;
-        this.pickupMarker = frameLayout5;
-        this.pickupPin = composeView7;
-        this.topElements = constraintLayout2;
-        this.viaMarkers = linearLayout;
-        this.mapView = consumerMapView;
+        this.backButton = backButton;
+        this.bottomSheet = bottomSheet;
+        this.bottomSheetAnchors = bottomSheetAnchors;
+        this.bottomSheetDragHandle = bottomSheetDragHandle;
+        this.root = root;
+        this.deliveryButton = deliveryButton;
+        this.destinationMarker = destinationMarker;
+        this.jobNearbyMarker = jobNearbyMarker;
+        this.locationButton = locationButton;
+        this.menuButton = menuButton;
+        this.newBookingButton = newBookingButton;
+        this.pairingButton = pairingButton;
+        this.pickupMarker = pickupMarker;
+        this.pickupPin = pickupPin;
+        this.topElements = topElements;
+        this.viaMarkers = viaMarkers;
+        this.mapView = mapView;
     }
 }

@@ -42,36 +42,36 @@ public abstract class MainBottomSheetBinding extends ViewDataBinding {
      * Parameter order differs from field order. Same-typed views (two Space, two FrameLayout, six
      * ComposeView) compile in any order, so swapping them silently binds the wrong view.
      */
-    public MainBottomSheetBinding(Object bindingComponent, View view, Space space, Space space2, ComposeView composeView,
-                                  NestedScrollView nestedScrollView, FrameLayout frameLayout, FrameLayout frameLayout2,
-                                  ComposeView composeView2, ComposeView composeView3, ComposeView composeView4,
-                                  MotionLayout motionLayout, ProgressBar progressBar, ImageView imageView,
-                                  ComposeView composeView5, ComposeView composeView6) {
+    public MainBottomSheetBinding(Object bindingComponent, View view, Space start, Space end, ComposeView headerCompose,
+                                  NestedScrollView scrollContent, FrameLayout sheetContainer, FrameLayout dimOverlay,
+                                  ComposeView peekCompose, ComposeView contentCompose, ComposeView footerCompose,
+                                  MotionLayout motionLayout, ProgressBar progressBar, ImageView closeIcon,
+                                  ComposeView bottomCompose, ComposeView overlayCompose) {
         super(bindingComponent, view, 7);
-        this.startSpacer = space;
-        this.endSpacer = space2;
-        this.headerCompose = composeView;
-        this.scrollContent = nestedScrollView;
-        this.sheetContainer = frameLayout;
-        this.dimOverlay = frameLayout2;
-        this.peekCompose = composeView2;
-        this.contentCompose = composeView3;
-        this.footerCompose = composeView4;
+        this.startSpacer = start;
+        this.endSpacer = end;
+        this.headerCompose = headerCompose;
+        this.scrollContent = scrollContent;
+        this.sheetContainer = sheetContainer;
+        this.dimOverlay = dimOverlay;
+        this.peekCompose = peekCompose;
+        this.contentCompose = contentCompose;
+        this.footerCompose = footerCompose;
         this.motionLayout = motionLayout;
         this.progressBar = progressBar;
-        this.closeIcon = imageView;
-        this.bottomCompose = composeView5;
-        this.overlayCompose = composeView6;
-        this.start = space;
-        this.end = space2;
+        this.closeIcon = closeIcon;
+        this.bottomCompose = bottomCompose;
+        this.overlayCompose = overlayCompose;
+        this.start = start;
+        this.end = end;
         this.main = motionLayout;
-        this.mainBottomSheetScroll = nestedScrollView;
-        this.mainBottomSheetEmptyFragmentFrame = frameLayout;
-        this.mainBottomSheetOverlay = frameLayout2;
-        this.mainBottomSheetPeekNav = composeView2;
-        this.mainBottomSheetPeekNavFragmentNav = composeView5;
+        this.mainBottomSheetScroll = scrollContent;
+        this.mainBottomSheetEmptyFragmentFrame = sheetContainer;
+        this.mainBottomSheetOverlay = dimOverlay;
+        this.mainBottomSheetPeekNav = peekCompose;
+        this.mainBottomSheetPeekNavFragmentNav = bottomCompose;
         this.mainBottomSheetProgress = progressBar;
-        this.navDotsGroup = imageView;
+        this.navDotsGroup = closeIcon;
     }
 
     public abstract void setMainBottomSheetState(MainBottomSheetState mainBottomSheetState);
@@ -96,14 +96,14 @@ public abstract class MainBottomSheetBinding extends ViewDataBinding {
      * The pickup address sheet's layout: the views above plus its three id'd spaces (endSpace after
      * dimOverlay's slot, startSpace and suggestionSpace after closeIcon's).
      */
-    public MainBottomSheetBinding(Object bindingComponent, View view, Space space, Space space2, ComposeView composeView,
-                                  NestedScrollView nestedScrollView, FrameLayout frameLayout, Space endSpace,
-                                  FrameLayout frameLayout2, ComposeView composeView2, ComposeView composeView3,
-                                  ComposeView composeView4, MotionLayout motionLayout, ProgressBar progressBar,
-                                  ImageView imageView, Space startSpace, Space suggestionSpace,
-                                  ComposeView composeView5, ComposeView composeView6) {
-        this(bindingComponent, view, space, space2, composeView, nestedScrollView, frameLayout, frameLayout2, composeView2,
-                composeView3, composeView4, motionLayout, progressBar, imageView, composeView5, composeView6);
+    public MainBottomSheetBinding(Object bindingComponent, View view, Space start, Space end, ComposeView headerCompose,
+                                  NestedScrollView scrollContent, FrameLayout sheetContainer, Space endSpace,
+                                  FrameLayout dimOverlay, ComposeView peekCompose, ComposeView contentCompose,
+                                  ComposeView footerCompose, MotionLayout motionLayout, ProgressBar progressBar,
+                                  ImageView closeIcon, Space startSpace, Space suggestionSpace,
+                                  ComposeView bottomCompose, ComposeView overlayCompose) {
+        this(bindingComponent, view, start, end, headerCompose, scrollContent, sheetContainer, dimOverlay, peekCompose,
+                contentCompose, footerCompose, motionLayout, progressBar, closeIcon, bottomCompose, overlayCompose);
         this.fragmentPickupAddressStartSpace = startSpace;
         this.fragmentPickupAddressEndSpace = endSpace;
         this.fragmentPickupAddressSuggestionSpace = suggestionSpace;
