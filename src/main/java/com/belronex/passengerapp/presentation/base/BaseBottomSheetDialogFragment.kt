@@ -35,11 +35,11 @@ abstract class BaseBottomSheetDialogFragment<T : BaseViewModel>(
         viewModel.loaderEvent.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.run {
                 loadingDialog.onDismissRequest = viewModel::requestDismiss
-                // Every loader event goes through show first; a LoaderDismissInput then closes the
+                // Every loader event goes through show first; a LoaderDismissMessage then closes the
                 // dialog right away.
-                loadingDialog.show(type, messageResId)
+                loadingDialog.show(isCancelable, message)
 
-                if (this is LoaderDismissInput) {
+                if (this is LoaderDismissMessage) {
                     loadingDialog.dialog?.dismiss()
                 } else if (loadingDialog.onDismissRequest != null) {
                     loadingDialog.dialog?.show()
