@@ -5,8 +5,8 @@ import host.NavigationHost
 /**
  * Forwards tripId to goToTipPostTrip unchanged, even when it is null.
  */
-class TipPostTripNavigatorReference(private val navigationCoordinator: NavigationHost) : (String?) -> Unit {
+class TipPostTripNavigatorReference(private val navigationHost: NavigationHost) : (String?) -> Unit {
     override fun invoke(tripId: String?) {
-        navigationCoordinator.goToTipPostTrip(tripId)
+        navigationHost.goToTipPostTrip(tripId)
     }
 }
