@@ -26,7 +26,7 @@ abstract class BaseBookingFragment<T : BaseViewModel> constructor(viewModelClass
     protected val sharedViewModel by activityViewModels<BookingViewModel> { sharedViewModelFactory }
 
     /** The shared booking view model, as the booking fragments and their callbacks read it. */
-    val viewModel2: BookingViewModel
+    val bookingViewModel: BookingViewModel
         get() = sharedViewModel
 
     /** How the sheet sizes itself around this fragment; the base's content size mode. */

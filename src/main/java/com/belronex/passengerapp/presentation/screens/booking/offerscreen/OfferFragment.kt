@@ -89,21 +89,21 @@ class OfferFragment : BaseBookingFragment<OfferViewModelImpl>(
                 // ones are skipped.
                 headerState.observe(viewLifecycleOwner) { event ->
                     if (event.getContentIfNotHandled() != null) {
-                        viewModel2.requestDismiss()
-                        viewModel2.onFleetsLoaded()
+                        bookingViewModel.requestDismiss()
+                        bookingViewModel.onFleetsLoaded()
                     }
                 }
 
                 errorEvent.observe(viewLifecycleOwner) { event ->
                     if (event.getContentIfNotHandled() != null) {
-                        viewModel2.requestDismiss()
+                        bookingViewModel.requestDismiss()
                     }
                 }
 
                 actionsEvent.observe(viewLifecycleOwner, EventObserver())
             }
 
-            viewModel2.calendarAction.observe(viewLifecycleOwner) { event ->
+            bookingViewModel.calendarAction.observe(viewLifecycleOwner) { event ->
                 event.getContentIfNotHandled()?.let { action ->
                     with(viewModel) {
                         val addressFieldType = action.addressFieldType
@@ -115,7 +115,7 @@ class OfferFragment : BaseBookingFragment<OfferViewModelImpl>(
             }
 
             // Runs once at view creation, as well as after each header event.
-            viewModel2.onFleetsLoaded()
+            bookingViewModel.onFleetsLoaded()
 
             // compose
             composeView.setContent {

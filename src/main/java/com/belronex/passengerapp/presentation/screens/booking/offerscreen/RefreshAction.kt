@@ -1,10 +1,10 @@
 package com.belronex.passengerapp.presentation.screens.booking.offerscreen
 
 /**
- * A callable handed to compose; invoking it only calls requestDismiss on viewModel2.
+ * A callable handed to compose; invoking it only calls requestDismiss on bookingViewModel.
  */
 class RefreshAction(private val fragment: OfferFragment) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel2.requestDismiss()
+        fragment.bookingViewModel.requestDismiss()
     }
 }
