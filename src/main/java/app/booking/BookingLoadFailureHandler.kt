@@ -12,7 +12,7 @@ class BookingLoadFailureHandler(
     override fun invoke(error: Throwable?) {
         viewModel.bookingErrorEvents.postValue(Event(BookingScreenEvent.LoadFailed))
         viewModel.isAddressLoading.postValue(false)
-        viewModel.selectedPassengerCount.postValue(viewModel.pendingMarkerId)
+        viewModel.pickupEta.postValue(viewModel.pickupEtaMinutes)
     }
 
 }

@@ -125,8 +125,8 @@ class BookingViewModel(
     private val goToAppSettings: () -> Unit = goToAppSettings
     private val goToLocationSettings: () -> Unit = goToLocationSettings
     private val goToNextScreen: suspend () -> Unit = goToNextScreen
-    private val etaFetcher: CoordinateFetcher<Eta> = etaFetcher
-    private val etaStore: ValueStore<Eta> = etaStore
+    val etaFetcher: CoordinateFetcher<Eta> = etaFetcher
+    val etaStore: ValueStore<Eta> = etaStore
     private val mapScreenStateFlow: MapScreenState = mapScreenStateFlow
     private val vehicleCatalogue: VehicleCatalogue = vehicleCatalogue
     private val journeySharingService: JourneySharingService = journeySharingService
@@ -642,12 +642,6 @@ class BookingViewModel(
     }
 
     // Names the booking screen's helpers (listeners, actions, coroutines) use.
-    var pendingMarkerId: Int?
-        get() = pickupEtaMinutes
-        set(value) {
-            pickupEtaMinutes = value
-        }
-    val selectedPassengerCount get() = pickupEta
     val bookingErrorEvents = MutableLiveData<event.Event<BookingScreenEvent>>()
     val bookingEvents = MutableLiveData<event.Event<BookingScreenEvent>>()
     val routeErrorEvents = MutableLiveData<event.Event<BookingEvent>>()
@@ -656,11 +650,6 @@ class BookingViewModel(
     val sheetState = MutableStateFlow<SheetState?>(null)
     val onBookingClick: () -> Unit = { onCenterLocationRequested() }
     val onBackClicked: () -> Unit = { goBack() }
-    var updateJob: Job?
-        get() = setupUiJob
-        set(value) {
-            setupUiJob = value
-        }
 
     fun onCenterLocationRequested() {
         viewModelScope.launch { updateBookingOnMap(bookingState, centerMap = true) }
@@ -678,12 +667,7 @@ class BookingViewModel(
     // The start-up load (InitialLoadCoroutine): the last known position, then a camera update to it.
     suspend fun loadLastKnownPosition() = loadLastKnownCoordinates()
     val lastKnownPosition get() = lastKnownCoordinates
-    val addressSearchEvents get() = cameraUpdates
-    fun buildMarkerLocation(coordinates: Coordinates?): CameraUpdate = cameraUpdateFor(coordinates)
-
-    // The ETA lookup (FetchEtaCoroutine): its fetcher, and the store of the ETA it finds.
-    val profileStore: CoordinateFetcher<Eta> get() = etaFetcher
-    val bookingStatusFlow: ValueStore<Eta> get() = etaStore
+    fun buildCameraUpdate(coordinates: Coordinates?): CameraUpdate = cameraUpdateFor(coordinates)
 
     /** The screen asks for its map once, at start (MapReadyHandler). */
     val mapInitRequests = MutableLiveData(Event(MapInitRequest(null)))

@@ -23,7 +23,7 @@ class CoverageResultHandler(
         if (coverageFlag.element == true) {
             // A forced refresh skips the Checked event but still starts a lookup.
             if (!forceRefresh) viewModel.confirmEvents.postValue(Event(CoverageStatus.Checked))
-            viewModel.pendingMarkerId = null
+            viewModel.pickupEtaMinutes = null
             viewModel.isAddressLoading.postValue(true)
             // Only one address lookup runs at a time
             viewModel.fetchAddressJob?.cancel(null)
@@ -37,7 +37,7 @@ class CoverageResultHandler(
         } else if (coverageFlag.element == false) {
             viewModel.confirmEvents.postValue(Event(CoverageStatus.Unavailable))
             viewModel.isAddressLoading.postValue(false)
-            viewModel.selectedPassengerCount.postValue(viewModel.pendingMarkerId)
+            viewModel.pickupEta.postValue(viewModel.pickupEtaMinutes)
         }
     }
 }

@@ -6,31 +6,31 @@ import passenger.Passengers
 
 class FetchEtaCoroutine(
     val viewModel: BookingViewModel,
-    val pickupLat: Double,
-    val dropoffLat: Double
+    val latitude: Double,
+    val longitude: Double
 ) {
     suspend operator fun invoke() {
         delay(2000L)
-        viewModel.bookingStatusFlow.clear()
+        viewModel.etaStore.clear()
         when (
-            val result = viewModel.profileStore.fetchEta(
-                pickupLat,
-                dropoffLat,
+            val result = viewModel.etaFetcher.fetchEta(
+                latitude,
+                longitude,
             )
         ) {
             is FetchResult.Success -> {
                 // The result value must be a Number. A fractional ETA is truncated, so 7.9 becomes
                 // 7.
                 val eta = (result.value as Number).toInt()
-                viewModel.bookingStatusFlow.store(
+                viewModel.etaStore.store(
                     Passengers(eta),
                 )
-                viewModel.pendingMarkerId = eta
+                viewModel.pickupEtaMinutes = eta
             }
             is FetchResult.Failure -> {
-                // On failure nothing is saved, and pendingMarkerId is reset to null.
-                viewModel.bookingStatusFlow.clear()
-                viewModel.pendingMarkerId = null
+                // On failure nothing is saved, and pickupEtaMinutes is reset to null.
+                viewModel.etaStore.clear()
+                viewModel.pickupEtaMinutes = null
             }
         }
     }

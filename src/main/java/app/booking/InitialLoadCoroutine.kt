@@ -7,10 +7,10 @@ class InitialLoadCoroutine(
     private val viewModel: BookingViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * The position loads first because the marker event is built from lastKnownPosition.
+     * The position loads first because the camera update is built from lastKnownPosition.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.loadLastKnownPosition()
-        viewModel.addressSearchEvents.postValue(Event(viewModel.buildMarkerLocation(viewModel.lastKnownPosition)))
+        viewModel.cameraUpdates.postValue(Event(viewModel.buildCameraUpdate(viewModel.lastKnownPosition)))
     }
 }

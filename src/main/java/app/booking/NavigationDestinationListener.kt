@@ -40,7 +40,7 @@ class NavigationDestinationListener(
                 ?.allowsNavigationBack() == true) &&
                 !BookingNavGraphIds.navDestinationIds.contains(destination.id)
         // i(null) is called on both jobs, but only pickupJob loses its reference.
-        activity.viewModel.updateJob?.cancel(null)
+        activity.viewModel.setupUiJob?.cancel(null)
         activity.viewModel.pickupJob?.cancel(null)
         activity.viewModel.pickupJob =
             null
