@@ -31,11 +31,11 @@ class NotchedCornerShape(
     ): Outline =
         Outline.Generic(
             Path().apply {
-                var path = Path()
+                var diamondPath = Path()
                 // The diamond is radius wide and tall; each tip sits notchRadius in from the sides
                 // of its box.
                 var notchRadius = radius / 2
-                with(path) {
+                with(diamondPath) {
                     moveTo(notchRadius, 0f)
                     lineTo(radius, notchRadius)
                     lineTo(notchRadius, radius)
@@ -45,8 +45,8 @@ class NotchedCornerShape(
                     // way.
                     translate(Offset((size.width / 2f) - notchRadius, (if (reversed) 0f else size.height) - radius / 2))
                 }
-                val path2 = Path()
-                with(path2) {
+                val roundRectPath = Path()
+                with(roundRectPath) {
                     addRoundRect(
                         RoundRect(
                             rect = Rect(Offset.Zero, size),
@@ -59,7 +59,7 @@ class NotchedCornerShape(
                 }
                 // Writes the union into this path, so half the diamond sticks out past the
                 // rectangle.
-                op(path, path2, PathOperation.Union)
+                op(diamondPath, roundRectPath, PathOperation.Union)
             }
         )
 
