@@ -17,7 +17,7 @@ class LocationDisabledActionRef(
     0,
 ), () -> Any? {
     /**
-     * Invoking only hands LocationDisabledActionCoroutine to a6.y_2.n0. The receiver must be a
+     * Invoking only launches LocationDisabledActionCoroutine in the view model's scope. The receiver must be a
      * BookingViewModel, or the cast throws.
      */
     override fun invoke(): Any? {

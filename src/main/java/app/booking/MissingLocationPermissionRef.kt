@@ -17,7 +17,7 @@ class MissingLocationPermissionRef(
     0,
 ), () -> Any? {
     /**
-     * Invoking only hands MissingLocationPermissionCoroutine to a6.y_2.n0. The receiver must be a
+     * Invoking only launches MissingLocationPermissionCoroutine in the view model's scope. The receiver must be a
      * BookingViewModel, or the cast throws.
      */
     override fun invoke(): Any? {

@@ -28,9 +28,9 @@ class NavigationDestinationListener(
         // Swiping is disabled only while PickupAddressFragment is shown.
         activity.bottomSheetBehaviour.isDraggable = !isPickupAddressFragment
 
-        // This is true only when the destination id equals controller.h().F1, and that value is
+        // This is true only when the destination is the graph's start destination, and that value is
         // posted to isCurrentLocationEnabled.
-        val shouldDisableLocationUpdates = controller.graph.startDestinationId ==
+        val isStartDestination = controller.graph.startDestinationId ==
                 destination.id
         // Back is offered only if the current fragment allows it and the destination is not listed
         // in navDestinationIds. A null fragment means no back action.
@@ -39,14 +39,14 @@ class NavigationDestinationListener(
                 .currentFragment()
                 ?.allowsNavigationBack() == true) &&
                 !BookingNavGraphIds.navDestinationIds.contains(destination.id)
-        // i(null) is called on both jobs, but only pickupJob loses its reference.
+        // cancel(null) is called on both jobs, but only pickupJob loses its reference.
         activity.viewModel.setupUiJob?.cancel(null)
         activity.viewModel.pickupJob?.cancel(null)
         activity.viewModel.pickupJob =
             null
 
         activity.viewModel.isCurrentLocationEnabled.postValue(
-            shouldDisableLocationUpdates,
+            isStartDestination,
         )
 
         val action = if (shouldAllowBackNavigation) {
