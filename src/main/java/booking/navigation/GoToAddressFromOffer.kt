@@ -8,8 +8,8 @@ import zn.ActiveBookingHost
  */
 class GoToAddressFromOffer(private val host: ActiveBookingHost) : suspend (AddressFieldType?, Boolean) -> Unit {
 
-    override suspend fun invoke(type: AddressFieldType?, booleanValue: Boolean) {
+    override suspend fun invoke(type: AddressFieldType?, isEditing: Boolean) {
         // A null type is passed on as-is, and the router's result is returned rather than Unit.
-        return host.goToAddressFromOffer(type, booleanValue)
+        return host.goToAddressFromOffer(type, isEditing)
     }
 }

@@ -7,8 +7,8 @@ class GoToPartnerDelivery(private val host: ActiveBookingHost) : (String) -> Uni
     /**
      * The parameter is non-null, so a null passed from Java fails before the router call.
      */
-    override fun invoke(value: String): Unit {
-        host.goToPartnerDelivery(value)
+    override fun invoke(url: String): Unit {
+        host.goToPartnerDelivery(url)
         return Unit
     }
 }

@@ -7,8 +7,8 @@ class GoToSetViaAddress(private val holder: BookingFlowHolder) : (String) -> Uni
     /**
      * The string is non-null, so a null passed from Java fails before the controller is called.
      */
-    override fun invoke(value: String): Unit {
-        holder.goToSetViaAddress(value)
+    override fun invoke(viaId: String): Unit {
+        holder.goToSetViaAddress(viaId)
         return Unit
     }
 }
