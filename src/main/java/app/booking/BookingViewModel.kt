@@ -166,7 +166,7 @@ class BookingViewModel(
     val pickupUpdatedEvents = MutableLiveData<Event<BookingScreenEvent.PickupUpdated>>()
 
     /** Addresses the offer sheet is asked to edit; the offer screen opens the address screen on each. */
-    val calendarAction = MutableLiveData<Event<AddressEditRequest>>()
+    val addressEditRequests = MutableLiveData<Event<AddressEditRequest>>()
 
     /** The offer sheet's fleets loaded, so its size changed: the map is laid out around it again. */
     fun onFleetsLoaded() = onBottomSheetResized()

@@ -103,10 +103,10 @@ class OfferFragment : BaseBookingFragment<OfferViewModelImpl>(
                 actionsEvent.observe(viewLifecycleOwner, EventObserver())
             }
 
-            bookingViewModel.calendarAction.observe(viewLifecycleOwner) { event ->
-                event.getContentIfNotHandled()?.let { action ->
+            bookingViewModel.addressEditRequests.observe(viewLifecycleOwner) { event ->
+                event.getContentIfNotHandled()?.let { request ->
                     with(viewModel) {
-                        val addressFieldType = action.addressFieldType
+                        val addressFieldType = request.addressFieldType
                         viewModelScope.launch(Dispatchers.Default) {
                             pickupAddressUseCase(addressFieldType)
                         }
