@@ -1,4 +1,4 @@
 package actions
 
 /** The pickup view model's name for the booking host action app.di.DependencyModule builds in this slot. */
-typealias AlarmCounterOverrides = booking.navigation.UpdateAddress
+typealias AlarmCounterOverrides = booking.navigation.GoBackFromPickup

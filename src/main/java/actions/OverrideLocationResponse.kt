@@ -1,4 +1,4 @@
 package actions
 
 /** The pickup view model's name for the booking host action app.di.DependencyModule builds in this slot. */
-typealias OverrideLocationResponse = booking.navigation.IsInPreAuthFlow
+typealias OverrideLocationResponse = booking.navigation.GoToRating

@@ -64,18 +64,18 @@ import booking.BookingFetcherImpl
 import booking.navigation.ApplyVoucher
 import booking.navigation.CloseVoucher
 import booking.navigation.EmptyPlaceholder
-import booking.navigation.GetPassengerCounts
+import booking.navigation.OnRatingDismissed
 import booking.navigation.GetPickupFlow
 import booking.navigation.GoToAppSettings
 import booking.navigation.GoToDelivery
 import booking.navigation.GoToLocationSettings
 import booking.navigation.GoToPairing
 import booking.navigation.GoToPartnerDelivery
-import booking.navigation.IsInPreAuthFlow
-import booking.navigation.OpenPaymentMethodSelection
-import booking.navigation.OpenVehicleTypeSelection
-import booking.navigation.SwitchPaymentMethod
-import booking.navigation.UpdateAddress
+import booking.navigation.GoToRating
+import booking.navigation.GoToEditFavouriteAddress
+import booking.navigation.GoToFavouriteDestination
+import booking.navigation.GoToAddressField
+import booking.navigation.GoBackFromPickup
 import bookingflow.BookingFlowViewModel
 import bookingid.SetBookingId
 import bookingrequests.UserBookingRequestsSource
@@ -249,13 +249,13 @@ object DependencyModule {
     ): PickupViewModel {
         // The four GoTo actions are built inline and go between updateAddress and getPickupFlow in
         // the constructor. Moving any argument shifts every later one.
-        val getPassengerCounts = GetPassengerCounts(activeBookingHost)
-        val openPaymentMethodSelection = OpenPaymentMethodSelection(activeBookingHost)
-        val openVehicleTypeSelection = OpenVehicleTypeSelection(activeBookingHost)
-        val switchPaymentMethod = SwitchPaymentMethod(activeBookingHost)
-        val updateAddress = UpdateAddress(activeBookingHost)
+        val getPassengerCounts = OnRatingDismissed(activeBookingHost)
+        val openPaymentMethodSelection = GoToEditFavouriteAddress(activeBookingHost)
+        val openVehicleTypeSelection = GoToFavouriteDestination(activeBookingHost)
+        val switchPaymentMethod = GoToAddressField(activeBookingHost)
+        val updateAddress = GoBackFromPickup(activeBookingHost)
         val getPickupFlow = GetPickupFlow(activeBookingHost)
-        val isInPreAuthFlow = IsInPreAuthFlow(activeBookingHost)
+        val isInPreAuthFlow = GoToRating(activeBookingHost)
         return PickupViewModel(
             app,
             anyHashProvider,

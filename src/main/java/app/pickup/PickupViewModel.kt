@@ -6,10 +6,10 @@ import booking.navigation.GoToAppSettings
 import booking.navigation.GoToDelivery
 import booking.navigation.GoToLocationSettings
 import booking.navigation.GoToPartnerDelivery
-import booking.navigation.GetPassengerCounts
-import booking.navigation.OpenPaymentMethodSelection
-import booking.navigation.OpenVehicleTypeSelection
-import booking.navigation.SwitchPaymentMethod
+import booking.navigation.OnRatingDismissed
+import booking.navigation.GoToEditFavouriteAddress
+import booking.navigation.GoToFavouriteDestination
+import booking.navigation.GoToAddressField
 import actions.LockBooking
 import actions.MultipleBookingAlarm
 import actions.NearbyStands
@@ -74,10 +74,10 @@ class PickupViewModel(
     activeBookingSource: ActiveBookingSource,
     favouritesRepository: FavouritesRepository,
     bannerConfig: DeliveryBannerConfig,
-    onRatingDismissed: GetPassengerCounts,
-    onRideTypeChanged: OpenPaymentMethodSelection,
-    onFavouriteSelected: OpenVehicleTypeSelection,
-    onAddressFieldChanged: SwitchPaymentMethod,
+    onRatingDismissed: OnRatingDismissed,
+    onRideTypeChanged: GoToEditFavouriteAddress,
+    onFavouriteSelected: GoToFavouriteDestination,
+    onAddressFieldChanged: GoToAddressField,
     onDismissRequested: AlarmCounterOverrides,
     onSearchCancelled: MultipleBookingAlarm,
     onPaymentRequested: LockBooking,

@@ -9,17 +9,17 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import auth.AuthController
 import banners.TextBannerContent
-import booking.navigation.GetPassengerCounts
+import booking.navigation.OnRatingDismissed
 import booking.navigation.GetPickupFlow
 import booking.navigation.GoToAppSettings
 import booking.navigation.GoToDelivery
 import booking.navigation.GoToPairing
 import booking.navigation.GoToPartnerDelivery
-import booking.navigation.IsInPreAuthFlow
-import booking.navigation.OpenPaymentMethodSelection
-import booking.navigation.OpenVehicleTypeSelection
-import booking.navigation.SwitchPaymentMethod
-import booking.navigation.UpdateAddress
+import booking.navigation.GoToRating
+import booking.navigation.GoToEditFavouriteAddress
+import booking.navigation.GoToFavouriteDestination
+import booking.navigation.GoToAddressField
+import booking.navigation.GoBackFromPickup
 import fares.FareProvider
 import favouritesdata.FavouritesRepositoryImpl
 import hashing.AnyHashProvider
@@ -65,10 +65,10 @@ class PickupViewModelTest {
         }
         return PickupViewModel(
             application, object : AnyHashProvider {}, fareProvider, walletProvider, activeBooking,
-            FavouritesRepositoryImpl(NetworkClient(FavouritesApi::class.java, Retrofit.Builder().baseUrl("http://localhost/"))), object : UserPropertiesStore {}, GetPassengerCounts(host),
-            OpenPaymentMethodSelection(host), OpenVehicleTypeSelection(host), SwitchPaymentMethod(host),
-            UpdateAddress(host), GoToAppSettings(host), GoToPairing(host), GoToDelivery(host),
-            GoToPartnerDelivery(host), GetPickupFlow(host), IsInPreAuthFlow(host), events, object : MetricsTracker {},
+            FavouritesRepositoryImpl(NetworkClient(FavouritesApi::class.java, Retrofit.Builder().baseUrl("http://localhost/"))), object : UserPropertiesStore {}, OnRatingDismissed(host),
+            GoToEditFavouriteAddress(host), GoToFavouriteDestination(host), GoToAddressField(host),
+            GoBackFromPickup(host), GoToAppSettings(host), GoToPairing(host), GoToDelivery(host),
+            GoToPartnerDelivery(host), GetPickupFlow(host), GoToRating(host), events, object : MetricsTracker {},
         )
     }
 

@@ -7,7 +7,7 @@ import rd.NavigationParams
 /**
  * Built by app.di.DependencyModule with what it holds; the pickup view model's favourite edit.
  */
-class OpenPaymentMethodSelection(
+class GoToEditFavouriteAddress(
     private val activeBookingHost: ActiveBookingHost,
 ) : (PickupTarget.Address) -> Unit {
 

@@ -6,7 +6,7 @@ import host.ActiveBookingHost
 /**
  * Built by app.di.DependencyModule with what it holds; the pickup view model's address field change.
  */
-class SwitchPaymentMethod(
+class GoToAddressField(
     private val activeBookingHost: ActiveBookingHost,
 ) : suspend (AddressFieldType) -> Unit {
 

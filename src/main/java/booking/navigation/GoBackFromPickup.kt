@@ -5,7 +5,7 @@ import host.ActiveBookingHost
 /**
  * Built by app.di.DependencyModule with what it holds; the pickup view model's dismissal: back.
  */
-class UpdateAddress(
+class GoBackFromPickup(
     private val activeBookingHost: ActiveBookingHost,
 ) : suspend () -> Unit {
 

@@ -5,7 +5,7 @@ import host.ActiveBookingHost
 /**
  * Built by app.di.DependencyModule with what it holds; the pickup view model's rating of a booking, by its id.
  */
-class IsInPreAuthFlow(
+class GoToRating(
     private val activeBookingHost: ActiveBookingHost,
 ) : (String) -> Unit {
 

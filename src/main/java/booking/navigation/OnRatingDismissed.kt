@@ -5,7 +5,7 @@ import host.ActiveBookingHost
 /**
  * Built by app.di.DependencyModule with what it holds; the pickup view model's rating dismissal.
  */
-class GetPassengerCounts(
+class OnRatingDismissed(
     private val activeBookingHost: ActiveBookingHost,
 ) : suspend () -> Unit {
 

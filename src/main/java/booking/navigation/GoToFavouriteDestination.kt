@@ -6,7 +6,7 @@ import host.ActiveBookingHost
 /**
  * Built by app.di.DependencyModule with what it holds; the pickup view model's favourite selection.
  */
-class OpenVehicleTypeSelection(
+class GoToFavouriteDestination(
     private val activeBookingHost: ActiveBookingHost,
 ) : (DomainFavourite) -> Unit {
 
