@@ -13,6 +13,6 @@ class DeliveryBannerClick(
 ) : () -> Unit {
 
     override fun invoke() {
-        receiver.viewModelScope.launch { receiver.onPickupConfirmed() }
+        receiver.viewModelScope.launch { receiver.onDeliveryRequested() }
     }
 }

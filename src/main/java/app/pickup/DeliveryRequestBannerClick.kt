@@ -9,6 +9,6 @@ import kotlinx.coroutines.launch
 class DeliveryRequestBannerClick(private val receiver: PickupViewModel) : () -> Unit {
 
     override fun invoke() {
-        receiver.viewModelScope.launch { receiver.onPickupConfirmed() }
+        receiver.viewModelScope.launch { receiver.onDeliveryRequested() }
     }
 }

@@ -10,6 +10,6 @@ class FavouriteEditCallback(private val receiver: PickupViewModel) : (String) ->
 
     override fun invoke(id: String) {
         val favourite = (receiver.findFavouriteById(id) as? FavouriteSuggestion)?.favourite ?: return
-        receiver.onRideTypeChanged(PickupTarget.Address(favourite))
+        receiver.onFavouriteEditRequested(PickupTarget.Address(favourite))
     }
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.launch
 class PairPayBannerClick(private val receiver: PickupViewModel) : () -> Unit {
 
     override fun invoke() {
-        receiver.viewModelScope.launch { receiver.onPaymentRequested() }
+        receiver.viewModelScope.launch { receiver.onPairingRequested() }
     }
 }

@@ -75,16 +75,16 @@ class PickupViewModel(
     favouritesRepository: FavouritesRepository,
     bannerConfig: DeliveryBannerConfig,
     onRatingDismissed: OnRatingDismissed,
-    onRideTypeChanged: GoToEditFavouriteAddress,
+    onFavouriteEditRequested: GoToEditFavouriteAddress,
     onFavouriteSelected: GoToFavouriteDestination,
     onAddressFieldChanged: GoToAddressField,
     onDismissRequested: AlarmCounterOverrides,
-    onSearchCancelled: MultipleBookingAlarm,
-    onPaymentRequested: LockBooking,
-    onPickupConfirmed: ConfirmBooking,
-    onSearchQueryChanged: NearbyStands,
+    onAppSettingsRequested: MultipleBookingAlarm,
+    onPairingRequested: LockBooking,
+    onDeliveryRequested: ConfirmBooking,
+    onPartnerDeliveryRequested: NearbyStands,
     onLocationRequested: OverrideLocationRequest,
-    onAddressSelected: OverrideLocationResponse,
+    onRatingRequested: OverrideLocationResponse,
     effectDispatcher: EventChannel,
     analytics: Analytics,
 ) : BaseViewModel(application) {
@@ -104,16 +104,16 @@ class PickupViewModel(
      * be called directly from click handlers.
      */
     val onRatingDismissed: suspend () -> Unit = onRatingDismissed
-    val onRideTypeChanged: (PickupTarget.Address) -> Unit = onRideTypeChanged
+    val onFavouriteEditRequested: (PickupTarget.Address) -> Unit = onFavouriteEditRequested
     val onFavouriteSelected: (DomainFavourite) -> Unit = onFavouriteSelected
     val onAddressFieldChanged: suspend (AddressFieldType) -> Unit = onAddressFieldChanged
     val onDismissRequested: suspend () -> Unit = onDismissRequested
-    val onSearchCancelled: () -> Unit = onSearchCancelled
-    val onPaymentRequested: suspend () -> Unit = onPaymentRequested
-    val onPickupConfirmed: suspend () -> Unit = onPickupConfirmed
-    val onSearchQueryChanged: (String) -> Unit = onSearchQueryChanged
+    val onAppSettingsRequested: () -> Unit = onAppSettingsRequested
+    val onPairingRequested: suspend () -> Unit = onPairingRequested
+    val onDeliveryRequested: suspend () -> Unit = onDeliveryRequested
+    val onPartnerDeliveryRequested: (String) -> Unit = onPartnerDeliveryRequested
     val onLocationRequested: suspend () -> Unit = onLocationRequested
-    val onAddressSelected: (String) -> Unit = onAddressSelected
+    val onRatingRequested: (String) -> Unit = onRatingRequested
     val effectDispatcher: EventChannel = effectDispatcher
     val analytics: Analytics = analytics
 

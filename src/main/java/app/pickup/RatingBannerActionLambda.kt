@@ -11,13 +11,13 @@ import kotlinx.coroutines.launch
  */
 class RatingBannerActionLambda(
     private val receiver: PickupViewModel,
-    private val st: BookingState,
+    private val booking: BookingState,
 ) : () -> Unit {
 
     override operator fun invoke() {
         // The completion handler runs once the job ends, whether it finished normally, failed or
         // was cancelled.
-        receiver.viewModelScope.launch(Dispatchers.IO, block = DismissRatingBlock(receiver, st))
+        receiver.viewModelScope.launch(Dispatchers.IO, block = DismissRatingBlock(receiver, booking))
             .invokeOnCompletion(DismissRatingCompletion(receiver))
     }
 }

@@ -14,7 +14,7 @@ class RatingBannerBlock(private val receiver: PickupViewModel) : (BookingState, 
             BannerState(
                 RatingBannerContent(
                     date,
-                    SelectedAddressLambda(receiver, booking),
+                    RatingBannerClick(receiver, booking),
                     RatingBannerActionLambda(receiver, booking),
                 ),
             ),

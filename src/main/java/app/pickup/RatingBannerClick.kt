@@ -8,12 +8,12 @@ import trackingevents.RatingBannerClicked
 /**
  * Tracks the rating banner click and passes the booking id on.
  */
-class SelectedAddressLambda(private val receiver: PickupViewModel, private val st: BookingState) : () -> Unit {
+class RatingBannerClick(private val receiver: PickupViewModel, private val booking: BookingState) : () -> Unit {
 
     override operator fun invoke() {
-        // The click is tracked before the booking id is handed to onAddressSelected, so it is
+        // The click is tracked before the booking id is handed to onRatingRequested, so it is
         // recorded even if that call throws.
         receiver.trackAsync(receiver.effectDispatcher, RatingBannerClicked)
-        st.id?.let(receiver.onAddressSelected)
+        booking.id?.let(receiver.onRatingRequested)
     }
 }
