@@ -6,10 +6,10 @@ import booking.navigation.GoToAppSettings
 import booking.navigation.GoToDelivery
 import booking.navigation.GoToLocationSettings
 import booking.navigation.GoToPartnerDelivery
-import booking.navigation.GetPassengerCounts
-import booking.navigation.OpenPaymentMethodSelection
-import booking.navigation.OpenVehicleTypeSelection
-import booking.navigation.SwitchPaymentMethod
+import booking.navigation.OnRatingDismissed
+import booking.navigation.GoToEditFavouriteAddress
+import booking.navigation.GoToFavouriteDestination
+import booking.navigation.GoToAddressField
 import actions.LockBooking
 import actions.MultipleBookingAlarm
 import actions.NearbyStands
@@ -74,17 +74,17 @@ class PickupViewModel(
     activeBookingSource: ActiveBookingSource,
     favouritesRepository: FavouritesRepository,
     bannerConfig: DeliveryBannerConfig,
-    onRatingDismissed: GetPassengerCounts,
-    onRideTypeChanged: OpenPaymentMethodSelection,
-    onFavouriteSelected: OpenVehicleTypeSelection,
-    onAddressFieldChanged: SwitchPaymentMethod,
+    onRatingDismissed: OnRatingDismissed,
+    onFavouriteEditRequested: GoToEditFavouriteAddress,
+    onFavouriteSelected: GoToFavouriteDestination,
+    onAddressFieldChanged: GoToAddressField,
     onDismissRequested: AlarmCounterOverrides,
-    onSearchCancelled: MultipleBookingAlarm,
-    onPaymentRequested: LockBooking,
-    onPickupConfirmed: ConfirmBooking,
-    onSearchQueryChanged: NearbyStands,
+    onAppSettingsRequested: MultipleBookingAlarm,
+    onPairingRequested: LockBooking,
+    onDeliveryRequested: ConfirmBooking,
+    onPartnerDeliveryRequested: NearbyStands,
     onLocationRequested: OverrideLocationRequest,
-    onAddressSelected: OverrideLocationResponse,
+    onRatingRequested: OverrideLocationResponse,
     effectDispatcher: EventChannel,
     analytics: Analytics,
 ) : BaseViewModel(application) {
@@ -104,16 +104,16 @@ class PickupViewModel(
      * be called directly from click handlers.
      */
     val onRatingDismissed: suspend () -> Unit = onRatingDismissed
-    val onRideTypeChanged: (PickupTarget.Address) -> Unit = onRideTypeChanged
+    val onFavouriteEditRequested: (PickupTarget.Address) -> Unit = onFavouriteEditRequested
     val onFavouriteSelected: (DomainFavourite) -> Unit = onFavouriteSelected
     val onAddressFieldChanged: suspend (AddressFieldType) -> Unit = onAddressFieldChanged
     val onDismissRequested: suspend () -> Unit = onDismissRequested
-    val onSearchCancelled: () -> Unit = onSearchCancelled
-    val onPaymentRequested: suspend () -> Unit = onPaymentRequested
-    val onPickupConfirmed: suspend () -> Unit = onPickupConfirmed
-    val onSearchQueryChanged: (String) -> Unit = onSearchQueryChanged
+    val onAppSettingsRequested: () -> Unit = onAppSettingsRequested
+    val onPairingRequested: suspend () -> Unit = onPairingRequested
+    val onDeliveryRequested: suspend () -> Unit = onDeliveryRequested
+    val onPartnerDeliveryRequested: (String) -> Unit = onPartnerDeliveryRequested
     val onLocationRequested: suspend () -> Unit = onLocationRequested
-    val onAddressSelected: (String) -> Unit = onAddressSelected
+    val onRatingRequested: (String) -> Unit = onRatingRequested
     val effectDispatcher: EventChannel = effectDispatcher
     val analytics: Analytics = analytics
 
