@@ -8,7 +8,7 @@ class ConditionalAction(
     private val onConfirm: () -> Unit
 ) : (KeyboardActionScope) -> Unit {
 
-    override fun invoke(p1: KeyboardActionScope) {
+    override fun invoke(scope: KeyboardActionScope) {
         // Read at each call, so later enable changes apply; the event argument is ignored.
         val stateValue = screenState.isEnabled
         // Only confirms while the button is enabled

@@ -23,19 +23,19 @@ import theme.Dimens
  * text to its state's onValueChange.
  */
 @Composable
-fun NameScreen(firstState: ItemState, secondState: ItemState, stateHolder: BookingState) {
+fun NameScreen(firstNameState: ItemState, lastNameState: ItemState, stateHolder: BookingState) {
     Column(Modifier.fillMaxSize().padding(Dimens.screenPadding)) {
         OutlinedTextField(
-            value = firstState.text,
-            onValueChange = TextInputHandler(firstState),
+            value = firstNameState.text,
+            onValueChange = TextInputHandler(firstNameState),
             modifier = Modifier.fillMaxWidth(),
             label = { Text(stringResource(R.string.onboarding_name_first_name)) },
             singleLine = true,
         )
         Spacer(Modifier.height(Dimens.fieldSpacing))
         OutlinedTextField(
-            value = secondState.text,
-            onValueChange = TextInputHandlerAlt(secondState),
+            value = lastNameState.text,
+            onValueChange = TextInputHandlerAlt(lastNameState),
             modifier = Modifier.fillMaxWidth(),
             label = { Text(stringResource(R.string.onboarding_name_last_name)) },
             singleLine = true,

@@ -6,8 +6,8 @@ import components.BookingState
 import components.ItemState
 
 class NameScreenComposable(
-    private val firstState: ItemState,
-    private val secondState: ItemState,
+    private val firstNameState: ItemState,
+    private val lastNameState: ItemState,
     private val stateHolder: BookingState,
     private val changedFlags: Int
 ) {
@@ -15,8 +15,8 @@ class NameScreenComposable(
     @Composable
     operator fun invoke() {
         NameScreen(
-            firstState,
-            secondState,
+            firstNameState,
+            lastNameState,
             stateHolder,
         )
     }

@@ -8,9 +8,9 @@ class TextInputHandler(
     /**
      * Forwards the typed text with the item's current tag as the previous value.
      */
-    override fun invoke(p1: String) {
+    override fun invoke(newValue: String) {
         val downstreamValue = formState.tag
         val previousValue = downstreamValue
-        formState.onValueChange(p1, previousValue)
+        formState.onValueChange(newValue, previousValue)
     }
 }
