@@ -87,31 +87,31 @@ fun TermsTextBody(
     openTermsLink: () -> Unit,
     openPrivacyLink: () -> Unit
 ) {
-    val string = stringResource(R.string.app_name)
-    val string1 = stringResource(R.string.onboarding_term_conditions_description_link)
-    val string2 = stringResource(R.string.onboarding_privacy_policy_description_link)
+    val appName = stringResource(R.string.app_name)
+    val termsLinkText = stringResource(R.string.onboarding_term_conditions_description_link)
+    val privacyLinkText = stringResource(R.string.onboarding_privacy_policy_description_link)
     // The app name and both link texts are formatted into the description, so indexOf can find
     // each link text in it.
     val fullTerms = stringResource(
         R.string.onboarding_term_conditions_description,
-        string,
-        string1,
-        string2
+        appName,
+        termsLinkText,
+        privacyLinkText
     )
     // Ranges use the first occurrence of each link text. For example, in "Read Terms and Privacy"
-    // with string1 "Terms", the underline covers offsets 5 until 10.
+    // with termsLinkText "Terms", the underline covers offsets 5 until 10.
     val builder = AnnotatedString.Builder()
     builder.append(fullTerms)
     // Underline both links inside the full text.
     builder.addStyle(
         SpanStyle(textDecoration = TextDecoration.Underline),
-        fullTerms.indexOf(string1),
-        string1.length + fullTerms.indexOf(string1)
+        fullTerms.indexOf(termsLinkText),
+        termsLinkText.length + fullTerms.indexOf(termsLinkText)
     )
     builder.addStyle(
         SpanStyle(textDecoration = TextDecoration.Underline),
-        fullTerms.indexOf(string2),
-        string2.length + fullTerms.indexOf(string2)
+        fullTerms.indexOf(privacyLinkText),
+        privacyLinkText.length + fullTerms.indexOf(privacyLinkText)
     )
     val annotatedString = builder.toAnnotatedString()
     val modifier = Modifier.fillMaxWidth()
@@ -120,8 +120,8 @@ fun TermsTextBody(
     val style = bodyMedium.copy(color = color)
     // Keyed on the text and every callback, so the click ranges match the shown text and the
     // current callbacks are called.
-    val onClick = remember(fullTerms, string1, openTermsLink, string2, openPrivacyLink) {
-        LinkClickListener(fullTerms, string1, openTermsLink, string2, openPrivacyLink)
+    val onClick = remember(fullTerms, termsLinkText, openTermsLink, privacyLinkText, openPrivacyLink) {
+        LinkClickListener(fullTerms, termsLinkText, openTermsLink, privacyLinkText, openPrivacyLink)
     }
     // ClickableText passes the character offset of the tap to onClick.
     ClickableText(
