@@ -12,9 +12,9 @@ public final class SettingsStore {
         if (!defaultsLoaded.get()) {
             initializeDefaults();
         }
-        Object obj = this.values.get("assetOnlyUpdates");
+        Object value = this.values.get("assetOnlyUpdates");
         // A missing key or any value that is not a Boolean reads as false rather than throwing.
-        return obj instanceof Boolean ? (Boolean) obj : false;
+        return value instanceof Boolean ? (Boolean) value : false;
     }
 
     public final synchronized void initializeDefaults() {
