@@ -18,7 +18,7 @@ internal suspend fun DeleteFavouriteSuspend(viewModel: EditFavouriteViewModel, f
     viewModel.loaderEvent.postValue(Event(DeleteFavouriteLoaderInputMessage))
 
     // The tracked event depends on the kind of favourite being deleted
-    val eventCode: AnalyticsEvent = when (favourite.type) {
+    val event: AnalyticsEvent = when (favourite.type) {
         DomainFavouriteType.HOME -> HomeFavouriteDeletedEvent
         DomainFavouriteType.WORK -> WorkFavouriteDeletedEvent
         else -> CustomFavouriteDeletedEvent
@@ -26,7 +26,7 @@ internal suspend fun DeleteFavouriteSuspend(viewModel: EditFavouriteViewModel, f
 
     // The analytics event goes out before the delete, so it is recorded even when the delete
     // fails.
-    eventCode.let {
+    event.let {
         viewModel.dispatcher.send(it)
     }
 

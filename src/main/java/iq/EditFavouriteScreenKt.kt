@@ -28,7 +28,7 @@ fun EditFavouriteScreen(viewModel: EditFavouriteViewModel) {
     // starts empty.
     val screenState by viewModel.screenState.observeAsState(initial = SearchHeaderState())
 
-    val nameFieldState by viewModel.nameFieldState.observeAsState(initial = BookingState(""))
+    val deleteButtonState by viewModel.deleteButtonState.observeAsState(initial = BookingState(""))
 
     // The two field states are Compose state read directly, so changes to them recompose without
     // any LiveData observation.
@@ -36,7 +36,7 @@ fun EditFavouriteScreen(viewModel: EditFavouriteViewModel) {
         screenState = screenState,
         topFieldState = viewModel.primaryFieldState.value,
         bottomFieldState = viewModel.secondaryFieldState.value,
-        nameField = nameFieldState
+        deleteButton = deleteButtonState
     )
 }
 
@@ -45,7 +45,7 @@ fun EditFavouriteScreenContent(
     screenState: SearchHeaderState,
     topFieldState: ItemState,
     bottomFieldState: ItemState,
-    nameField: BookingState
+    deleteButton: BookingState
 ) {
 
     // Scrolling is off and imeAware is on, so the form layout reacts to the on-screen keyboard.
@@ -59,7 +59,7 @@ fun EditFavouriteScreenContent(
         EditFavouriteForm(
             topFieldState = topFieldState,
             bottomFieldState = bottomFieldState,
-            nameField = nameField
+            deleteButton = deleteButton
         )
     }
 }
@@ -68,7 +68,7 @@ fun EditFavouriteScreenContent(
 fun EditFavouriteForm(
     topFieldState: ItemState,
     bottomFieldState: ItemState,
-    nameField: BookingState
+    deleteButton: BookingState
 ) {
 
     Column(modifier = Modifier.padding(start = ScreenPadding, end = ScreenPadding, bottom = ScreenPadding)) {
@@ -94,7 +94,7 @@ fun EditFavouriteForm(
         // label.
         NameTextField(
             modifier = Modifier.fillMaxWidth(),
-            textFieldState = nameField,
+            textFieldState = deleteButton,
             labelColor = LocalAppColors.current.label,
             labelColorBarFocused = LocalAppColors.current.label
         )

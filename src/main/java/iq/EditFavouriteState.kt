@@ -24,5 +24,5 @@ fun EditFavouriteViewModel.showFavourite(favourite: DomainFavourite, onAddressCl
         onValueChanged = { NameValidatorReference(this)(it, null) })
     secondaryFieldState.value = ItemState(label = getString(R.string.favourite_edit_address_label), value = favourite.address.description,
         onItemClick = onAddressClick)
-    nameFieldState.value = BookingState(buttonTitle = getString(R.string.favourite_delete), onClick = DeleteSelectedAction(this))
+    deleteButtonState.value = BookingState(buttonTitle = getString(R.string.favourite_delete), onClick = DeleteSelectedAction(this))
 }

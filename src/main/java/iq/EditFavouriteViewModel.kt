@@ -42,7 +42,7 @@ class EditFavouriteViewModel(
 ) : BaseViewModel(application) {
 
     val screenState = MutableLiveData<SearchHeaderState>()
-    val nameFieldState = MutableLiveData<BookingState>()
+    val deleteButtonState = MutableLiveData<BookingState>()
     val primaryFieldState = mutableStateOf(ItemState())
     val secondaryFieldState = mutableStateOf(ItemState())
 
