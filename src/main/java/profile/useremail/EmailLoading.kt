@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import profile.NameDetails
+import profile.EmailDetails
 import result.FetchResult
 import state.ProfileFormState
 
@@ -17,7 +17,7 @@ fun EmailViewModel.load() {
     viewModelScope.launch(Dispatchers.IO) {
         val result = userRepository.getProfile()
         if (result !is FetchResult.Success) return@launch updateVisibility(1)
-        val details = NameDetails(result.value.email, result.value.email)
+        val details = EmailDetails(result.value.email, result.value.email)
         withContext(Dispatchers.Main) {
             emailState = details
             formState.value = ProfileFormState(details.email)

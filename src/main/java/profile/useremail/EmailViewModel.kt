@@ -14,7 +14,7 @@ import email.UpdateEmailUseCase
 import email.UpdateEmailUseCaseImpl
 import navigation.DismissCallback
 import navigation.EmailSavedCallback
-import profile.NameDetails
+import profile.EmailDetails
 import resend.ResendVerificationEmailUseCase
 import resend.ResendVerificationEmailUseCaseImpl
 import result.FetchResult
@@ -46,21 +46,21 @@ class EmailViewModel(
     app: Application,
     emailValidator: EmailValidatorImpl,
     userRepository: UserRepositoryImpl,
-    verificationService: UpdateEmailUseCaseImpl,
+    updateEmailUseCase: UpdateEmailUseCaseImpl,
     verificationStatusUseCase: EmailVerificationStatusUseCaseImpl,
-    progressController: EventChannel,
+    eventLogger: EventChannel,
     resendEmailUseCase: ResendVerificationEmailUseCaseImpl,
     onSaveSuccess: EmailSavedCallback,
     dismissAction: DismissCallback,
 ) : BaseViewModel(app) {
 
-    var emailState: NameDetails? = null
+    var emailState: EmailDetails? = null
 
     val emailValidator: EmailValidator = emailValidator
     val userRepository: UserRepository = userRepository
-    val verificationService: UpdateEmailUseCase = verificationService
+    val updateEmailUseCase: UpdateEmailUseCase = updateEmailUseCase
     val verificationStatusUseCase: EmailVerificationStatusUseCase = verificationStatusUseCase
-    val progressController: EventChannel = progressController
+    val eventLogger: EventChannel = eventLogger
     val resendEmailUseCase: ResendVerificationEmailUseCase = resendEmailUseCase
     val onSaveSuccess: () -> Unit = onSaveSuccess
     val dismissAction: () -> Unit = dismissAction
@@ -112,20 +112,20 @@ class EmailViewModel(
     }
 
     override fun onRetry() {
-        trackAsync(progressController, EmailScreenEvent)
+        trackAsync(eventLogger, EmailScreenEvent)
     }
 
     companion object {
 
         // Shows a verified or not-verified banner for the saved email.
-        suspend fun updateVerificationState(viewModel: EmailViewModel, details: NameDetails) {
+        suspend fun updateVerificationState(viewModel: EmailViewModel, details: EmailDetails) {
             val result = viewModel.verificationStatusUseCase.isEmailVerified()
             if (result !is FetchResult.Success) {
                 viewModel.dialogState.value = null
                 return
             }
             val isVerified = result.value
-            trackEvent(viewModel.progressController, if (isVerified) EmailVerified else EmailNotVerified)
+            trackEvent(viewModel.eventLogger, if (isVerified) EmailVerified else EmailNotVerified)
             if (details.savedEmail.isNotEmpty()) {
                 if (!isVerified) {
                     viewModel.dialogState.value = BannerState(

@@ -8,7 +8,7 @@ import result.PaymentResult
 import tracking.ResendVerificationEmailTapped
 
 internal suspend fun EmailViewModel.resendEmailCoroutine() {
-    trackEvent(progressController, ResendVerificationEmailTapped)
+    trackEvent(eventLogger, ResendVerificationEmailTapped)
     val result = resendEmailUseCase.resend()
     when (result) {
         is PaymentResult.Success -> {

@@ -12,12 +12,12 @@ import tracking.SaveEmailSucceeded
 import tracking.SaveEmailTapped
 
 internal suspend fun EmailViewModel.saveEmailCoroutine() {
-    trackEvent(progressController, SaveEmailTapped)
+    trackEvent(eventLogger, SaveEmailTapped)
     val email = formState.value.email
-    val result = verificationService.updateEmail(email)
+    val result = updateEmailUseCase.updateEmail(email)
     when (result) {
         is PaymentResult.Success -> {
-            trackEvent(progressController, SaveEmailSucceeded)
+            trackEvent(eventLogger, SaveEmailSucceeded)
             loaderEvent.postValue(Event(LoaderState.Hide))
             val state = saveState.value
             saveState.postValue(state?.copy(isLoading = false))
@@ -31,7 +31,7 @@ internal suspend fun EmailViewModel.saveEmailCoroutine() {
             }
             val state = saveState.value
             saveState.postValue(state?.copy(isLoading = false))
-            trackEvent(progressController, SaveEmailFailed)
+            trackEvent(eventLogger, SaveEmailFailed)
         }
     }
 }

@@ -3,7 +3,7 @@ package profile
 /**
  * The email being edited and the one last saved.
  */
-class NameDetails(
+class EmailDetails(
     var email: String,
     val savedEmail: String,
 )
