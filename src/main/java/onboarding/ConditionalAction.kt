@@ -10,9 +10,8 @@ class ConditionalAction(
 
     override fun invoke(scope: KeyboardActionScope) {
         // Read at each call, so later enable changes apply; the event argument is ignored.
-        val stateValue = screenState.isEnabled
         // Only confirms while the button is enabled
-        if (stateValue) {
+        if (screenState.isEnabled) {
             onConfirm()
         }
     }

@@ -9,8 +9,7 @@ class TextInputHandler(
      * Forwards the typed text with the item's current tag as the previous value.
      */
     override fun invoke(newValue: String) {
-        val downstreamValue = formState.tag
-        val previousValue = downstreamValue
+        val previousValue = formState.tag
         formState.onValueChange(newValue, previousValue)
     }
 }
