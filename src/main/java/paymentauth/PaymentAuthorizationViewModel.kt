@@ -88,7 +88,7 @@ abstract class PaymentAuthorizationViewModel(
 
     fun onPreAuthErrorDismissed() = PreAuthErrorDismissedRef(this).invoke()
 
-    /** The screen's load not yet reported; the screen that starts it is not in this code. */
+    /** The screen's load not yet reported. */
     var pendingLoad: Job? = null
 
     /** Reports the screen once it loads; the booking and delivery flows report nothing. */

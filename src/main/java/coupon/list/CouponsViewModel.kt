@@ -12,7 +12,7 @@ import we.PickupLocationRepository
 import yn.CouponsNavigation
 
 /**
- * Built by app.di.FeatureProviders; no screen of this code shows it yet.
+ * Built by app.di.FeatureProviders; no screen shows it.
  */
 class CouponsViewModel(
     private val application: Application,

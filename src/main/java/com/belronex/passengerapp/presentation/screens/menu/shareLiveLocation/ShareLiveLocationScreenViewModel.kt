@@ -6,7 +6,7 @@ import user.UserRepository
 
 /**
  * The view model of the share-live-location screen of the menu. The view model component builds
- * it; the screen that reads it isn't in the app yet, so it holds only what it is built from.
+ * it; no screen reads it, so it holds only what it is built from.
  */
 class ShareLiveLocationScreenViewModel(
     private val userRepository: UserRepository,
