@@ -12,7 +12,7 @@ class CallMenuItemClickLambda(private val viewModel: MenuViewModel) : () -> Unit
     override fun invoke() {
         viewModel.viewModelScope.launch(
             Dispatchers.IO,
-        ) { viewModel.configRepository.send(TrackingEvent.CallMenuItem) }
+        ) { viewModel.analyticsTracker.send(TrackingEvent.CallMenuItem) }
         viewModel.navigator.callSupport()
     }
 }

@@ -38,7 +38,7 @@ class MenuViewModel(
     application: Application,
     val navigator: MenuItemsProvider,
     val profileRepository: UserAccountRepository,
-    val configRepository: EventChannel,
+    val analyticsTracker: EventChannel,
     val couponsUseCase: CouponsUseCase,
     val toggleRepository: PickupLocationRepository,
 ) : BaseViewModel(application) {
@@ -150,7 +150,7 @@ class MenuViewModel(
 
     fun goToMenu() {
         viewModelScope.launch(Dispatchers.IO) {
-            configRepository.send(TrackingEvent.GoToMenu)
+            analyticsTracker.send(TrackingEvent.GoToMenu)
         }
         navigationEventLiveData.postValue(Event(GoToMenuEvent))
     }
