@@ -27,7 +27,7 @@ internal suspend fun DeleteFavouriteSuspend(viewModel: EditFavouriteViewModel, f
     // The analytics event goes out before the delete, so it is recorded even when the delete
     // fails.
     event.let {
-        viewModel.dispatcher.send(it)
+        viewModel.eventChannel.send(it)
     }
 
     when (viewModel.favouriteDeleter(favourite)) {

@@ -12,7 +12,7 @@ internal class DeleteSelectedAction(
 
     override fun invoke() {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.dispatcher.send(DeleteFavouriteSelectedEvent)
+            viewModel.eventChannel.send(DeleteFavouriteSelectedEvent)
         }
         // Posted at once, without waiting for the analytics send in the coroutine above.
         viewModel.deleteRequest.postValue(Event(ShowDeleteConfirmation))

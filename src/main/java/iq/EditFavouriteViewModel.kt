@@ -27,7 +27,7 @@ import zb.Event
 
 /**
  * Navigation is left to the callbacks passed in. Analytics and refresh events are sent through the
- * dispatcher.
+ * eventChannel.
  */
 class EditFavouriteViewModel(
     application: Application,
@@ -38,7 +38,7 @@ class EditFavouriteViewModel(
     val favouriteUpdater: FavouriteUpdater,
     val favouriteDeleter: FavouriteDeleter,
     val nameValidator: NameValidator,
-    val dispatcher: EventChannel
+    val eventChannel: EventChannel
 ) : BaseViewModel(application) {
 
     val screenState = MutableLiveData<SearchHeaderState>()
@@ -82,7 +82,7 @@ class EditFavouriteViewModel(
                         val result = favouriteUpdater(it)
                         when (result) {
                             is PaymentResult.Success -> {
-                                dispatcher.send(EditFavouriteEvent)
+                                eventChannel.send(EditFavouriteEvent)
                                 onSaved.invoke()
                             }
 
@@ -114,7 +114,7 @@ class EditFavouriteViewModel(
 
     override fun refresh() {
         viewModelScope.launch(Dispatchers.IO) {
-            dispatcher.send(EditFavouriteEvent)
+            eventChannel.send(EditFavouriteEvent)
         }
     }
 }

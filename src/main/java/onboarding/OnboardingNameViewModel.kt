@@ -28,7 +28,7 @@ class OnboardingNameViewModel(
     application: Application,
     private val nameValidator: NameValidator,
     private val onboardingRepository: SaveNamesUseCase,
-    private val configRepository: EventChannel,
+    private val eventChannel: EventChannel,
     private val onNamesSaved: suspend () -> Unit,
     private val onCloseAction: () -> Unit,
 ) : BaseViewModel(application) {
@@ -87,7 +87,7 @@ class OnboardingNameViewModel(
                 // The dialog is posted before visibility resets and the failure event goes out.
                 dialogEvent.postValue(Event(error))
                 updateVisibility(0)
-                configRepository.send(NamesSubmitFailed)
+                eventChannel.send(NamesSubmitFailed)
             }
         }
     }
@@ -97,7 +97,7 @@ class OnboardingNameViewModel(
      */
     override fun onRetry() {
         viewModelScope.launch(Dispatchers.IO) {
-            configRepository.send(NamesScreenRefreshed)
+            eventChannel.send(NamesScreenRefreshed)
         }
     }
 }

@@ -33,7 +33,7 @@ class UserProfileViewModel(
     application: Application,
     private val userAccount: UserAccountRepository,
     private val userData: UserDataRepository,
-    private val refreshUseCase: EventChannel,
+    private val eventChannel: EventChannel,
     private val emailConfirmationUseCase: EmailConfirmationUseCase,
     private val languageSupport: LanguageSupportChecker,
     private val communicationLanguages: CommunicationLanguagesRepository,
@@ -200,7 +200,7 @@ class UserProfileViewModel(
         // The refresh is sent in its own coroutine and is not awaited, so the fetches below can
         // run before or after it.
         viewModelScope.launch(Dispatchers.IO) {
-            refreshUseCase.send(RefreshRequest.REFRESH)
+            eventChannel.send(RefreshRequest.REFRESH)
         }
 
         // This runs on the caller's thread before either fetch completes.

@@ -11,5 +11,5 @@ class AddFavouriteConfirmViewModel(
     favouritesRepository: FavouritesRepositoryImpl,
     onDismiss: () -> Unit,
     onFavouriteSaved: () -> Unit,
-    regionResolver: EventChannel,
-) : ConfirmFavouriteViewModel(application, favouritesRepository, onDismiss, onFavouriteSaved, regionResolver, AnalyticsImpl())
+    eventChannel: EventChannel,
+) : ConfirmFavouriteViewModel(application, favouritesRepository, onDismiss, onFavouriteSaved, eventChannel, AnalyticsImpl())

@@ -28,11 +28,11 @@ abstract class ConfirmFavouriteViewModel(
     favouritesRepository: FavouritesRepositoryImpl,
     val onDismiss: () -> Unit,
     val onFavouriteSaved: () -> Unit,
-    regionResolver: EventChannel,
+    eventChannel: EventChannel,
     analytics: AnalyticsImpl
 ) : BaseViewModel(application) {
     val favouritesRepository: FavouritesRepository = favouritesRepository
-    public val regionResolver: EventChannel = regionResolver
+    public val eventChannel: EventChannel = eventChannel
     public val analytics: Analytics = analytics
 
     @JvmField
@@ -139,7 +139,7 @@ abstract class ConfirmFavouriteViewModel(
      */
     public override fun onRetry() {
         viewModelScope.launch(Dispatchers.IO) {
-            regionResolver.send(RefreshEvent)
+            eventChannel.send(RefreshEvent)
         }
     }
 

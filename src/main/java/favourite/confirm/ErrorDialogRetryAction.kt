@@ -9,6 +9,6 @@ import bc.RetryEvent
 internal class ErrorDialogRetryAction(private val viewModel: ConfirmFavouriteViewModel) :
     () -> Unit {
     override fun invoke() {
-        viewModel.trackAsync(viewModel.regionResolver, RetryEvent)
+        viewModel.trackAsync(viewModel.eventChannel, RetryEvent)
     }
 }

@@ -39,13 +39,13 @@ internal class SaveFavouriteAction(
             // The analytics event is sent before saving, so it is recorded even when the save
             // fails.
             when (favouriteType) {
-                DomainFavouriteType.HOME -> viewModel.regionResolver
+                DomainFavouriteType.HOME -> viewModel.eventChannel
                     .send(FavouriteHomeEvent)
 
-                DomainFavouriteType.WORK -> viewModel.regionResolver
+                DomainFavouriteType.WORK -> viewModel.eventChannel
                     .send(FavouriteWorkEvent)
 
-                DomainFavouriteType.CUSTOM -> viewModel.regionResolver
+                DomainFavouriteType.CUSTOM -> viewModel.eventChannel
                     .send(FavouriteCustomEvent)
             }
             when (val result =

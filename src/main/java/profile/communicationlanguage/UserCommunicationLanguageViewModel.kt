@@ -33,7 +33,7 @@ import com.zoomtaxis.passengerapp.R
  */
 class UserCommunicationLanguageViewModel(
     application: Application,
-    private val useCaseExecutor: EventChannel,
+    private val eventChannel: EventChannel,
     private val settingsRepository: CommunicationLanguagesRepository,
     private val preferencesStore: PreferencesStore,
     private val localeResolver: LocaleResolver,
@@ -72,7 +72,7 @@ class UserCommunicationLanguageViewModel(
     }
 
     override fun onRetry() {
-        viewModelScope.launch(Dispatchers.IO) { useCaseExecutor.send(CommunicationLanguageRefreshEvent) }
+        viewModelScope.launch(Dispatchers.IO) { eventChannel.send(CommunicationLanguageRefreshEvent) }
     }
 
     override fun requestDismiss() {
@@ -105,19 +105,19 @@ class UserCommunicationLanguageViewModel(
         // Loading is shown before the coroutine starts.
         saveButtonState.postValue(saveButtonState.value?.copy(isLoading = true))
         viewModelScope.launch(Dispatchers.IO) {
-            useCaseExecutor.send(CommunicationLanguageSaveEvent)
+            eventChannel.send(CommunicationLanguageSaveEvent)
             selectedLanguage?.let {
                 with(Locale.forLanguageTag(it)) {
                     when (localeResolver.resolve(this)) {
                         is PaymentResult.Success -> {
-                            useCaseExecutor.send(CommunicationLanguageSaveSuccessEvent)
+                            eventChannel.send(CommunicationLanguageSaveSuccessEvent)
                             loaderEvent.postValue(Event(LoaderState.Hide))
                             // Only a successful resolve closes the screen; a failure keeps it open
                             // and shows an error dialog.
                             dismissCallback.invoke()
                         }
                         is PaymentResult.Failure -> {
-                            useCaseExecutor.send(CommunicationLanguageSaveFailureEvent)
+                            eventChannel.send(CommunicationLanguageSaveFailureEvent)
                             loaderEvent.postValue(Event(LoaderState.Hide))
                             dialogEvent.postValue(Event(PaymentError()))
                         }

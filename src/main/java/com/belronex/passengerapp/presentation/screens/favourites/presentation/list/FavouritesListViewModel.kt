@@ -36,7 +36,7 @@ class FavouritesListViewModel(
     private val onItemSelected: (NavigationParams.FavouriteTypeSelection) -> Unit,
     private val onDeleteRequested: (NavigationParams.EditFavouriteParams) -> Unit,
     private val onAddCustomRequested: () -> Unit,
-    private val favouritesUseCase: EventChannel,
+    private val eventChannel: EventChannel,
     private val analyticsTracker: AnalyticsTracker
 ) : BaseViewModel(application) {
 
@@ -227,9 +227,9 @@ class FavouritesListViewModel(
       viewModelScope.launch(Dispatchers.IO) {
         // A null or any other type sends nothing.
         when (type) {
-          DomainFavouriteType.HOME -> favouritesUseCase.send(TrackHomeSelectedEvent)
-          DomainFavouriteType.WORK -> favouritesUseCase.send(TrackWorkSelectedEvent)
-          DomainFavouriteType.CUSTOM -> favouritesUseCase.send(TrackCustomSelectedEvent)
+          DomainFavouriteType.HOME -> eventChannel.send(TrackHomeSelectedEvent)
+          DomainFavouriteType.WORK -> eventChannel.send(TrackWorkSelectedEvent)
+          DomainFavouriteType.CUSTOM -> eventChannel.send(TrackCustomSelectedEvent)
           else -> Unit
         }
       }
@@ -237,7 +237,7 @@ class FavouritesListViewModel(
 
     override fun refresh() {
         viewModelScope.launch(Dispatchers.IO) {
-            favouritesUseCase.send(FavouritesRefreshEvent)
+            eventChannel.send(FavouritesRefreshEvent)
         }
 
       // Only one load runs at a time; further refresh calls while it is in flight skip the load.
