@@ -27,7 +27,7 @@ import validation.NameValidator
 class OnboardingNameViewModel(
     application: Application,
     private val nameValidator: NameValidator,
-    private val onboardingRepository: SaveNamesUseCase,
+    private val saveNamesUseCase: SaveNamesUseCase,
     private val eventChannel: EventChannel,
     private val onNamesSaved: suspend () -> Unit,
     private val onCloseAction: () -> Unit,
@@ -72,12 +72,11 @@ class OnboardingNameViewModel(
     }
 
     private fun onRequestNamesSubmit() {
-        val onboardingUseCase = onboardingRepository
         viewModelScope.launch(Dispatchers.IO) {
             // Set before saving and reset to 0 only on Failure, so Success leaves it at 2.
             updateVisibility(2)
 
-            val result = onboardingUseCase(nameDetails, null)
+            val result = saveNamesUseCase(nameDetails, null)
 
             // Any other result type does nothing and leaves visibility at 2.
             if (result is PaymentResult.Success) {
