@@ -31,7 +31,7 @@ import validation.NameValidator
 
 class RenvoNixViewModel(
     application: Application,
-    private val namesRepository: NameValidator,
+    private val nameValidator: NameValidator,
     private val getProfileUseCase: GetProfileUseCase,
     private val saveNamesUseCase: SaveNamesUseCase,
     private val eventChannel: EventChannel,
@@ -99,7 +99,7 @@ class RenvoNixViewModel(
      */
     private fun isFormValid(): Boolean {
         return safeLet(profile?.firstName, profile?.lastName) { firstName, lastName ->
-            namesRepository.validate(firstName, lastName)
+            nameValidator.validate(firstName, lastName)
         } ?: false
     }
 
