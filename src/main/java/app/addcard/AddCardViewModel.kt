@@ -56,9 +56,9 @@ abstract class AddCardViewModel(
 
     private var attemptCount = 0
 
-    override val title: String get() = stringRes(R.string.add_card_screen_subtitle)
+    override val subtitle: String get() = stringRes(R.string.add_card_screen_subtitle)
 
-    override val subtitle: String get() = GeoDistance.capitalized(stringRes(R.string.add_card_screen_title))
+    override val title: String get() = GeoDistance.capitalized(stringRes(R.string.add_card_screen_title))
 
     override fun initFields() {
         super.initFields()

@@ -67,8 +67,8 @@ abstract class CardDetailsViewModel(
         init {
         toolbarState.postValue(
             SearchHeaderState(
-                title = subtitle,
-                subtitle = title,
+                title = title,
+                subtitle = subtitle,
                 navigationIcon = NavigationIcon(iconRes = R.drawable.ic_arrow_left, onBackClicked = { requestDismiss() })
             )
         )

@@ -32,9 +32,9 @@ open class EditCardFormViewModel(
     CountryResolverImpl(), onClose,
 ) {
 
-    override val title: String get() = stringRes(R.string.edit_card_screen_subtitle)
+    override val subtitle: String get() = stringRes(R.string.edit_card_screen_subtitle)
 
-    override val subtitle: String get() = stringRes(R.string.edit_card_screen_title)
+    override val title: String get() = stringRes(R.string.edit_card_screen_title)
 
     override fun isCardNumberEditable(): Boolean = false
 
