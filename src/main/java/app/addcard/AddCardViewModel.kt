@@ -38,21 +38,21 @@ import messages.GenericDialogData
 abstract class AddCardViewModel(
     application: Application,
     cardRepository: PaymentMethodsRepositoryImpl,
-    errorHandler: AnalyticsTrackerImpl,
+    analyticsTracker: AnalyticsTrackerImpl,
     cardVerifier: CardVerifierImpl,
-    locator: LocationProvider,
-    geoDistance: GeoDistance,
-    tracker: EventLogger,
-    timer: TimerProvider,
-    network: NetworkMonitor,
+    paymentTracker: LocationProvider,
+    cardNumberFormat: GeoDistance,
+    countryResolver: EventLogger,
+    repository: TimerProvider,
+    validator: NetworkMonitor,
     onDismiss: () -> Unit,
     private val redirectCallback: () -> Unit,
-) : CardDetailsViewModel(application, timer, network, geoDistance, locator, tracker, onDismiss) {
+) : CardDetailsViewModel(application, repository, validator, cardNumberFormat, paymentTracker, countryResolver, onDismiss) {
 
     private val cardRepository: PaymentMethodsRepository = cardRepository
-    private val errorHandler: AnalyticsTracker = errorHandler
+    private val analyticsTracker: AnalyticsTracker = analyticsTracker
     private val cardVerifier: CardVerifier = cardVerifier
-    private val countryMapper: CountryMapper = geoDistance
+    private val countryMapper: CountryMapper = cardNumberFormat
 
     private var attemptCount = 0
 
@@ -75,12 +75,12 @@ abstract class AddCardViewModel(
                 is FetchResult.Success -> {
                     selectedCard = result.data
                     verifyAddedPaymentMethod(result.data.id)
-                    trackEvent(errorHandler, AddCardSucceededEvent)
+                    trackEvent(analyticsTracker, AddCardSucceededEvent)
                     redirectCallback.invoke()
                 }
                 is FetchResult.Failure -> {
                     resetErrors()
-                    trackEvent(errorHandler, AddCardFailedEvent)
+                    trackEvent(analyticsTracker, AddCardFailedEvent)
                     dialogEvent.value = Event(GenericDialogData(titleResId = R.string.generic_error_title, message = result.error?.message))
                 }
             }
@@ -112,7 +112,7 @@ abstract class AddCardViewModel(
     }
 
     override fun onRetry() {
-        trackAsync(errorHandler, AddCardRetryEvent)
+        trackAsync(analyticsTracker, AddCardRetryEvent)
     }
 
     fun onRedirect(requestCode: Int, data: Intent?) {
@@ -121,7 +121,7 @@ abstract class AddCardViewModel(
             when (cardVerifier.verify(selectedCard?.id, requestCode, data)) {
                 is PaymentResult.Failure -> {
                     resetErrors()
-                    trackEvent(errorHandler, AddCardFailedEvent)
+                    trackEvent(analyticsTracker, AddCardFailedEvent)
                     loaderEvent.postValue(Event(LoaderState.Hidden))
                     dialogEvent.postValue(Event(PaymentError(null, 3)))
                 }
@@ -130,7 +130,7 @@ abstract class AddCardViewModel(
                     // Suspends until the card shows up or the attempts run out; the loader is
                     // hidden and the redirect fires either way.
                     verifyAddedPaymentMethod(selectedCard?.id)
-                    trackEvent(errorHandler, AddCardSucceededEvent)
+                    trackEvent(analyticsTracker, AddCardSucceededEvent)
                     loaderEvent.postValue(Event(LoaderState.Hidden))
                     redirectCallback.invoke()
                 }
