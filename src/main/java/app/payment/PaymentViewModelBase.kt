@@ -20,12 +20,12 @@ import we.PickupLocationRepository
 
 abstract class PaymentViewModelBase(
   application: Application,
-  val repository: HistoryBookingFormatter,
+  val bookingFormatter: HistoryBookingFormatter,
   val formatter: formatting.DateFormatter,
-  val pricing: ClockProvider,
+  val clock: ClockProvider,
   // The pages pass their log tags here, the active page its resource provider.
   val dateFormatter: Any,
-  val timeProvider: PrebookingStore,
+  val prebookingStore: PrebookingStore,
   val pickupLocationRepository: pickuplocation.PickupLocationRepository,
   val onBookingChanged: (BookingState) -> Unit,
   val onBookingReady: (BookingState) -> Unit,
@@ -78,7 +78,7 @@ abstract class PaymentViewModelBase(
    */
   open fun reset() {
     viewModelScope.launch(Dispatchers.IO) {
-      val rows = repository.load(formatter, pickupLocationRepository.getCurrencyCode())
+      val rows = bookingFormatter.load(formatter, pickupLocationRepository.getCurrencyCode())
       // reload() sets loadJob on the main thread, after it has started this.
       withContext(Dispatchers.Main) { loadJob }?.join()
       withContext(Dispatchers.Main) {
