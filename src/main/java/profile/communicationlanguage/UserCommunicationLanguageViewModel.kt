@@ -34,7 +34,7 @@ import com.zoomtaxis.passengerapp.R
 class UserCommunicationLanguageViewModel(
     application: Application,
     private val eventChannel: EventChannel,
-    private val settingsRepository: CommunicationLanguagesRepository,
+    private val communicationLanguages: CommunicationLanguagesRepository,
     private val preferencesStore: PreferencesStore,
     private val localeResolver: LocaleResolver,
     private val dismissCallback: () -> Unit
