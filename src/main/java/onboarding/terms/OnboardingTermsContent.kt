@@ -68,14 +68,14 @@ fun TermsScreenContent(
 
 @Composable
 fun TermsScreen(viewModel: OnboardingTermsViewModel) {
-    // Links are read on each click: terms from eventTracker, privacy from errorTracker.
+    // Links are read on each click: terms from termsLinkProvider, privacy from privacyLinkProvider.
     TermsScreenContent(
         openTermsLink = {
-            val link = viewModel.eventTracker.link()
+            val link = viewModel.termsLinkProvider.link()
             viewModel.onLinkClick(link)
         },
         openPrivacyLink = {
-            val link = viewModel.errorTracker.link()
+            val link = viewModel.privacyLinkProvider.link()
             viewModel.onLinkClick(link)
         },
         submitClick = { viewModel.onSubmit() }

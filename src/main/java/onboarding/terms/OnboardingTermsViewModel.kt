@@ -23,16 +23,16 @@ class OnboardingTermsViewModel(
     application: Application,
     repository: TermsRepositoryImpl,
     configUseCase: ConfigUseCaseImpl,
-    eventTracker: TermsLinkProvider,
-    errorTracker: PrivacyLinkProvider,
+    termsLinkProvider: TermsLinkProvider,
+    privacyLinkProvider: PrivacyLinkProvider,
     submitAction: SubmitTermsAction,
     onLinkClick: OpenLinkAction,
     onFinish: FinishOnboardingAction
 ) : BaseViewModel(application) {
     val repository: TermsRepository = repository
     val configUseCase: ConfigUseCase = configUseCase
-    val eventTracker: LinkProvider = eventTracker
-    val errorTracker: LinkProvider = errorTracker
+    val termsLinkProvider: LinkProvider = termsLinkProvider
+    val privacyLinkProvider: LinkProvider = privacyLinkProvider
     /**
      * SubmitTermsAction is held as a suspend function, so onSubmit can await it before the next
      * step.
