@@ -8,11 +8,10 @@ class ConditionalAction(
     private val onConfirm: () -> Unit
 ) : (KeyboardActionScope) -> Unit {
 
-    override fun invoke(p1: KeyboardActionScope) {
+    override fun invoke(scope: KeyboardActionScope) {
         // Read at each call, so later enable changes apply; the event argument is ignored.
-        val stateValue = screenState.isEnabled
         // Only confirms while the button is enabled
-        if (stateValue) {
+        if (screenState.isEnabled) {
             onConfirm()
         }
     }

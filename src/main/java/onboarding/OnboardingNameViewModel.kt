@@ -27,8 +27,8 @@ import validation.NameValidator
 class OnboardingNameViewModel(
     application: Application,
     private val nameValidator: NameValidator,
-    private val onboardingRepository: SaveNamesUseCase,
-    private val configRepository: EventChannel,
+    private val saveNamesUseCase: SaveNamesUseCase,
+    private val eventChannel: EventChannel,
     private val onNamesSaved: suspend () -> Unit,
     private val onCloseAction: () -> Unit,
 ) : BaseViewModel(application) {
@@ -72,12 +72,11 @@ class OnboardingNameViewModel(
     }
 
     private fun onRequestNamesSubmit() {
-        val onboardingUseCase = onboardingRepository
         viewModelScope.launch(Dispatchers.IO) {
             // Set before saving and reset to 0 only on Failure, so Success leaves it at 2.
             updateVisibility(2)
 
-            val result = onboardingUseCase(nameDetails, null)
+            val result = saveNamesUseCase(nameDetails, null)
 
             // Any other result type does nothing and leaves visibility at 2.
             if (result is PaymentResult.Success) {
@@ -87,7 +86,7 @@ class OnboardingNameViewModel(
                 // The dialog is posted before visibility resets and the failure event goes out.
                 dialogEvent.postValue(Event(error))
                 updateVisibility(0)
-                configRepository.send(NamesSubmitFailed)
+                eventChannel.send(NamesSubmitFailed)
             }
         }
     }
@@ -97,7 +96,7 @@ class OnboardingNameViewModel(
      */
     override fun onRetry() {
         viewModelScope.launch(Dispatchers.IO) {
-            configRepository.send(NamesScreenRefreshed)
+            eventChannel.send(NamesScreenRefreshed)
         }
     }
 }

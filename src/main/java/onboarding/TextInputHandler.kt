@@ -8,9 +8,8 @@ class TextInputHandler(
     /**
      * Forwards the typed text with the item's current tag as the previous value.
      */
-    override fun invoke(p1: String) {
-        val downstreamValue = formState.tag
-        val previousValue = downstreamValue
-        formState.onValueChange(p1, previousValue)
+    override fun invoke(newValue: String) {
+        val previousValue = formState.tag
+        formState.onValueChange(newValue, previousValue)
     }
 }
