@@ -6,5 +6,5 @@ import host.DeliveryHost
  * Built by app.di.DependencyModule with what it holds.
  */
 class CreateCustomerRequestBody(
-    private val updatePickupLocation: DeliveryHost,
+    private val deliveryHost: DeliveryHost,
 )

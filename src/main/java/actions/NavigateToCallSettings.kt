@@ -6,10 +6,10 @@ import host.CardHost
  * What the pairing-code check does once paired: on to the destination; built by app.di.DependencyModule.
  */
 class NavigateToCallSettings(
-    private val iconDownloadController: CardHost,
+    private val cardHost: CardHost,
 ) : () -> Unit {
 
     override fun invoke() {
-        iconDownloadController.goToDestination()
+        cardHost.goToDestination()
     }
 }

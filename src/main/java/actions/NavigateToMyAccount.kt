@@ -6,5 +6,5 @@ import host.NavigationHost
  * Built by app.di.DependencyModule with what it holds.
  */
 class NavigateToMyAccount(
-    private val iconDownloadController: NavigationHost,
+    private val navigationHost: NavigationHost,
 )

@@ -6,10 +6,10 @@ import host.CardHost
  * Leaves the pairing when its code check is dismissed; built by app.di.DependencyModule.
  */
 class RestartActivity(
-    private val iconDownloadController: CardHost,
+    private val cardHost: CardHost,
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        iconDownloadController.onDismissFinalization()
+        cardHost.onDismissFinalization()
     }
 }

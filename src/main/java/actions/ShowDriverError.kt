@@ -6,5 +6,5 @@ import host.CardHost
  * Built by app.di.DependencyModule with what it holds.
  */
 class ShowDriverError(
-    private val iconDownloadController: CardHost,
+    private val cardHost: CardHost,
 )
