@@ -13,7 +13,7 @@ import auth.AuthSource
 class AccountViewModel(
     private val app: Application,
     private val accountNavigationAction: AccountNavigationAction,
-    private val userPropertiesRepository: AccountRepository,
+    private val accountRepository: AccountRepository,
     private val authSource: AuthSource,
     private val analytics: AnalyticsTracker,
 ) : ViewModel()

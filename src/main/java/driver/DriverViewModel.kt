@@ -20,7 +20,7 @@ class DriverViewModel(
     private val authSource: AuthSource,
     private val filePickResult: PickResultSource,
     private val filePickLauncherController: PickLauncherController,
-    private val iconSetGateway: VoucherRepository,
+    private val voucherRepository: VoucherRepository,
     private val updateDriverState: UpdateDriverState,
     private val showDriverError: ShowDriverError,
     private val downloadDriverIcon: DownloadDriverIcon,
