@@ -13,8 +13,7 @@ import modules.PrebookingSettings
 import navigation.HomeNavigator
 
 /**
- * The list of the user's bookings, with their drivers on the map. appCompatComponent is the instance of
- * the R8-merged androidx.appcompat.widget.q_2 that the component passes; what it stands for is not known.
+ * The list of the user's bookings, with their drivers on the map.
  */
 class BookingListViewModel(
     application: Application,
@@ -22,7 +21,7 @@ class BookingListViewModel(
     private val driverLocationUseCase: DriverLocationUseCase,
     private val locationServicesChecker: LocationServicesChecker,
     private val analyticsTracker: AnalyticsTracker,
-    private val appCompatComponent: Any,
+    private val clockProvider: Any,
     private val locationProvider: LocationProvider,
     private val mapSettings: MapSettings,
     private val prebookingSettings: PrebookingSettings,
