@@ -10,7 +10,7 @@ import providers.AccountSettingsProfileProvider
 import users.UserRepository
 
 /**
- * The view model that app.di.FeatureModuleProviders builds; the screen that shows it is not in the tree yet.
+ * The view model that app.di.FeatureModuleProviders builds.
  */
 class AccountSettingsViewModel(
     private val application: Application,

@@ -13,7 +13,7 @@ import yn.DeliveryAuthorizationSelection
 import zg.ContactsProvider
 
 /**
- * Built by app.di.FeatureProviders; no screen of this code shows it yet.
+ * Built by app.di.FeatureProviders.
  */
 class DeliveryPaymentAuthorizationViewModel(
     private val application: Application,

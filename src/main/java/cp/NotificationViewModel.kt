@@ -9,7 +9,7 @@ import yn.NotificationDismissal
 import yn.NotificationNavigation
 
 /**
- * Built by app.di.FeatureProviders; no screen of this code shows it yet.
+ * Built by app.di.FeatureProviders.
  */
 class NotificationViewModel(
     private val application: Application,

@@ -1,6 +1,6 @@
 package cq
 
 /**
- * Passed on by app.di.FeatureProviders; no caller uses a member of it yet.
+ * Passed on by app.di.FeatureProviders.
  */
 interface DeliveryOrderViewModel

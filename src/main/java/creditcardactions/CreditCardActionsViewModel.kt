@@ -8,7 +8,7 @@ import creditcards.CreditCardRepository
 import dispatch.Dispatchers
 
 /**
- * The view model that app.di.FeatureModuleProviders builds; the screen that shows it is not in the tree yet.
+ * The view model that app.di.FeatureModuleProviders builds.
  */
 class CreditCardActionsViewModel(
     private val application: Application,

@@ -11,7 +11,7 @@ import com.zoomtaxis.passengerapp.R;
 
 /**
  * Binding of a flow activity's layout: a root FrameLayout whose only mapped child is the nav host.
- * It holds the view model variable; no view reads it yet.
+ * It holds the view model variable.
  */
 public abstract class NavHostActivityBinding<V> extends ViewDataBinding {
     private V mViewModel;

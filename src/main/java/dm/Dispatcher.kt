@@ -2,6 +2,6 @@ package dm
 
 /**
  * Built by app.di.FeatureProviders.provideDispatcher, a new one on each call, and passed on to the
- * view models; no caller uses a member of it yet.
+ * view models.
  */
 class Dispatcher

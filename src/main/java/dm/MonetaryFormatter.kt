@@ -1,7 +1,6 @@
 package dm
 
 /**
- * Formats amounts of money. Passed on by the history list pages; no caller uses a member of it
- * yet.
+ * Formats amounts of money. Passed on by the history list pages.
  */
 interface MonetaryFormatter

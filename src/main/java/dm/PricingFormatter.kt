@@ -1,7 +1,6 @@
 package dm
 
 /**
- * Formats a booking's price. Passed on by the history list pages; no caller uses a member of it
- * yet.
+ * Formats a booking's price. Passed on by the history list pages.
  */
 interface PricingFormatter

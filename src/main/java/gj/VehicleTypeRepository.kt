@@ -1,6 +1,6 @@
 package gj
 
 /**
- * Passed on by the providers of app/di; no caller uses a member of it yet.
+ * Passed on by the providers of app/di.
  */
 interface VehicleTypeRepository

@@ -2,6 +2,6 @@ package handlers
 
 /**
  * One of the four host callbacks that payment authorization takes (booking flow). Passed on by
- * the providers of app/di; no caller uses a member of it yet.
+ * the providers of app/di.
  */
 interface TimeoutHandler

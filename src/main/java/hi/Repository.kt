@@ -1,7 +1,6 @@
 package hi
 
 /**
- * The bookings a history list page shows. Passed on by the history list pages; no caller uses a
- * member of it yet.
+ * The bookings a history list page shows. Passed on by the history list pages.
  */
 interface Repository

@@ -10,7 +10,7 @@ import yn.PaymentCardAdapter
 
 /**
  * Built by app/di with two adapters over one PaymentGateway, so service calls and card calls reach the
- * same gateway; no caller uses a member of it yet.
+ * same gateway.
  */
 class PaymentHandler(
     private val application: Application,

@@ -10,7 +10,7 @@ import yn.TripCardAdapter
 
 /**
  * Built by app/di with two adapters over one TripGateway, so service calls and card calls reach the
- * same gateway; no caller uses a member of it yet.
+ * same gateway.
  */
 class TripHandler(
     private val application: Application,

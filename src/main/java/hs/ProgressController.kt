@@ -2,6 +2,6 @@ package hs
 
 /**
  * The e-mail screen's router, as app/di wraps it into the e-mail view model's save and dismiss
- * callbacks; its routes are not known yet.
+ * callbacks.
  */
 interface ProgressController

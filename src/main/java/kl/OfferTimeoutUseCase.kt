@@ -1,6 +1,6 @@
 package kl
 
 /**
- * Passed on by the providers of app/di; no caller uses a member of it yet.
+ * Passed on by the providers of app/di.
  */
 interface OfferTimeoutUseCase
