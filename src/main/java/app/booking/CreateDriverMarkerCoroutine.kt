@@ -1,11 +1,11 @@
 package app.booking
 
 import com.belronex.passengerapp.presentation.screens.bookingactivity.BookingActivity
-import geo.LatLng2
+import geo.Coordinates
 
 class CreateDriverMarkerCoroutine(
     val activity: BookingActivity,
-    val position: LatLng2,
+    val position: Coordinates,
     val bearing: Float?,
     val markerLabel: String?,
 ) {

@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.PolygonOptions
 import com.belronex.passengerapp.presentation.screens.bookingactivity.BookingActivity
 import com.stripe.android.R
-import geo.LatLng2
+import geo.Coordinates
 import kotlin.jvm.internal.Lambda
 import util.dpToPx
 import util.hasContrastWith
@@ -14,11 +14,11 @@ import util.resolveColorAttr
 
 class RoutePolygonBuilder(
     val activity: BookingActivity,
-) : Lambda<Boolean?>(2), bv.p_2<LatLng2, LatLng2, Boolean?> {
+) : Lambda<Boolean?>(2), bv.p_2<Coordinates, Coordinates, Boolean?> {
 
     override fun invoke(
-        pickupPosition: LatLng2,
-        destinationPosition: LatLng2,
+        pickupPosition: Coordinates,
+        destinationPosition: Coordinates,
     ): Boolean? {
         // Without a map nothing is drawn, and null is returned instead of the add result.
         val map = activity.map ?: return null

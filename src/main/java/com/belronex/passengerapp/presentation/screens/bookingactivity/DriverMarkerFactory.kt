@@ -3,7 +3,7 @@ package com.belronex.passengerapp.presentation.screens.bookingactivity
 import android.content.Context
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
-import geo.LatLng2
+import geo.Coordinates
 
 /**
  * Builds the driver's marker: at the driver's position, turned to the bearing when there is one,
@@ -11,7 +11,7 @@ import geo.LatLng2
  */
 class DriverMarkerFactory {
 
-    fun create(context: Context, position: LatLng2, bearing: Float?, label: String?): MarkerOptions =
+    fun create(context: Context, position: Coordinates, bearing: Float?, label: String?): MarkerOptions =
         MarkerOptions()
             .position(LatLng(position.latitude, position.longitude))
             .rotation(bearing ?: 0f)

@@ -1,3 +1,0 @@
-package geo
-
-typealias LatLng2 = geo.Coordinates
