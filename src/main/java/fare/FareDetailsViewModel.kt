@@ -18,7 +18,7 @@ import security.ProtectRepository
  */
 class FareDetailsViewModel(
     private val app: Application,
-    private val userPropertyRepository: ProtectRepository,
+    private val protectRepository: ProtectRepository,
     private val addressSearchRepository: AddressSearchImpl,
     private val sharedPreferenceSource: SharedPreferenceSource,
     private val bookingFetcher: BookingFetcherImpl,

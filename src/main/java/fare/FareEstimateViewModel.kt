@@ -16,7 +16,7 @@ import security.ProtectRepository
  */
 class FareEstimateViewModel(
     private val app: Application,
-    private val userPropertyRepository: ProtectRepository,
+    private val protectRepository: ProtectRepository,
     private val addressSearchRepository: AddressSearchImpl,
     private val isUserLoggedIn: IsUserLoggedIn,
     private val updateUserPropertiesRepository: UpdateUserPropertiesRepository,
