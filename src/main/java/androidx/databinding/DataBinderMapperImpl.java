@@ -110,7 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        // Only included layouts are looked up by tag, and no layout here is included yet.
+        // Only included layouts are looked up by tag, and no layout here is included.
         return 0;
     }
 
