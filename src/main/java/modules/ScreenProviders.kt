@@ -101,10 +101,6 @@ object ScreenProviders {
         prebookingPaymentAuthorizationUseCase, analyticsEventsUseCase, tripNavigator, bookingCache, analyticsTracker,
         activeRideStateUseCase, fareSummaryUseCase, bookingStateUseCase, configurationRepository)
 
-    /**
-     * appCompatComponent is the instance of the R8-merged androidx.appcompat.widget.q_2 that the
-     * component passes; what it stands for is not known, so it is taken as Any.
-     */
     @JvmStatic
     fun createBookingListViewModel(
         module: ScreenModule,
@@ -113,13 +109,13 @@ object ScreenProviders {
         driverLocationUseCase: DriverLocationUseCase,
         locationServicesChecker: LocationServicesChecker,
         analyticsTracker: AnalyticsTracker,
-        appCompatComponent: Any,
+        clockProvider: Any,
         locationProvider: LocationProvider,
         mapSettings: MapSettings,
         prebookingSettings: PrebookingSettings,
         bookingListNavigator: BookingListNavigator,
         configurationRepository: ConfigurationRepository,
     ): BookingListViewModel = BookingListViewModel(application, homeNavigator, driverLocationUseCase,
-        locationServicesChecker, analyticsTracker, appCompatComponent, locationProvider, mapSettings, prebookingSettings,
+        locationServicesChecker, analyticsTracker, clockProvider, locationProvider, mapSettings, prebookingSettings,
         bookingListNavigator, configurationRepository)
 }
