@@ -107,9 +107,9 @@ class BookingNavigator(private val contextProvider: ContextProvider) : BookingHo
             Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
-    override fun goToPaymentAuthorization(first: String?, second: String?) =
+    override fun goToPaymentAuthorization(paymentMethodId: String?, clientSecret: String?) =
         contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_booking_payment_authorization,
-            bundleOf("authorizationPaymentMethodId" to first, "authorizationClientSecret" to second))
+            bundleOf("authorizationPaymentMethodId" to paymentMethodId, "authorizationClientSecret" to clientSecret))
 
     override fun goToPaymentSelector() = contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_payment_selector)
 

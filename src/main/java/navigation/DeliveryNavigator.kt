@@ -19,9 +19,9 @@ class DeliveryNavigator(private val contextProvider: ContextProvider) : Delivery
     override fun goToEditCardPaymentValidation(editCard: NavigationParams.EditCardParams) =
         contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_edit_card_payment_validation, bundleOf("params" to editCard))
 
-    override fun goToPaymentAuthorization(first: String?, second: String?) =
+    override fun goToPaymentAuthorization(paymentMethodId: String?, clientSecret: String?) =
         contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_delivery_payment_authorization,
-            bundleOf("authorizationPaymentMethodId" to first, "authorizationClientSecret" to second))
+            bundleOf("authorizationPaymentMethodId" to paymentMethodId, "authorizationClientSecret" to clientSecret))
 
     override fun goToPaymentSelector() = contextProvider.navigateInBookingSheet(R.id.nav_graph_booking_payment_selector)
 

@@ -45,7 +45,7 @@ interface ActiveBookingHost {
 
     fun goToPartnerDelivery(url: String)
 
-    fun goToPaymentAuthorization(first: String?, second: String?)
+    fun goToPaymentAuthorization(paymentMethodId: String?, clientSecret: String?)
 
     fun goToPaymentSelector()
 

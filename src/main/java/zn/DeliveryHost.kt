@@ -13,7 +13,7 @@ interface DeliveryHost {
 
     fun goToEditCardPaymentValidation(editCard: NavigationParams.EditCardParams)
 
-    fun goToPaymentAuthorization(first: String?, second: String?)
+    fun goToPaymentAuthorization(paymentMethodId: String?, clientSecret: String?)
 
     fun goToPaymentSelector()
 
