@@ -23,7 +23,7 @@ class ClearSemanticsContent(
                     .backgroundColor()
             // The item's padding is replaced with the menu padding.
             MenuIcon(
-                contentDescription = Modifier.clearAndSetSemantics {},
+                modifier = Modifier.clearAndSetSemantics {},
                 icon =
                     item.copy(
                         padding = Dimens.menuPadding.dp,

@@ -14,14 +14,14 @@ import icon.IconAction
 
 /**
  * A round icon button on the given background: the icon's drawable with the icon's padding around
- * it; a click runs the icon's onClick. contentDescription is the modifier the button takes.
+ * it; a click runs the icon's onClick.
  */
 @Composable
-fun MenuIcon(contentDescription: Modifier, icon: IconAction, backgroundColor: Color) {
+fun MenuIcon(modifier: Modifier, icon: IconAction, backgroundColor: Color) {
     Icon(
         painter = painterResource(icon.icon),
         contentDescription = null,
-        modifier = contentDescription
+        modifier = modifier
             .background(backgroundColor, CircleShape)
             .clickable(onClick = icon.onClick)
             .padding(icon.padding ?: 0.dp),
