@@ -18,13 +18,13 @@ import location.PickupLocationRepository
 import pricing.PricingRepository
 import query.FlightQuery
 import resource.Resource
-import scope.CoroutineScopes
+import scope.FlightQueryCheck
 import session.SessionStore
 import state.BookingState
 import state.ItemState
 import state.SearchHeaderState
 import strings.StringResources
-import validation.PickupRepository
+import validation.FlightNumberCheck
 import vehicle.VehicleRepository
 import java.time.ZonedDateTime
 import java.util.Locale
@@ -36,11 +36,11 @@ import java.util.Locale
 abstract class CaltaRixViewModel : BaseViewModel {
 
     private val flightRepository: FlightRepository
-    private val pickupRepository: PickupRepository
+    private val pickupRepository: FlightNumberCheck
     private val pricingRepository: PricingRepository
     private val vehicleRepository : VehicleRepository
     private val sessionStore: SessionStore
-    private val scopeHelper: CoroutineScopes
+    private val scopeHelper: FlightQueryCheck
     private val loadingFlag: ValueHolder<Boolean>?
     private val configurationRepository: PickupLocationRepository
     val arrivalTimeRequester: suspend (ZonedDateTime?) -> Resource<ZonedDateTime>
@@ -99,11 +99,11 @@ abstract class CaltaRixViewModel : BaseViewModel {
     constructor(
         application: Application,
         flightRepository: FlightRepository,
-        pickupRepository: PickupRepository,
+        pickupRepository: FlightNumberCheck,
         pricingRepository: PricingRepository,
         vehicleRepository : VehicleRepository,
         sessionStore: SessionStore,
-        scopeHelper: CoroutineScopes,
+        scopeHelper: FlightQueryCheck,
         configurationRepository: PickupLocationRepository,
         arrivalTimeRequester: suspend (ZonedDateTime?) -> Resource<ZonedDateTime>,
         onSaveRequested: () -> Unit,
@@ -116,11 +116,11 @@ abstract class CaltaRixViewModel : BaseViewModel {
     constructor(
         application: Application,
         flightRepository: FlightRepository,
-        pickupRepository: PickupRepository,
+        pickupRepository: FlightNumberCheck,
         pricingRepository: PricingRepository,
         vehicleRepository : VehicleRepository,
         sessionStore: SessionStore,
-        scopeHelper: CoroutineScopes,
+        scopeHelper: FlightQueryCheck,
         loadingFlag: ValueHolder<Boolean>?,
         configurationRepository: PickupLocationRepository,
         arrivalTimeRequester: suspend (ZonedDateTime?) -> Resource<ZonedDateTime>,

@@ -14,9 +14,9 @@ import location.PickupLocationRepository
 import pricing.PricingRepository
 import resource.Resource
 import result.FetchResult
-import scope.CoroutineScopes
+import scope.FlightQueryCheck
 import session.SessionStore
-import validation.PickupRepository
+import validation.FlightNumberCheck
 import vehicle.VehicleRepository
 import zh.BookingOptionsRepository
 
@@ -28,11 +28,11 @@ import zh.BookingOptionsRepository
 class OfferCaltaRixViewModel(
     application: Application,
     private val flightRepository: FlightRepository,
-    pickupRepository: PickupRepository,
+    pickupRepository: FlightNumberCheck,
     pricingRepository: PricingRepository,
     vehicleRepository: VehicleRepository,
     sessionStore: SessionStore,
-    scopeHelper: CoroutineScopes,
+    scopeHelper: FlightQueryCheck,
     configurationRepository: PickupLocationRepository,
     private val bookingOptionsRepository: BookingOptionsRepository,
     private val onSaveRequested: () -> Unit,

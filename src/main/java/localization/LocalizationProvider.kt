@@ -1,3 +1,3 @@
 package localization
 
-typealias LocalizationProvider = validation.PickupRepository
+typealias LocalizationProvider = validation.FlightNumberCheck

@@ -2,13 +2,13 @@ package validation
 
 import query.FlightQuery
 import resource.Resource
-import scope.CoroutineScopes
+import scope.FlightQueryCheck
 
 /**
  * The flight tracker's checks: a flight number is an airline's two-character code and one to four
  * digits (an optional letter after them), such as KL1002; a query can be sent once it has one.
  */
-class FlightNumberValidator : PickupRepository, CoroutineScopes {
+class FlightNumberValidator : FlightNumberCheck, FlightQueryCheck {
 
     override fun validate(flightNumber: String): Resource<String> {
         val number = flightNumber.trim().uppercase()

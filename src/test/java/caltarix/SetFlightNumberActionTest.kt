@@ -11,14 +11,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import query.FlightQuery
 import resource.Resource
-import scope.CoroutineScopes
-import validation.PickupRepository
+import scope.FlightQueryCheck
+import validation.FlightNumberCheck
 
 /** The flight tracker's form, with nothing to send. */
 class TestCaltaRixViewModel(application: Application) : CaltaRixViewModel(
-    application, unused(), object : PickupRepository {
+    application, unused(), object : FlightNumberCheck {
         override fun validate(flightNumber: String) = Resource.Success(flightNumber)
-    }, unused(), unused(), unused(), object : CoroutineScopes {
+    }, unused(), unused(), unused(), object : FlightQueryCheck {
         override fun isValid(request: FlightQuery?) = request != null
     }, unused(), { Resource.Error }, {}, {},
 ) {

@@ -15,7 +15,7 @@ import pricing.PricingProvider
 import providers.NavigationEventFactory
 import providers.TipProvider
 import providers.UserPreferenceProvider
-import scopes.CoroutineScopes
+import scopes.FlightQueryCheck
 
 class PrebookingPaymentViewModel(
     application: Application,
@@ -24,7 +24,7 @@ class PrebookingPaymentViewModel(
     addressProvider: AddressProvider,
     pricingProvider: PricingProvider,
     localizationProvider: LocalizationProvider,
-    coroutineScopeProvider: CoroutineScopes,
+    coroutineScopeProvider: FlightQueryCheck,
     featureProvider: FeatureProvider,
     paymentProvider: PaymentProvider,
     navigationEventFactory: NavigationEventFactory,

@@ -3,6 +3,6 @@ package validation
 import resource.Resource
 
 /** Checks a flight number; Success carries the number. */
-interface PickupRepository {
+interface FlightNumberCheck {
     fun validate(flightNumber: String): Resource<String>
 }

@@ -3,6 +3,6 @@ package scope
 import query.FlightQuery
 
 /** Decides whether a flight query is complete enough to be sent. */
-interface CoroutineScopes {
+interface FlightQueryCheck {
     fun isValid(request: FlightQuery?): Boolean
 }

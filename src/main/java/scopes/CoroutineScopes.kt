@@ -1,3 +1,0 @@
-package scopes
-
-typealias CoroutineScopes = scope.CoroutineScopes

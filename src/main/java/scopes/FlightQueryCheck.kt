@@ -1,0 +1,3 @@
+package scopes
+
+typealias FlightQueryCheck = scope.FlightQueryCheck
