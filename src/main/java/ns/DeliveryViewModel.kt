@@ -15,7 +15,7 @@ import yn.DeliveryNavigation
 import yn.DeliveryOfferAdapter
 
 /**
- * Built by app.di.FeatureProviders; no screen of this code shows it yet.
+ * Built by app.di.FeatureProviders.
  */
 class DeliveryViewModel(
     private val application: Application,

@@ -8,7 +8,7 @@ import yk.SessionStore
 import yn.ReceiptNavigation
 
 /**
- * Built by app.di.FeatureProviders; no screen of this code shows it yet.
+ * Built by app.di.FeatureProviders.
  */
 class ReceiptViewModel(
     private val application: Application,

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import providers.SettingsAlternateBookingProvider
 
 /**
- * The view model that app.di.FeatureModuleProviders builds; the screen that shows it is not in the tree yet.
+ * The view model that app.di.FeatureModuleProviders builds.
  */
 class SettingsAlternateViewModel(
     private val application: Application,

@@ -15,8 +15,8 @@ class TipsViewModel(
 ) : BaseViewModel(application) {
 
     /**
-     * Called once the host view is set. The tips screen's own screens aren't built yet, so the
-     * host view is what shows as the content (0, as BaseViewModel counts).
+     * Called once the host view is set: the host view is what shows as the content (0, as
+     * BaseViewModel counts).
      */
     fun onScreenCreated() {
         updateVisibility(0)

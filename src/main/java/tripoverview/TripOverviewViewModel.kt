@@ -10,7 +10,7 @@ import providers.TripOverviewOfferProvider
 import tripdetails.TripDetailsRepository
 
 /**
- * The view model that app.di.FeatureModuleProviders builds; the screen that shows it is not in the tree yet.
+ * The view model that app.di.FeatureModuleProviders builds.
  */
 class TripOverviewViewModel(
     private val application: Application,

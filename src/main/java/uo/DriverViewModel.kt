@@ -13,7 +13,7 @@ import yn.DriverNavigation
 import yn.DriverPaymentAdapter
 
 /**
- * Built by app.di.FeatureProviders; no screen of this code shows it yet.
+ * Built by app.di.FeatureProviders.
  */
 class DriverViewModel(
     private val application: Application,

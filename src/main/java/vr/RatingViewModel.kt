@@ -12,7 +12,7 @@ import yn.RatingNavigation
 import yn.RatingPairingAdapter
 
 /**
- * Built by app.di.FeatureProviders; no screen of this code shows it yet.
+ * Built by app.di.FeatureProviders.
  */
 class RatingViewModel(
     private val application: Application,

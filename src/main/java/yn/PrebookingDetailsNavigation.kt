@@ -3,6 +3,6 @@ package yn
 import ho.BookingFlowHolder
 
 /**
- * Wraps the booking flow for the view model app/di builds; the route it calls is not known yet.
+ * Wraps the booking flow for the view model app/di builds.
  */
 class PrebookingDetailsNavigation(private val bookingFlowHolder: BookingFlowHolder)
