@@ -8,8 +8,7 @@ import rd.NavigationParams
  */
 class AddFavouriteNavigationAction(private val navigator: AddFavouriteNavigator) : (NavigationParams?) -> Unit {
 
-    override fun invoke(params: NavigationParams?): Unit {
+    override fun invoke(params: NavigationParams?) {
         navigator.start(params)
-        return Unit
     }
 }

@@ -8,8 +8,7 @@ import rd.NavigationParams
  */
 class ManageFavouritesNavigationAction(private val navigator: ManageFavouritesNavigator) : (NavigationParams?) -> Unit {
 
-    override fun invoke(params: NavigationParams?): Unit {
+    override fun invoke(params: NavigationParams?) {
         navigator.start(params)
-        return Unit
     }
 }

@@ -8,8 +8,7 @@ import rd.NavigationParams
  */
 class ManagePaymentsNavigationAction(private val navigator: PaymentMethodsNavigator) : (NavigationParams?) -> Unit {
 
-    override fun invoke(params: NavigationParams?): Unit {
+    override fun invoke(params: NavigationParams?) {
         navigator.start(params)
-        return Unit
     }
 }

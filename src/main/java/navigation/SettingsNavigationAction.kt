@@ -8,8 +8,7 @@ import rd.NavigationParams
  */
 class SettingsNavigationAction(private val navigator: SettingsNavigator) : (NavigationParams?) -> Unit {
 
-    override fun invoke(params: NavigationParams?): Unit {
+    override fun invoke(params: NavigationParams?) {
         navigator.start(params)
-        return Unit
     }
 }
