@@ -34,10 +34,10 @@ import network.NetworkClient
 import pendingtracking.PendingElnoViaViewModel
 import preconditions.LoadPrecondition
 import repositories.BookingEventBus
-import repositories.DriverRepository
-import repositories.PaymentRepository
-import repositories.RideTrackingRepository
-import repositories.VehicleRepository
+import repositories.ScreenDismissedAction
+import repositories.InitialLoadAction
+import repositories.BookingCancelledAction
+import repositories.PollingTickAction
 import result.FetchResult
 import ratingdata.RatingFeedbackRepositoryImpl
 import ratingfeedback.FetchRatingFeedbacksUseCaseImpl
@@ -65,7 +65,7 @@ class RideViewModels(private val singleton: SingletonComponentImpl, private val 
     }
 
     /** A cancelled ride leaves the tracking for a new booking. */
-    private val afterCancel = object : RideTrackingRepository {
+    private val afterCancel = object : BookingCancelledAction {
         override suspend fun invoke(bookingId: String) = router.startNewBooking()
     }
 
@@ -98,9 +98,9 @@ class RideViewModels(private val singleton: SingletonComponentImpl, private val 
             application, bookingProvider, bookingProvider, rideRepository,
             object : RideTextFormatter {}, FareFormatterImpl(application, amounts), amounts, LocationProvider(application),
             afterCancel,
-            object : DriverRepository { override suspend fun invoke() = Unit },
-            object : VehicleRepository { override suspend fun invoke() = refresh() },
-            object : PaymentRepository { override suspend fun invoke() = Unit },
+            object : ScreenDismissedAction { override suspend fun invoke() = Unit },
+            object : PollingTickAction { override suspend fun invoke() = refresh() },
+            object : InitialLoadAction { override suspend fun invoke() = Unit },
             loadPrecondition, FetchFareUseCaseImpl(bookingProvider), singleton.analyticsTracker(), amounts,
             configuration, object : BookingEventBus { override fun invoke() = Unit }, singleton.liveLocationStore(),
         )

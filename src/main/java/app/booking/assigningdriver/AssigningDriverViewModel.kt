@@ -39,10 +39,10 @@ import pricing.DefaultPriceFormatter
 import pricing.PriceFormatter
 import pricingmapping.mapPricingItems
 import repositories.BookingEventBus
-import repositories.DriverRepository
-import repositories.PaymentRepository
-import repositories.RideTrackingRepository
-import repositories.VehicleRepository
+import repositories.ScreenDismissedAction
+import repositories.InitialLoadAction
+import repositories.BookingCancelledAction
+import repositories.PollingTickAction
 import result.FetchResult
 import app.elnovia.BaseElnoViaViewModel
 import tracking.DefaultEventChannel
@@ -67,10 +67,10 @@ class AssigningDriverViewModel(
     fareFormatter: FareFormatter,
     pricingSource: DefaultPricingSource,
     locationProvider: DefaultLocationProvider,
-    elnoViaRepository: RideTrackingRepository,
-    driverRepository: DriverRepository,
-    vehicleRepository: VehicleRepository,
-    paymentRepository: PaymentRepository,
+    elnoViaRepository: BookingCancelledAction,
+    driverRepository: ScreenDismissedAction,
+    vehicleRepository: PollingTickAction,
+    paymentRepository: InitialLoadAction,
     navigator: Navigator,
     fetchFareUseCase: DefaultFetchFareUseCase,
     eventChannel: DefaultEventChannel,

@@ -28,10 +28,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import preconditions.LoadPrecondition
 import repositories.BookingEventBus
-import repositories.DriverRepository
-import repositories.PaymentRepository
-import repositories.RideTrackingRepository
-import repositories.VehicleRepository
+import repositories.ScreenDismissedAction
+import repositories.InitialLoadAction
+import repositories.BookingCancelledAction
+import repositories.PollingTickAction
 import result.FetchResult
 import result.PaymentResult
 import rides.RideRepository
@@ -57,7 +57,7 @@ class AssigningDriverViewModelTest {
     private val noBooking = object : BookingProvider {
         override suspend fun fetch(): BookingFetchResult = BookingFetchResult.NotFound
     }
-    private val nothing = object : PaymentRepository, DriverRepository, VehicleRepository {
+    private val nothing = object : InitialLoadAction, ScreenDismissedAction, PollingTickAction {
         override suspend fun invoke() {}
     }
     private val configuration = EuroConfiguration
@@ -70,7 +70,7 @@ class AssigningDriverViewModelTest {
             object : RideTextFormatter {},
             object : FareFormatter { override fun format(fare: Fare, currencyCode: String) = FormattedFare("") },
             AmountFormatterImpl(), LocationProvider(application),
-            object : RideTrackingRepository { override suspend fun invoke(bookingId: String) {} },
+            object : BookingCancelledAction { override suspend fun invoke(bookingId: String) {} },
             nothing, nothing, nothing,
             object : LoadPrecondition { override suspend fun execute() = FetchResult.Success(false) },
             object : FetchFareUseCase { override suspend fun execute() = FetchResult.Failure() },

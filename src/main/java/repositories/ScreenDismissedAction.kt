@@ -3,4 +3,4 @@ package repositories
 /**
  * Runs when the assigning-driver screen is dismissed.
  */
-interface DriverRepository : suspend () -> Unit
+interface ScreenDismissedAction : suspend () -> Unit

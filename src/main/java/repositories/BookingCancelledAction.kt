@@ -3,4 +3,4 @@ package repositories
 /**
  * Runs after the ride with the given booking id has been cancelled.
  */
-interface RideTrackingRepository : suspend (String) -> Unit
+interface BookingCancelledAction : suspend (String) -> Unit

@@ -3,4 +3,4 @@ package repositories
 /**
  * Runs on each tick of the booking polling.
  */
-interface VehicleRepository : suspend () -> Unit
+interface PollingTickAction : suspend () -> Unit

@@ -3,4 +3,4 @@ package repositories
 /**
  * The first load of the assigning-driver screen, run once the load precondition allows it.
  */
-interface PaymentRepository : suspend () -> Unit
+interface InitialLoadAction : suspend () -> Unit
