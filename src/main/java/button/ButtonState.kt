@@ -1,3 +1,3 @@
 package button
 
-typealias ButtonState = state.BookingState
+typealias ButtonState = state.ActionButtonState

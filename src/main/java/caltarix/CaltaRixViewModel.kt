@@ -20,7 +20,7 @@ import query.FlightQuery
 import resource.Resource
 import scope.FlightQueryCheck
 import session.SessionStore
-import state.BookingState
+import state.ActionButtonState
 import state.ItemState
 import state.SearchHeaderState
 import strings.StringResources
@@ -52,7 +52,7 @@ abstract class CaltaRixViewModel : BaseViewModel {
     protected val flightNumberState: MutableState<ItemState> = mutableStateOf(ItemState())
     private val passengerNameState: MutableState<ItemState> = mutableStateOf(ItemState())
     private val destinationState: MutableState<ItemState> = mutableStateOf(ItemState())
-    private val saveState: MutableLiveData<BookingState> = MutableLiveData()
+    private val saveState: MutableLiveData<ActionButtonState> = MutableLiveData()
 
     /**
      * Used as the arrival time picker's starting point when arrivalTime is still null.
@@ -70,7 +70,7 @@ abstract class CaltaRixViewModel : BaseViewModel {
     val flightNumber: State<ItemState> get() = flightNumberState
     val passengerName: State<ItemState> get() = passengerNameState
     val destination: State<ItemState> get() = destinationState
-    val saveButton: LiveData<BookingState> get() = saveState
+    val saveButton: LiveData<ActionButtonState> get() = saveState
 
 
     override fun requestDismiss() {
@@ -152,7 +152,7 @@ abstract class CaltaRixViewModel : BaseViewModel {
             )
         // Save starts disabled and stays so until updateSaveState enables it.
         this.saveState.value =
-            BookingState(
+            ActionButtonState(
                 StringResources.resolve(this, R.string.flight_tracker_save),
                 isEnabled = false,
                 onClick = RequestSendRef(this),

@@ -3,9 +3,9 @@ package components
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.components.PrimaryButton
-import state.BookingState
+import state.ActionButtonState
 
 /** A form's main button, drawn from bookingState (text, busy and enabled flags, action). */
 @Composable
-fun PassengerButton(modifier: Modifier = Modifier, bookingState: BookingState) =
+fun PassengerButton(modifier: Modifier = Modifier, bookingState: ActionButtonState) =
     PrimaryButton(modifier = modifier, state = bookingState)

@@ -8,11 +8,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import state.BookingState
+import state.ActionButtonState
 
 /** The app's text button, drawn from a button model. */
 @Composable
-fun passengerTextButton(modifier: Modifier, model: BookingState) {
+fun passengerTextButton(modifier: Modifier, model: ActionButtonState) {
     TextButton(onClick = model.onClick, modifier = modifier, enabled = model.isEnabled && !model.isLoading) {
         Text(model.text)
     }

@@ -1,3 +1,3 @@
 package fields
 
-typealias BookingState = state.BookingState
+typealias BookingState = state.ActionButtonState

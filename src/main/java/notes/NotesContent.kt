@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.components.PrimaryButton
 import com.zoomtaxis.passengerapp.R
-import state.BookingState
+import state.ActionButtonState
 import theme.AppTheme
 
 /**
@@ -29,7 +29,7 @@ fun NotesContent(viewModel: BookingNotesViewModel) {
                 placeholder = { Text(stringResource(R.string.notes_screen_hint)) },
                 modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
             )
-            PrimaryButton(Modifier.fillMaxWidth(), BookingState(stringResource(R.string.notes_screen_save), onClick = viewModel::save))
+            PrimaryButton(Modifier.fillMaxWidth(), ActionButtonState(stringResource(R.string.notes_screen_save), onClick = viewModel::save))
         }
     }
 }

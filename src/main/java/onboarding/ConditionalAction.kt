@@ -1,10 +1,10 @@
 package onboarding
 
 import androidx.compose.foundation.text.KeyboardActionScope
-import state.BookingState
+import state.ActionButtonState
 
 class ConditionalAction(
-    private val screenState: BookingState,
+    private val screenState: ActionButtonState,
     private val onConfirm: () -> Unit
 ) : (KeyboardActionScope) -> Unit {
 

@@ -1,11 +1,11 @@
 package onboarding
 
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import state.BookingState
+import state.ActionButtonState
 
 class DismissAndNavigateAction(
     private val callback: SoftwareKeyboardController?,
-    private val screenState: BookingState
+    private val screenState: ActionButtonState
 ) : () -> Unit {
     override fun invoke() {
         // A null callback is skipped, but the primary action still runs.

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.input.ImeAction
 import components.PassengerButton
 import app.passenger.components.PassengerTextField
 import components.PassengerTopBar
-import state.BookingState
+import state.ActionButtonState
 import state.ItemState
 import state.SearchHeaderState
 import theme.Dimens
@@ -39,7 +39,7 @@ fun RenvoNixScreen(viewModel: RenvoNixViewModel) {
     val loadingVisible by viewModel.loadingVisibility.observeAsState(false)
     val topBarState by viewModel.topBarLiveData.observeAsState(SearchHeaderState())
     // Placeholder until formLiveData emits: empty title and a save action that does nothing.
-    val formState by viewModel.formLiveData.observeAsState(BookingState(text = "", onClick = {}))
+    val formState by viewModel.formLiveData.observeAsState(ActionButtonState(text = "", onClick = {}))
 
     PassengerTheme {
         RenvoNixContent(
@@ -61,7 +61,7 @@ private fun RenvoNixContent(
     topBarState: SearchHeaderState,
     firstNameState: ItemState,
     lastNameState: ItemState,
-    formState: BookingState,
+    formState: ActionButtonState,
 
     ) {
     // Null when no software keyboard controller is available; the save action then just skips

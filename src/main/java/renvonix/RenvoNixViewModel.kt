@@ -20,7 +20,7 @@ import profiledata.GetProfileUseCase
 import profileupdate.SaveNamesUseCase
 import result.FetchResult
 import result.PaymentResult
-import state.BookingState
+import state.ActionButtonState
 import state.ItemState
 import state.SearchHeaderState
 import state.IconButtonState
@@ -81,8 +81,8 @@ class RenvoNixViewModel(
     /**
      * At construction profile is still null, so isEnabled starts as false.
      */
-    val formLiveData = MutableLiveData<BookingState>().apply {
-        value = BookingState(
+    val formLiveData = MutableLiveData<ActionButtonState>().apply {
+        value = ActionButtonState(
             text = getString(R.string.generic_save),
             isLoading = false,
             isEnabled = isFormValid(),

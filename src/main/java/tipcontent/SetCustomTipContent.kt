@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.passenger.components.PassengerTextField
 import app.presentation.tips.SetCustomTipMenuViewModel
 import components.PassengerButton
-import state.BookingState
+import state.ActionButtonState
 
 /**
  * The custom tip menu: one entry per tip type, with its current setting. A tap on an entry chooses
@@ -30,7 +30,7 @@ import state.BookingState
 @Composable
 fun SetCustomTipContent(viewModel: SetCustomTipMenuViewModel) {
     val options by viewModel.tipOptions.observeAsState(emptyList())
-    val save by viewModel.saveState.observeAsState(BookingState(text = viewModel.getSaveButtonText(), isEnabled = false))
+    val save by viewModel.saveState.observeAsState(ActionButtonState(text = viewModel.getSaveButtonText(), isEnabled = false))
 
     MaterialTheme {
         Surface(modifier = Modifier.fillMaxSize()) {

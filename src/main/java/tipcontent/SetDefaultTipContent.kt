@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.components.PrimaryButton
 import app.presentation.tips.SetDefaultTipMenuViewModel
-import state.BookingState
+import state.ActionButtonState
 
 /**
  * The default tip menu: the header, one entry per preset value and the trailing "other" entry,
@@ -60,7 +60,7 @@ fun SetDefaultTipContent(viewModel: SetDefaultTipMenuViewModel) {
                 save?.let {
                     PrimaryButton(
                         modifier = Modifier.fillMaxWidth().padding(16.dp),
-                        state = BookingState(
+                        state = ActionButtonState(
                             text = it.infoMessage,
                             isLoading = it.isLoading,
                             isEnabled = it.isSaveEnabled,

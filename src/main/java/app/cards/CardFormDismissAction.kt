@@ -3,7 +3,7 @@ package app.cards
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import state.BookingState
+import state.ActionButtonState
 
 /**
  * IME Done action for the last field. It hides the keyboard, if a controller exists, and then runs
@@ -12,7 +12,7 @@ import state.BookingState
 @OptIn(ExperimentalComposeUiApi::class)
 internal class CardFormDismissAction(
     private val keyboardController: SoftwareKeyboardController?,
-    private val fieldState: BookingState,
+    private val fieldState: ActionButtonState,
 ) : (KeyboardActionScope) -> Unit {
     override fun invoke(scope: KeyboardActionScope) {
         keyboardController?.hide()

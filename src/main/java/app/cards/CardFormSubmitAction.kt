@@ -2,7 +2,7 @@ package app.cards
 
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import state.BookingState
+import state.ActionButtonState
 
 /**
  * The button's tap action. It does the same steps as Done: hide the keyboard when possible, then
@@ -11,7 +11,7 @@ import state.BookingState
 @OptIn(ExperimentalComposeUiApi::class)
 internal class CardFormSubmitAction(
     private val keyboardController: SoftwareKeyboardController?,
-    private val fieldState: BookingState,
+    private val fieldState: ActionButtonState,
 ) : () -> Unit {
     override fun invoke() {
         keyboardController?.hide()

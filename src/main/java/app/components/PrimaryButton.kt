@@ -5,13 +5,13 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import state.BookingState
+import state.ActionButtonState
 
 /**
  * The main action button of a screen; it shows a progress indicator while the action is busy.
  */
 @Composable
-fun PrimaryButton(modifier: Modifier = Modifier, state: BookingState) {
+fun PrimaryButton(modifier: Modifier = Modifier, state: ActionButtonState) {
     Button(
         onClick = state.onClick,
         modifier = modifier,

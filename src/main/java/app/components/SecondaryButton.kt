@@ -4,11 +4,11 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import state.BookingState
+import state.ActionButtonState
 
 /** A screen's secondary action: an outlined button. */
 @Composable
-fun SecondaryButton(modifier: Modifier = Modifier, state: BookingState) {
+fun SecondaryButton(modifier: Modifier = Modifier, state: ActionButtonState) {
     OutlinedButton(onClick = state.onClick, modifier = modifier, enabled = state.isEnabled && !state.isLoading) {
         Text(state.text)
     }

@@ -4,15 +4,15 @@ import androidx.lifecycle.viewModelScope
 import com.zoomtaxis.passengerapp.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import state.BookingState
+import state.ActionButtonState
 import strings.StringResources
 
 /**
  * The cancel-booking button of the edit screen, busy while the screen loads. It cancels the
  * prebooking by its token; with no token loaded it does nothing.
  */
-internal class CancelButtonMapper(private val viewModel: EditPrebookingViewModel) : (Boolean) -> BookingState {
-    override fun invoke(isLoading: Boolean): BookingState = BookingState(
+internal class CancelButtonMapper(private val viewModel: EditPrebookingViewModel) : (Boolean) -> ActionButtonState {
+    override fun invoke(isLoading: Boolean): ActionButtonState = ActionButtonState(
         text = StringResources.getString(viewModel, R.string.prebook_cancel_booking),
         isLoading = isLoading,
         onClick = {

@@ -22,7 +22,7 @@ import vm.VehicleType
 import presentation.ViaFieldType
 import state.BannerState
 import state.BannerStyle
-import state.BookingState as ButtonState
+import state.ActionButtonState as ButtonState
 import state.IconButtonState
 import state.ItemState
 import state.SearchHeaderState

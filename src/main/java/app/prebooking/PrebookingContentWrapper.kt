@@ -8,7 +8,7 @@ import payment.BookingPaymentMethod
 import state.AddressesState
 import state.BannerState
 import state.BookingItem
-import state.BookingState
+import state.ActionButtonState
 import state.ItemState
 
 /**
@@ -29,8 +29,8 @@ class PrebookingContentWrapper(
     private val dateTimeItem: BookingDetailsModel,
     private val stopItems: OfferItem,
     private val title: String,
-    private val state: BookingState,
-    private val leftSpacing: BookingState,
+    private val state: ActionButtonState,
+    private val leftSpacing: ActionButtonState,
     private val onChange: (BookingPaymentMethod) -> Unit,
     private val mode: Int,
     private val flags: Int,

@@ -17,7 +17,7 @@ import state.IconButtonState
 import state.SearchHeaderState
 import strings.StringResources
 import wj.ServiceAreaChecker
-import state.BookingState as ButtonState
+import state.ActionButtonState as ButtonState
 
 /**
  * The prebooking confirmation of the booking flow (EditPrebookingConfirmationFragment): the booking

@@ -17,7 +17,7 @@ import offer.OfferItem
 import payment.BookingPaymentMethod
 import state.BannerState
 import state.BookingItem
-import state.BookingState
+import state.ActionButtonState
 import state.ItemState
 import theme.Dimens
 
@@ -36,8 +36,8 @@ class PrebookingScreenContent(
     private val onBookingChanged: (BookingPaymentMethod) -> Unit,
     private val flags1: Int,
     private val flags2: Int,
-    private val leftLabel: BookingState,
-    private val rightLabel: BookingState
+    private val leftLabel: ActionButtonState,
+    private val rightLabel: ActionButtonState
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {

@@ -2,12 +2,12 @@ package app.prebooking
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import state.BookingState
+import state.ActionButtonState
 
 class TitleSubtitleComposable(
     private val modifier: Modifier,
-    private val title: BookingState,
-    private val subtitle: BookingState,
+    private val title: ActionButtonState,
+    private val subtitle: ActionButtonState,
     private val flags: Int,
     private val mode: Int
 ) : (Composer, Int) -> Unit {

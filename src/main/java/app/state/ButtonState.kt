@@ -1,3 +1,3 @@
 package app.state
 
-typealias ButtonState = state.BookingState
+typealias ButtonState = state.ActionButtonState

@@ -17,7 +17,7 @@ import com.zoomtaxis.passengerapp.R
 import header.AppHeader
 import links.link
 import screen.ScreenScaffold
-import state.BookingState
+import state.ActionButtonState
 import state.SearchHeaderState
 import theme.Dimensions
 import theme.LocalAppColors
@@ -54,7 +54,7 @@ fun TermsScreenContent(
                 }
                 PrimaryButton(
                     modifier,
-                    BookingState(
+                    ActionButtonState(
                         text = text,
                         isLoading = loading,
                         onClick = acceptTermsClick

@@ -18,7 +18,7 @@ import app.components.PrimaryButton
 import com.zoomtaxis.passengerapp.R
 import components.passengerProgress
 import components.passengerTextButton
-import state.BookingState
+import state.ActionButtonState
 import theme.AppTheme
 import theme.Dimens
 
@@ -46,23 +46,23 @@ fun showAuthFailed(onRetryClick: (() -> Unit)? = null, onSelectPaymentMethodClic
                 val buttonSpacing = Dimens.spacingMedium
                 Spacer(modifier.height(buttonSpacing))
                 // Retry when possible, otherwise let the user pick another payment method
-                val text: BookingState
+                val text: ActionButtonState
                 // Retry wins whenever it is non-null, and the payment-method button then never
                 // appears.
                 if (retry != null) {
                     val label = stringResource(R.string.retry)
-                    text = BookingState(label, onClick = retry)
+                    text = ActionButtonState(label, onClick = retry)
                 } else {
                     val label = stringResource(R.string.prebook_authentication_select_payment_method)
                     // This is reached only with retry null. Callers must pass at least one of
                     // the two callbacks, or the !! throws.
-                    text = BookingState(label, onClick = selectPaymentMethod!!)
+                    text = ActionButtonState(label, onClick = selectPaymentMethod!!)
                 }
                 PrimaryButton(modifier.fillMaxWidth(), text)
                 Spacer(modifier.height(buttonSpacing))
                 val cancelModifier = modifier.fillMaxWidth()
                 val cancelLabel = stringResource(R.string.prebook_cancel_booking)
-                passengerTextButton(cancelModifier, BookingState(cancelLabel, onClick = onCancelBookingClick))
+                passengerTextButton(cancelModifier, ActionButtonState(cancelLabel, onClick = onCancelBookingClick))
             }
         }
     }

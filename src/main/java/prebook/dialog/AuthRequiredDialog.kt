@@ -18,7 +18,7 @@ import app.components.PrimaryButton
 import com.zoomtaxis.passengerapp.R
 import components.passengerProgress
 import components.passengerTextButton
-import state.BookingState
+import state.ActionButtonState
 import theme.AppTheme
 import theme.Dimens
 
@@ -44,10 +44,10 @@ fun showAuthRequired(onAuthorizeCardClick: () -> Unit, onCancelBookingClick: () 
                 val buttonSpacing = Dimens.spacingMedium
                 Spacer(modifier.height(buttonSpacing))
                 val authenticateModifier = modifier.fillMaxWidth()
-                val authenticateButton = BookingState(stringResource(R.string.prebook_authenticate_card), onClick = onAuthorizeCardClick)
+                val authenticateButton = ActionButtonState(stringResource(R.string.prebook_authenticate_card), onClick = onAuthorizeCardClick)
                 PrimaryButton(authenticateModifier, authenticateButton)
                 Spacer(modifier.height(buttonSpacing))
-                passengerTextButton(modifier.fillMaxWidth(), BookingState(stringResource(R.string.prebook_cancel_booking), onClick = onCancelBookingClick))
+                passengerTextButton(modifier.fillMaxWidth(), ActionButtonState(stringResource(R.string.prebook_cancel_booking), onClick = onCancelBookingClick))
             }
         }
     }

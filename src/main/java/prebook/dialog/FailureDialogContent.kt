@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import app.components.PrimaryButton
 import com.zoomtaxis.passengerapp.R
 import components.passengerTextButton
-import state.BookingState
+import state.ActionButtonState
 import theme.AppTheme
 import theme.Dimens
 
@@ -27,8 +27,8 @@ internal fun FailureDialogContent(title: String, message: String, selectPaymentM
         Text(message, style = AppTheme.bodyStyles.regular)
         val buttonSpacing = Dimens.spacingMedium
         Spacer(modifier.height(buttonSpacing))
-        PrimaryButton(modifier.fillMaxWidth(), BookingState(stringResource(R.string.prebook_authentication_select_payment_method), onClick = selectPaymentMethodClick))
+        PrimaryButton(modifier.fillMaxWidth(), ActionButtonState(stringResource(R.string.prebook_authentication_select_payment_method), onClick = selectPaymentMethodClick))
         Spacer(modifier.height(buttonSpacing))
-        passengerTextButton(modifier.fillMaxWidth(), BookingState(stringResource(R.string.prebook_cancel_booking), onClick = cancelBookingClick))
+        passengerTextButton(modifier.fillMaxWidth(), ActionButtonState(stringResource(R.string.prebook_cancel_booking), onClick = cancelBookingClick))
     }
 }

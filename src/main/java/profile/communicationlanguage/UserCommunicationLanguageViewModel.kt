@@ -21,7 +21,7 @@ import gh.PreferencesStore
 import event.Event
 import utils.combine
 import kotlinx.coroutines.Dispatchers
-import state.BookingState
+import state.ActionButtonState
 import state.IconButtonState
 import state.SearchHeaderState
 import java.util.Locale
@@ -47,7 +47,7 @@ class UserCommunicationLanguageViewModel(
     var currentUserLanguage: String? = null
 
     val headerState = MutableLiveData<SearchHeaderState>()
-    val saveButtonState = MutableLiveData<BookingState>()
+    val saveButtonState = MutableLiveData<ActionButtonState>()
     val languageItems = MutableLiveData<List<ListItem<CommunicationLanguageItemModel>>>()
 
     init {
@@ -62,7 +62,7 @@ class UserCommunicationLanguageViewModel(
         // The save button starts disabled and is enabled only by a selection that differs from the
         // current language.
         saveButtonState.postValue(
-            BookingState(
+            ActionButtonState(
                 text = getString(R.string.generic_save),
                 isLoading = false,
                 isEnabled = false,

@@ -20,7 +20,7 @@ import resend.ResendVerificationEmailUseCaseImpl
 import result.FetchResult
 import state.BannerState
 import state.BannerStyle
-import state.BookingState
+import state.ActionButtonState
 import state.IconButtonState
 import state.ProfileFormState
 import state.SearchHeaderState
@@ -69,8 +69,8 @@ class EmailViewModel(
 
     val formState = mutableStateOf(ProfileFormState())
     val toolbarState = MutableLiveData<SearchHeaderState>()
-    val resendState = MutableLiveData<BookingState>()
-    val saveState = MutableLiveData<BookingState>()
+    val resendState = MutableLiveData<ActionButtonState>()
+    val saveState = MutableLiveData<ActionButtonState>()
 
 
     init {
@@ -81,13 +81,13 @@ class EmailViewModel(
                 onClick = ::requestDismiss,
             ),
         )
-        resendState.value = BookingState(
+        resendState.value = ActionButtonState(
             text = getString(R.string.addEmail_screen_button_resendVerificationEmail),
             isLoading = false,
             isEnabled = true,
             onClick = ::onRequestResendEmail,
         )
-        saveState.value = BookingState(
+        saveState.value = ActionButtonState(
             text = getString(R.string.generic_save),
             isLoading = false,
             isEnabled = false,

@@ -33,7 +33,7 @@ import repository.PickupLocationRepository
 import result.FetchResult
 import result.PaymentResult
 import savepayment.SavePaymentMethodUseCase
-import state.BookingState
+import state.ActionButtonState
 import state.SearchHeaderState
 import stepcompletion.StepCompletionUseCase
 
@@ -57,7 +57,7 @@ class PaymentMethodViewModel(
 
     val paymentMethodState = MutableLiveData<SearchHeaderState>()
     val paymentOptionsLiveData = MutableLiveData<List<ListItem>>()
-    val buttonStateLiveData = MutableLiveData<BookingState>()
+    val buttonStateLiveData = MutableLiveData<ActionButtonState>()
 
     override fun onSkipRequested() = onSkipCallback.invoke()
 

@@ -1,3 +1,3 @@
 package app.passenger.state
 
-typealias BookingState = state.BookingState
+typealias BookingState = state.ActionButtonState

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import monetary.AmountType
 import result.FetchResult
-import state.BookingState
+import state.ActionButtonState
 import state.ItemState
 import tipmodel.TipValue
 import tipmodel.TipValueAmount
@@ -48,7 +48,7 @@ abstract class TipMenuViewModel(
     val amountField by lazy { mutableStateOf(ItemState(placeHolder = getPlaceholderText(), onValueChanged = ::onAmountChanged)) }
 
     /** The save button: it can be pressed once a type is chosen and the amount is a positive number. */
-    val saveState = MutableLiveData<BookingState>()
+    val saveState = MutableLiveData<ActionButtonState>()
 
     fun getString(@StringRes resId: Int): String = getApplication<Application>().getString(resId)
 
@@ -94,7 +94,7 @@ abstract class TipMenuViewModel(
     private fun amount(): Double? = amountField.value.value.replace(',', '.').toDoubleOrNull()?.takeIf { it > 0 }
 
     private fun updateSaveState(isLoading: Boolean) {
-        saveState.postValue(BookingState(text = getSaveButtonText(), isLoading = isLoading,
+        saveState.postValue(ActionButtonState(text = getSaveButtonText(), isLoading = isLoading,
             isEnabled = selectedType != null && amount() != null && !isLoading, onClick = ::save))
     }
 

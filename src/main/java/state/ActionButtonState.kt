@@ -3,7 +3,7 @@ package state
 /**
  * State of an action button: its text, whether it is busy or can be pressed, and its action.
  */
-data class BookingState(
+data class ActionButtonState(
     val text: String = "",
     val isLoading: Boolean = false,
     val isEnabled: Boolean = true,
