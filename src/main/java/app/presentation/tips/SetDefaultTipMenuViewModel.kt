@@ -24,7 +24,7 @@ import tipmodel.TipValue
 import tipoption.TipOption
 import tipoption.TipOptionType
 import tips.TipOptionsViewModel
-import uistate.BookingState
+import uistate.SaveButtonState
 import uistate.SearchHeaderState
 import userdata.ResourceProvider
 import userdata.UserSession
@@ -70,7 +70,7 @@ class SetDefaultTipMenuViewModel(
      * Save starts disabled and becomes enabled only once the choice differs from selectedTip.
      */
     val infoMessage = MutableLiveData(
-        BookingState(
+        SaveButtonState(
             infoMessage = getString(R.string.default_tips_screen_save),
             isLoading = false,
             isSaveEnabled = false,
