@@ -124,7 +124,7 @@ import tiphost.TipHost
 import app.presentation.tips.TipMenuViewModel
 import tips.TipRepository
 import tipsource.TipSource
-import tracking.Tracker
+import tracking.PickedAddressSource
 import tripdetails.TripDetailsRepository
 import tripoverview.TripOverviewViewModel
 import trips.TripRepository
@@ -213,7 +213,7 @@ object FeatureModuleProviders {
         application: Application,
         cardStore: CardStore,
         cardRepository: CardRepository,
-        tracker: Tracker,
+        tracker: PickedAddressSource,
         userPreferences: UserPreferences,
         activeBookingHost: ActiveBookingHost,
         dispatchers: Dispatchers,

@@ -43,7 +43,7 @@ import bi.FareEstimator
 import wh.BookingValidator
 import vk.FlightInfoUpdater
 import qk.VehicleSelector
-import ph.Tracker
+import ph.PickedAddressSource
 import wj.ServiceAreaChecker
 import configuration.ConfigurationRepository
 import em.FareFormatter
@@ -67,7 +67,7 @@ abstract class EditPrebookingViewModel(
     val bookingUpdater: BookingFetcher,
     val flightInfoUpdater: FlightInfoUpdater,
     val vehicleSelector: VehicleSelector,
-    val tracker: Tracker,
+    val tracker: PickedAddressSource,
     val serviceAreaChecker: ServiceAreaChecker,
     val priceLabelProvider: ConfigurationRepository,
     val fareFormatter: FareFormatter,

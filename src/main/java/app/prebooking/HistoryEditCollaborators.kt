@@ -18,7 +18,7 @@ import network.NetworkClient
 import network.fetch
 import nl.FareUpdater
 import payment.BookingPaymentMethod
-import ph.Tracker
+import ph.PickedAddressSource
 import provider.ContextProvider
 import result.FetchResult
 import result.PaymentResult
@@ -41,7 +41,7 @@ class AirportChecker(retrofitBuilder: Retrofit.Builder) : ServiceAreaChecker {
 }
 
 /** The history has no address search yet: no address comes back from one. */
-object NoAddressSearched : Tracker {
+object NoAddressSearched : PickedAddressSource {
     override suspend fun fetch(): FetchResult<AddressResponse> = FetchResult.Failure()
 }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.HomeNavigator
 import nl.FareUpdater
-import ph.Tracker
+import ph.PickedAddressSource
 import wj.ServiceAreaChecker
 
 /**
@@ -28,7 +28,7 @@ class HistoryEditPrebookingViewModel(
     private val draft: PrebookingDraft,
     private val navigator: HomeNavigator,
     dateFormatter: DateFormatter,
-    tracker: Tracker,
+    tracker: PickedAddressSource,
     serviceAreaChecker: ServiceAreaChecker,
     configurationRepository: ConfigurationRepository,
     fareFormatter: FareFormatter,

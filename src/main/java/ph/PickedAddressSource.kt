@@ -4,7 +4,7 @@ import booking.AddressResponse
 import result.FetchResult
 
 /** The address picked on the address search screen, read when the edit screen is back. */
-interface Tracker {
+interface PickedAddressSource {
 
     suspend fun fetch(): FetchResult<AddressResponse>
 }

@@ -1,3 +1,0 @@
-package tracking
-
-typealias Tracker = ph.Tracker
