@@ -9,8 +9,8 @@ import android.app.Activity
 object NavigationFlows {
 
     val primaryFlow: Class<out Activity>
-        get() = TODO("the screen that opens the primary flow: no file of the tree names it")
+        get() = TODO("the screen that opens the primary flow")
 
     val secondaryFlow: Class<out Activity>
-        get() = TODO("the screen that opens the secondary flow: no file of the tree names it")
+        get() = TODO("the screen that opens the secondary flow")
 }
