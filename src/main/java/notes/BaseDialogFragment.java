@@ -20,8 +20,8 @@ public abstract class BaseDialogFragment<T extends BaseViewModel>
         return getDialogTheme();
     }
 
-    public BaseDialogFragment(Class<T> tClass) {
-        super(tClass);
+    public BaseDialogFragment(Class<T> viewModelClass) {
+        super(viewModelClass);
     }
 
     @Override

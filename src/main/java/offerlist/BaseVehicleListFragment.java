@@ -11,8 +11,8 @@ import vehiclelist.VehicleListViewModel;
  * its vehicles in {@link #initViewModel}.
  */
 public abstract class BaseVehicleListFragment<T extends VehicleListViewModel> extends HiltVehicleListFragment<T> {
-    public BaseVehicleListFragment(Class<T> tClass) {
-        super(tClass);
+    public BaseVehicleListFragment(Class<T> viewModelClass) {
+        super(viewModelClass);
     }
 
     @Override

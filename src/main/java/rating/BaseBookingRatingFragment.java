@@ -31,8 +31,8 @@ public abstract class BaseBookingRatingFragment<T extends BaseViewModel>
         ((BaseRatingViewModel) getViewModel()).load();
     }
 
-    public BaseBookingRatingFragment(Class<T> tClass) {
-        super(tClass);
+    public BaseBookingRatingFragment(Class<T> viewModelClass) {
+        super(viewModelClass);
     }
 
     @Override

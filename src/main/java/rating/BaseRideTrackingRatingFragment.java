@@ -31,8 +31,8 @@ public abstract class BaseRideTrackingRatingFragment<T extends BaseViewModel>
         ((BaseRatingViewModel) getViewModel()).load();
     }
 
-    public BaseRideTrackingRatingFragment(Class<T> tClass) {
-        super(tClass);
+    public BaseRideTrackingRatingFragment(Class<T> viewModelClass) {
+        super(viewModelClass);
     }
 
     @Override

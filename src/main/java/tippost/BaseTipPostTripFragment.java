@@ -20,8 +20,8 @@ public abstract class BaseTipPostTripFragment<T extends BaseViewModel>
         return false;
     }
 
-    public BaseTipPostTripFragment(Class<T> tClass) {
-        super(tClass);
+    public BaseTipPostTripFragment(Class<T> viewModelClass) {
+        super(viewModelClass);
     }
 
     @Override
