@@ -2,7 +2,7 @@ package app.booking
 
 import result.FetchResult
 import kotlinx.coroutines.delay
-import passenger.Passengers
+import passenger.Eta
 
 class FetchEtaCoroutine(
     val viewModel: BookingViewModel,
@@ -23,7 +23,7 @@ class FetchEtaCoroutine(
                 // 7.
                 val eta = (result.value as Number).toInt()
                 viewModel.bookingStatusFlow.store(
-                    Passengers(eta),
+                    Eta(eta),
                 )
                 viewModel.pendingMarkerId = eta
             }
