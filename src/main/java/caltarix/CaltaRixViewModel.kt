@@ -18,13 +18,13 @@ import location.PickupLocationRepository
 import pricing.PricingRepository
 import query.FlightQuery
 import resource.Resource
-import scope.CoroutineScopes
+import scope.FlightQueryCheck
 import session.SessionStore
-import state.BookingState
+import state.ActionButtonState
 import state.ItemState
 import state.SearchHeaderState
 import strings.StringResources
-import validation.PickupRepository
+import validation.FlightNumberCheck
 import vehicle.VehicleRepository
 import java.time.ZonedDateTime
 import java.util.Locale
@@ -36,11 +36,11 @@ import java.util.Locale
 abstract class CaltaRixViewModel : BaseViewModel {
 
     private val flightRepository: FlightRepository
-    private val pickupRepository: PickupRepository
+    private val pickupRepository: FlightNumberCheck
     private val pricingRepository: PricingRepository
     private val vehicleRepository : VehicleRepository
     private val sessionStore: SessionStore
-    private val scopeHelper: CoroutineScopes
+    private val scopeHelper: FlightQueryCheck
     private val loadingFlag: ValueHolder<Boolean>?
     private val configurationRepository: PickupLocationRepository
     val arrivalTimeRequester: suspend (ZonedDateTime?) -> Resource<ZonedDateTime>
@@ -52,7 +52,7 @@ abstract class CaltaRixViewModel : BaseViewModel {
     protected val flightNumberState: MutableState<ItemState> = mutableStateOf(ItemState())
     private val passengerNameState: MutableState<ItemState> = mutableStateOf(ItemState())
     private val destinationState: MutableState<ItemState> = mutableStateOf(ItemState())
-    private val saveState: MutableLiveData<BookingState> = MutableLiveData()
+    private val saveState: MutableLiveData<ActionButtonState> = MutableLiveData()
 
     /**
      * Used as the arrival time picker's starting point when arrivalTime is still null.
@@ -70,7 +70,7 @@ abstract class CaltaRixViewModel : BaseViewModel {
     val flightNumber: State<ItemState> get() = flightNumberState
     val passengerName: State<ItemState> get() = passengerNameState
     val destination: State<ItemState> get() = destinationState
-    val saveButton: LiveData<BookingState> get() = saveState
+    val saveButton: LiveData<ActionButtonState> get() = saveState
 
 
     override fun requestDismiss() {
@@ -99,11 +99,11 @@ abstract class CaltaRixViewModel : BaseViewModel {
     constructor(
         application: Application,
         flightRepository: FlightRepository,
-        pickupRepository: PickupRepository,
+        pickupRepository: FlightNumberCheck,
         pricingRepository: PricingRepository,
         vehicleRepository : VehicleRepository,
         sessionStore: SessionStore,
-        scopeHelper: CoroutineScopes,
+        scopeHelper: FlightQueryCheck,
         configurationRepository: PickupLocationRepository,
         arrivalTimeRequester: suspend (ZonedDateTime?) -> Resource<ZonedDateTime>,
         onSaveRequested: () -> Unit,
@@ -116,11 +116,11 @@ abstract class CaltaRixViewModel : BaseViewModel {
     constructor(
         application: Application,
         flightRepository: FlightRepository,
-        pickupRepository: PickupRepository,
+        pickupRepository: FlightNumberCheck,
         pricingRepository: PricingRepository,
         vehicleRepository : VehicleRepository,
         sessionStore: SessionStore,
-        scopeHelper: CoroutineScopes,
+        scopeHelper: FlightQueryCheck,
         loadingFlag: ValueHolder<Boolean>?,
         configurationRepository: PickupLocationRepository,
         arrivalTimeRequester: suspend (ZonedDateTime?) -> Resource<ZonedDateTime>,
@@ -152,7 +152,7 @@ abstract class CaltaRixViewModel : BaseViewModel {
             )
         // Save starts disabled and stays so until updateSaveState enables it.
         this.saveState.value =
-            BookingState(
+            ActionButtonState(
                 StringResources.resolve(this, R.string.flight_tracker_save),
                 isEnabled = false,
                 onClick = RequestSendRef(this),
