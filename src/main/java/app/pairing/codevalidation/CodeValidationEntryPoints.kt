@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /** The screen's arguments: the chosen taxi, and the pairing intent its code is checked against. */
 fun PairingCodeValidationViewModel.setArguments(args: PairingCodeValidationFragmentArgs) {
     pairingInfo = args.pairingInfo
-    pairingCode = args.pairingIntentId
+    pairingIntentId = args.pairingIntentId
 }
 
 /** The typed code; a new one clears the last error. */

@@ -42,7 +42,7 @@ class PairingCodeValidationViewModel(
     val isSending: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
     val isValidating: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
     var pairingInfo: DomainPairingInfo? = null
-    var pairingCode: String? = null
+    var pairingIntentId: String? = null
     val codeInput: MutableLiveData<String> = MutableLiveData<String>().apply { value = "" }
     private val codeInputMaxLength = MutableLiveData<Int>().apply { value = 4 }
     val errorMessage: MutableLiveData<ErrorMessage> = MutableLiveData()

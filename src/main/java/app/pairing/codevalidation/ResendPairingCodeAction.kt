@@ -9,10 +9,10 @@ import tracking.PairedScreen
 import util.Event
 
 /**
- * Every result is tracked before the UI reacts; a null pairingCode is passed on as it is.
+ * Every result is tracked before the UI reacts; a null pairingIntentId is passed on as it is.
  */
 internal suspend fun PairingCodeValidationViewModel.resendPairingCode() {
-    when (pairingService.resendPairingCode(pairingCode)) {
+    when (pairingService.resendPairingCode(pairingIntentId)) {
         is ResendCodeResult.Success -> messageHandler.trackEvent(
             PairedScreen
         )

@@ -14,8 +14,8 @@ import tracking.PairedEvent
 import util.Event
 
 internal suspend fun PairingCodeValidationViewModel.validatePairingInfo() {
-    // codeInput.value and pairingCode may both be null here.
-    val result = validationService.validate(codeInput.value, pairingCode)
+    // codeInput.value and pairingIntentId may both be null here.
+    val result = validationService.validate(codeInput.value, pairingIntentId)
     // Hidden before branching, so every outcome starts with the loader gone, including Success,
     // which then waits 1500 ms.
     loaderEvent.postValue(Event(LoaderState.Hide))

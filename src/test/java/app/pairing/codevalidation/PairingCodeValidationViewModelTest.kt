@@ -49,7 +49,7 @@ class PairingCodeValidationViewModelTest {
         { paired++ },
         {},
         {},
-    ).apply { pairingCode = "intent-1" }
+    ).apply { pairingIntentId = "intent-1" }
 
     @Test
     fun aRightCodePairsThePassenger() = runBlocking {

@@ -47,7 +47,7 @@ class ResendPairingCodeActionTest {
         {},
         {},
         {},
-    ).apply { pairingCode = "intent-1" }
+    ).apply { pairingIntentId = "intent-1" }
 
     @Test
     fun aCodeThatNeedsNoResendStopsTheResendLock() = runBlocking {
