@@ -25,6 +25,6 @@ fun PairingCodeValidationViewModel.validate() {
 /** Asks for a new code; resending stays locked for a while after. */
 fun PairingCodeValidationViewModel.resend() {
     isSending.value = true
-    resendLocked.value = false
+    resendEnabled.value = false
     viewModelScope.launch(Dispatchers.IO) { resendPairingCode() }.invokeOnCompletion(OnResendFailure(this))
 }

@@ -37,7 +37,7 @@ class PairingCodeValidationViewModel(
      * Starts true; dismissEnabled is only true while this is true, and ResendLockTimerTask sets it
      * back to true 30 seconds after a failed resend.
      */
-    val resendLocked: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = true }
+    val resendEnabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = true }
     val resendState: MutableLiveData<CodeValidationDriverInfoViewModel> = MutableLiveData()
     val isSending: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
     val isValidating: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
@@ -68,7 +68,7 @@ class PairingCodeValidationViewModel(
 
     val dismissEnabled: MediatorLiveData<Boolean> =
         MediatorLiveData<Boolean>().apply {
-            this.addSource(resendLocked, ChangeObserver<Boolean>({ value = isReadyToDismiss() }))
+            this.addSource(resendEnabled, ChangeObserver<Boolean>({ value = isReadyToDismiss() }))
             this.addSource(isSending, ChangeObserver<Boolean>({ value = isReadyToDismiss() }))
             this.addSource(isValidating, ChangeObserver<Boolean>({ value = isReadyToDismiss() }))
         }
@@ -90,7 +90,7 @@ class PairingCodeValidationViewModel(
      * allowed.
      */
     internal fun isReadyToDismiss(): Boolean =
-        isSending.value == false && isValidating.value == false && resendLocked.value == true
+        isSending.value == false && isValidating.value == false && resendEnabled.value == true
 
     /**
      * Equal to any Observer that is also a FunctionAdapter wrapping the same function, with
@@ -109,7 +109,7 @@ class PairingCodeValidationViewModel(
     }
 
     /**
-     * Cancels the resend timer first so its task cannot change resendLocked after pairing, then
+     * Cancels the resend timer first so its task cannot change resendEnabled after pairing, then
      * shows the success icon for 1500 ms before onPaired runs.
      */
     suspend fun delayThenNotifyPaired() {

@@ -9,7 +9,7 @@ class ResendLockTimerTask(
      * Runs on the Timer's own thread, so LiveData is updated with postValue.
      */
     override fun run() {
-        vm.resendLocked.postValue(true)
+        vm.resendEnabled.postValue(true)
         vm.resendTimer?.cancel()
         vm.resendTimer = null
     }

@@ -56,7 +56,7 @@ fun PairingCodeValidationScreen(viewModel: PairingCodeValidationViewModel) {
     val code by viewModel.codeInput.observeAsState("")
     val error by viewModel.errorMessage.observeAsState()
     val button by viewModel.buttonState.observeAsState()
-    val resendLocked by viewModel.resendLocked.observeAsState(true)
+    val resendEnabled by viewModel.resendEnabled.observeAsState(true)
     val sending by viewModel.isSending.observeAsState(false)
     Column(modifier = Modifier.padding(16.dp)) {
         OutlinedTextField(
@@ -71,7 +71,7 @@ fun PairingCodeValidationScreen(viewModel: PairingCodeValidationViewModel) {
         Button(onClick = viewModel::validate, enabled = button == ButtonState.ENABLED, modifier = Modifier.padding(vertical = 8.dp)) {
             Text(stringResource(R.string.pair_pay_code_validate))
         }
-        TextButton(onClick = viewModel::resend, enabled = resendLocked && !sending) {
+        TextButton(onClick = viewModel::resend, enabled = resendEnabled && !sending) {
             Text(stringResource(R.string.pair_pay_code_resend))
         }
     }
