@@ -19,12 +19,12 @@ fun PairingCodeValidationViewModel.onCodeChanged(code: String) {
 /** Checks the typed code on the backend; the button stays disabled meanwhile. */
 fun PairingCodeValidationViewModel.validate() {
     isValidating.value = true
-    viewModelScope.launch(Dispatchers.IO) { validatePairingInfo() }.invokeOnCompletion(OnValidationFailure(this))
+    viewModelScope.launch(Dispatchers.IO) { validatePairingInfo() }.invokeOnCompletion(OnValidationCompleted(this))
 }
 
 /** Asks for a new code; resending stays locked for a while after. */
 fun PairingCodeValidationViewModel.resend() {
     isSending.value = true
     resendEnabled.value = false
-    viewModelScope.launch(Dispatchers.IO) { resendPairingCode() }.invokeOnCompletion(OnResendFailure(this))
+    viewModelScope.launch(Dispatchers.IO) { resendPairingCode() }.invokeOnCompletion(OnResendCompleted(this))
 }

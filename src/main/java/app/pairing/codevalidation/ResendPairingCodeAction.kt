@@ -20,7 +20,7 @@ internal suspend fun PairingCodeValidationViewModel.resendPairingCode() {
             messageHandler.trackEvent(
                 InvalidCodeScreen
             )
-            // OnResendFailure checks this flag and starts no lock timer once it is set.
+            // OnResendCompleted checks this flag and starts no lock timer once it is set.
             dismissed = true
         }
         is ResendCodeResult.Failed -> {

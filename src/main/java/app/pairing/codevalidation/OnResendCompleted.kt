@@ -2,7 +2,7 @@ package app.pairing.codevalidation
 
 import java.util.Timer
 
-class OnResendFailure(private val vm: PairingCodeValidationViewModel) : (Throwable?) -> Unit {
+class OnResendCompleted(private val vm: PairingCodeValidationViewModel) : (Throwable?) -> Unit {
     override fun invoke(error: Throwable?) {
         // Clears the sending flag before the dismissed check, so it is reset even after dismissal.
         vm.isSending.postValue(false)
