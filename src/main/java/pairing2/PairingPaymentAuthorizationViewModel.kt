@@ -40,7 +40,7 @@ class PairingPaymentAuthorizationViewModel(
     noPaymentEligibilityChecker: NoPaymentEligibilityChecker,
     referralPaymentEligibilityChecker: ReferralPaymentEligibilityChecker,
     configurationRepository: ConfigurationProvider,
-    paymentAuthorizer: EventChannelImpl,
+    analytics: EventChannelImpl,
 ) : PaymentAuthorizationViewModel(
     application,
     loadJourneyStateUseCase,
@@ -51,14 +51,14 @@ class PairingPaymentAuthorizationViewModel(
     noPaymentEligibilityChecker,
     referralPaymentEligibilityChecker,
     configurationRepository,
-    paymentAuthorizer,
+    analytics,
 ) {
 
     /**
      * This is the same instance as the constructor argument, held through its EventChannel
      * interface for event tracking.
      */
-    private val paymentAuthorizer: EventChannel = paymentAuthorizer
+    private val analytics: EventChannel = analytics
 
     /********Callbacks********/
     private val errorDismissedEvent = CallbackDismissAction(OnErrorDismissedReference(this))
@@ -78,7 +78,7 @@ class PairingPaymentAuthorizationViewModel(
         // The screen event is tracked only when pendingLoad is non-null; otherwise this override
         // does nothing.
         pendingLoad?.let {
-            trackEvent(paymentAuthorizer, AnalyticsEvent.PAIRING_PAYMENT_AUTHORIZATION_SCREEN)
+            trackEvent(analytics, AnalyticsEvent.PAIRING_PAYMENT_AUTHORIZATION_SCREEN)
         }
     }
 }

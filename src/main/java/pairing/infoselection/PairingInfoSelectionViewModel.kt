@@ -33,7 +33,7 @@ internal class PairingInfoSelectionViewModel(
     application: Application,
     private val searchUseCase: SearchPairingUseCase,
     private val pairingUseCase: PairingUseCase,
-    private val dialogManager: EventChannel,
+    private val analytics: EventChannel,
     private val onPairingSelected: (pairingInfo: DomainPairingInfo, message: String?) -> Unit,
     private val emptyStateAction: () -> Unit,
     private val dismissHandler: suspend () -> Unit,
@@ -64,7 +64,7 @@ internal class PairingInfoSelectionViewModel(
             suggestionItems.clear()
             when (val searchResponse: SearchSuggestionResponse = searchUseCase(query)) {
                 is SearchSuggestionResponse.Success -> {
-                    trackEvent(dialogManager, SuccessEvent)
+                    trackEvent(analytics, SuccessEvent)
                     updateVisibility(0)
 
                     suggestionItems.addAll(searchResponse.suggestions)
@@ -72,7 +72,7 @@ internal class PairingInfoSelectionViewModel(
                 }
 
                 is SearchSuggestionResponse.Failure -> {
-                    trackEvent(dialogManager, FailureEvent)
+                    trackEvent(analytics, FailureEvent)
                     updateVisibility(0)
 
                     suggestions.postValue(suggestionItems.toSuggestionItems())
@@ -131,7 +131,7 @@ internal class PairingInfoSelectionViewModel(
     }
 
     override fun onRetry() {
-        trackAsync(dialogManager, RetryEvent)
+        trackAsync(analytics, RetryEvent)
     }
 
     /**

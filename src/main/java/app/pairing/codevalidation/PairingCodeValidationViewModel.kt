@@ -28,7 +28,7 @@ class PairingCodeValidationViewModel(
     val codeValidator: LanguageSupportChecker,
     val pairingService: PairingCodeResender,
     val validationService: PairingValidationService,
-    val messageHandler: EventChannel,
+    val analytics: EventChannel,
     val onPaired: () -> Unit,
     val onRetry: () -> Unit,
     val onDismissRequested: suspend () -> Unit,
@@ -137,7 +137,7 @@ class PairingCodeValidationViewModel(
      * this method.
      */
     override fun onRetry() {
-        trackAsync(messageHandler, RecoverableError)
+        trackAsync(analytics, RecoverableError)
     }
 
 }

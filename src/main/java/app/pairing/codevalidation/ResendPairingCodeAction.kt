@@ -13,24 +13,24 @@ import util.Event
  */
 internal suspend fun PairingCodeValidationViewModel.resendPairingCode() {
     when (pairingService.resendPairingCode(pairingIntentId)) {
-        is ResendCodeResult.Success -> messageHandler.trackEvent(
+        is ResendCodeResult.Success -> analytics.trackEvent(
             PairedScreen
         )
         is ResendCodeResult.NotRequired -> {
-            messageHandler.trackEvent(
+            analytics.trackEvent(
                 InvalidCodeScreen
             )
             // OnResendCompleted checks this flag and starts no lock timer once it is set.
             dismissed = true
         }
         is ResendCodeResult.Failed -> {
-            messageHandler.trackEvent(
+            analytics.trackEvent(
                 InvalidCodeScreen
             )
             dialogEvent.postValue(Event(PaymentError()))
         }
         is ResendCodeResult.Rejected -> {
-            messageHandler.trackEvent(
+            analytics.trackEvent(
                 InvalidCodeScreen
             )
             // onRetry here is the constructor lambda, not the tracking override.

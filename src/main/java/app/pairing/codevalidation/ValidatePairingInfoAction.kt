@@ -21,7 +21,7 @@ internal suspend fun PairingCodeValidationViewModel.validatePairingInfo() {
     loaderEvent.postValue(Event(LoaderState.Hide))
     when (result) {
         is ValidationResult.Success -> {
-            messageHandler.trackEvent(
+            analytics.trackEvent(
                 PairedEvent
             )
             delayThenNotifyPaired()
@@ -29,7 +29,7 @@ internal suspend fun PairingCodeValidationViewModel.validatePairingInfo() {
         is ValidationResult.Paired ->
             dialogEvent.postValue(Event(ValidationFailedPrompt(onRetry)))
         is ValidationResult.Failed -> {
-            messageHandler.trackEvent(
+            analytics.trackEvent(
                 InvalidCodeAttempted
             )
             // A wrong code only shows an inline error; no dialog is raised.
