@@ -141,16 +141,16 @@ internal class PairingInfoSelectionViewModel(
     private fun ArrayList<DomainPairingInfo>.toSuggestionItems(): ArrayList<PairingInfoSuggestionsItem> {
         // The capacity is preset to the source size because the mapping is one to one.
         return mapTo(ArrayList(size)) { suggestion: DomainPairingInfo ->
-            val vehicleDistance: CharSequence? =
+            val formattedTitle: CharSequence? =
                 suggestion.vehicle?.formatTitle(getApplication<Application>())
             // The title is "title details" when both parts exist, for example "A" and "B" give "A
             // B". Otherwise it is the formatted title alone, which may be null.
             PairingInfoSuggestionsItem(
                 bookingReferenceId = suggestion.bookingReferenceId,
                 vehicleTitle = safeLet(
-                    vehicleDistance,
+                    formattedTitle,
                     suggestion.vehicle?.details
-                ) { title, details -> "$title $details" } ?: vehicleDistance,
+                ) { title, details -> "$title $details" } ?: formattedTitle,
                 driverVehicleInfo = DriverVehicleInfo(
                     vehicleRegLabel = PropertyViewModel(
                         suggestion.vehicle?.registration,
