@@ -75,7 +75,7 @@ import user.UserRepositoryImpl
  */
 class PairingFinalizationViewModelImpl(
     application: Application,
-    pairingRepository: BookingRepositoryImpl,
+    bookingRepository: BookingRepositoryImpl,
     tripRepository: TripRepositoryImpl,
     analytics: EventChannelImpl,
     fareOfferUseCase: FareOfferUseCaseImpl,
@@ -98,7 +98,7 @@ class PairingFinalizationViewModelImpl(
      * Concrete constructor types are held through their interfaces, and navigation objects through
      * function types, so each navigation class must implement the matching function type.
      */
-    private val pairingRepository: BookingRepository = pairingRepository
+    private val bookingRepository: BookingRepository = bookingRepository
     private val tripRepository: TripRepository = tripRepository
     private val analytics: EventChannel = analytics
     private val fareOfferUseCase: FareOfferUseCase = fareOfferUseCase
