@@ -234,7 +234,7 @@ abstract class EditPrebookingViewModel(
 
     fun reloadBooking() {
         updateVisibility(2)
-        viewModelScope.launch(Dispatchers.IO, block = FetchPreBookingCoroutine2(this))
+        viewModelScope.launch(Dispatchers.IO, block = FetchPreBookingCoroutine(this))
     }
 
     suspend fun updateFareEstimate() {

@@ -197,7 +197,7 @@ class PrebookingPaymentAuthorizationViewModel(
 
     /** The Google Pay result: the token is turned into a Google Pay method, which is then applied. */
     suspend fun changePaymentMethod(paymentInformation: String) {
-        GooglePayResultCoroutine2(this, paymentInformation).run()
+        PaymentAuthorizationGooglePayCoroutine(this, paymentInformation).run()
     }
 
     fun handleGooglePay(googlePay: BookingPaymentMethod) {

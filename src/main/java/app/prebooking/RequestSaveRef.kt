@@ -40,7 +40,7 @@ internal class RequestSaveRef(
             // On failure the items are rebuilt from the current booking; with no booking nothing
             // is launched.
             vm.booking?.let { booking ->
-                vm.viewModelScope.launch(Dispatchers.IO, block = RequestSaveCoroutine2(vm, booking))
+                vm.viewModelScope.launch(Dispatchers.IO, block = RebuildItemsCoroutine(vm, booking))
             }
         }
     }

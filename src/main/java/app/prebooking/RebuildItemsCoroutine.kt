@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Rebuilds the items from the booking captured when this was created, not the view model's current
  * one.
  */
-internal class RequestSaveCoroutine2(
+internal class RebuildItemsCoroutine(
     private val viewModel: EditPrebookingViewModel,
     private val booking: BookingState
 ) : suspend (CoroutineScope) -> Unit {

@@ -8,7 +8,7 @@ import payment.BookingPaymentMethod
  * Passes the token to paymentService. Failure posts a generic PaymentError, and success forwards
  * the domain to the view model.
  */
-internal class GooglePayResultCoroutine2(
+internal class PaymentAuthorizationGooglePayCoroutine(
     private val viewModel: PrebookingPaymentAuthorizationViewModel,
     private val googlePayToken: String
 ) {

@@ -5,7 +5,7 @@ import app.alerts.PaymentError
 import event.Event
 import kotlinx.coroutines.CoroutineScope
 
-internal class FetchPreBookingCoroutine2(
+internal class FetchPreBookingCoroutine(
     private val viewModel: EditPrebookingViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
