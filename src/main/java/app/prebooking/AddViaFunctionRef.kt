@@ -5,9 +5,8 @@ import com.belronex.core.domain.model.address.DomainAddress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class AddViaFunctionRef(private val receiver: EditPrebookingViewModel) : () -> Unit {
+class AddViaFunctionRef(private val viewModel: EditPrebookingViewModel) : () -> Unit {
     override fun invoke() {
-        val viewModel = this.receiver
         // A booking holds at most three vias
         if ((viewModel.booking?.stops?.size ?: 0) < 3) {
             // Builds a new list so the previous booking's vias list is never mutated.

@@ -10,7 +10,6 @@ internal class GetCurrencyCodeCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val vm = viewModel
-        vm.currencyCode = vm.priceLabelProvider.getCurrencyCode()
+        viewModel.currencyCode = viewModel.priceLabelProvider.getCurrencyCode()
     }
 }

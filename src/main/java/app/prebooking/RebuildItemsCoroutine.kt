@@ -13,8 +13,6 @@ internal class RebuildItemsCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val vm = viewModel
-        val b = booking
-        vm.buildItems(b)
+        viewModel.buildItems(booking)
     }
 }
