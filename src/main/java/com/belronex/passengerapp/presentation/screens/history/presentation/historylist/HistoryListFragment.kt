@@ -11,9 +11,9 @@ import com.zoomtaxis.passengerapp.R
 import header.SearchHeaderState
 import headeraction.HeaderAction
 import historylist.BaseHistoryListFragment
-import app.history.HistoryTabReady0
-import app.history.HistoryTabReady1
-import app.history.HistoryTabReady2
+import app.history.UpcomingRidesTabReady
+import app.history.ActiveRidesTabReady
+import app.history.YourRidesTabReady
 import app.history.RideHistoryDismissRef
 import app.history.RideHistoryViewModel
 import historylistui.HistoryListScreen
@@ -54,9 +54,9 @@ class HistoryListFragment : BaseHistoryListFragment<RideHistoryViewModel>(RideHi
             }
 
             // The dismiss handlers are set again each time the view is created.
-            upcomingRides.onDismiss = HistoryTabReady0(this)
-            activeRides.onDismiss = HistoryTabReady1(this)
-            yourRides.onDismiss = HistoryTabReady2(this)
+            upcomingRides.onDismiss = UpcomingRidesTabReady(this)
+            activeRides.onDismiss = ActiveRidesTabReady(this)
+            yourRides.onDismiss = YourRidesTabReady(this)
         }
 
         return ComposeView(requireContext()).apply {

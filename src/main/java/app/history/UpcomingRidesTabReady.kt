@@ -3,7 +3,7 @@ package app.history
 /**
  * Callback that reports tab 0 to the view model as finished loading.
  */
-class HistoryTabReady0(
+class UpcomingRidesTabReady(
     private val viewModel: RideHistoryViewModel,
 ) : () -> Unit {
     override fun invoke() {

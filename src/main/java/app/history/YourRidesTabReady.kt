@@ -3,7 +3,7 @@ package app.history
 /**
  * Callback that reports tab 2 to the view model as finished loading.
  */
-class HistoryTabReady2(
+class YourRidesTabReady(
     private val viewModel: RideHistoryViewModel,
 ) : () -> Unit {
     override fun invoke() {

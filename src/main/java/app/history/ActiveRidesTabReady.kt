@@ -3,7 +3,7 @@ package app.history
 /**
  * Callback that reports tab 1 to the view model as finished loading.
  */
-class HistoryTabReady1(
+class ActiveRidesTabReady(
     private val viewModel: RideHistoryViewModel,
 ) : () -> Unit {
     override fun invoke() {
