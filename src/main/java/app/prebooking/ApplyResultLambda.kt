@@ -5,9 +5,9 @@ import payment.BookingPaymentMethod
 internal class ApplyResultLambda(
     private val screen: PrebookingPaymentAuthorizationViewModel
 ) : Function1<Any?, Unit> {
-    override fun invoke(o: Any?) {
+    override fun invoke(result: Any?) {
         // Anything other than a non-null BookingPaymentMethod makes this cast throw.
-        val method = o as BookingPaymentMethod
+        val method = result as BookingPaymentMethod
 
         screen.changePaymentMethod(method)
         screen.setLoading(false)

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
  * Centers horizontally on the parent and pins to its bottom; the top stays unconstrained.
  */
 internal class CenterConstraintLambda : Function1<ConstrainScope, Unit> {
-    override fun invoke(c: ConstrainScope): Unit = with(c) {
+    override fun invoke(scope: ConstrainScope): Unit = with(scope) {
         start.linkTo(parent.start)
         end.linkTo(parent.end)
         bottom.linkTo(parent.bottom)

@@ -10,7 +10,7 @@ import androidx.constraintlayout.compose.Dimension
 internal class ConstraintLambda(
     private val anchor: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
-    override fun invoke(c: ConstrainScope): Unit = with(c) {
+    override fun invoke(scope: ConstrainScope): Unit = with(scope) {
         start.linkTo(parent.start)
         end.linkTo(parent.end)
         top.linkTo(parent.top)
