@@ -313,7 +313,7 @@ abstract class EditPrebookingViewModel(
             val icon = if (capacity <= 6) R.drawable.ic_offer_car else R.drawable.ic_offer_van
             val capacityText = getApplication<Application>().resources.getQuantityString(R.plurals.prebook_vehicle_seats, capacity, capacity)
             val isWheelchair = offer.vehicleType == VehicleType.WHEELCHAIR
-            val nameRequest = offer.name?.let { primaryPaymentStringForwarder(it) }
+            val nameRequest = offer.name?.let { vehicleClassClickAction(it) }
             vehicleClassViewState.postValue(
                 OfferItem(
                     key = offer.id,
@@ -334,7 +334,7 @@ abstract class EditPrebookingViewModel(
                     key = "",
                     text = defaultLabel,
                     icon = R.drawable.ic_offer_car,
-                    action = selName?.let { secondaryPaymentStringForwarder(it) }
+                    action = selName?.let { defaultVehicleClassClickAction(it) }
                 )
             )
         }
@@ -488,7 +488,7 @@ abstract class EditPrebookingViewModel(
     }
 
     /** The vehicle offer named [name] was tapped: the vehicle choice opens. */
-    fun onPaymentString(name: String) {
+    fun onVehicleClassClicked(name: String) {
         showVehicleSelection()
     }
 
