@@ -21,9 +21,9 @@ internal fun PrebookingSheetContent(
     onDismiss: () -> Unit,
     onClose: () -> Unit
 ) {
-    // Each bottom sheet state ordinal shows its own dialog content
-    when (bottomSheetState.ordinal) {
-        0 -> {
+    // Each bottom sheet state shows its own dialog content
+    when (bottomSheetState) {
+        BottomSheetState.AUTHORIZATION_REQUIRED -> {
             // The loader shows only while the bottom sheet is LOADING.
             val shouldShowLoader = uiState.bottomSheetLoadingState == LoadingState.LOADING
             showAuthRequired(
@@ -32,13 +32,13 @@ internal fun PrebookingSheetContent(
                 shouldShowLoader
             )
         }
-        1 -> {
+        BottomSheetState.AUTHORIZING -> {
             showBlank()
         }
-        2 -> {
+        BottomSheetState.SUCCESS -> {
             SimpleDialog()
         }
-        3 -> {
+        BottomSheetState.ERROR_AUTHORIZATION_FAILED_RETRY -> {
             // This variant offers retry and dismiss, with a null close callback.
             showAuthFailed(
                 onRetry,
@@ -47,7 +47,7 @@ internal fun PrebookingSheetContent(
                 uiState.bottomSheetLoadingState == LoadingState.LOADING
             )
         }
-        4 -> {
+        BottomSheetState.ERROR_AUTHORIZATION_FAILED_SELECT_PAYMENT_METHOD -> {
             // This variant offers close and dismiss, with a null retry callback.
             showAuthFailed(
                 null,
@@ -56,7 +56,7 @@ internal fun PrebookingSheetContent(
                 uiState.bottomSheetLoadingState == LoadingState.LOADING
             )
         }
-        5 -> {
+        BottomSheetState.ERROR_CARD_DECLINED -> {
             // The declined, insufficient-funds, expired and generic failures differ only in
             // their title and message strings.
             showFailureDialog(
@@ -66,7 +66,7 @@ internal fun PrebookingSheetContent(
                 onClose
             )
         }
-        6 -> {
+        BottomSheetState.ERROR_INSUFFICIENT_FUNDS -> {
             showFailureDialog(
                 stringResource(R.string.prebook_authentication_credit_card_insufficient_funds_title),
                 stringResource(R.string.prebook_authentication_credit_card_insufficient_funds_message),
@@ -74,7 +74,7 @@ internal fun PrebookingSheetContent(
                 onClose
             )
         }
-        7 -> {
+        BottomSheetState.ERROR_CARD_EXPIRED -> {
             showFailureDialog(
                 stringResource(R.string.prebook_authentication_credit_card_expired_title),
                 stringResource(R.string.prebook_authentication_credit_card_expired_message),
@@ -82,11 +82,11 @@ internal fun PrebookingSheetContent(
                 onClose
             )
         }
-        8 -> {
-            // Ordinal 8 shows the same blank dialog as ordinal 1.
+        BottomSheetState.CHANGING_PAYMENT_METHOD_IN_PROGRESS -> {
+            // Shows the same blank dialog as AUTHORIZING.
             showBlank()
         }
-        9 -> {
+        BottomSheetState.CHANGING_PAYMENT_METHOD_FAILED -> {
             showFailureDialog(
                 stringResource(R.string.generic_error_title),
                 stringResource(R.string.generic_error_subtitle),
