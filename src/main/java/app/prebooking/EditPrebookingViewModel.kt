@@ -101,20 +101,20 @@ abstract class EditPrebookingViewModel(
     val bannerState = MutableLiveData<BannerState>()
     val confirmHintState = MutableLiveData<ButtonState>()
     val paymentMethodState = MutableLiveData<BookingPaymentMethod>()
-    val asapRequest = MutableLiveData<ItemState>()
-    val extrasRequest = MutableLiveData<List<cr.ListItem>>()
+    val dateItemState = MutableLiveData<ItemState>()
+    val routeItemsState = MutableLiveData<List<cr.ListItem>>()
     val flightInfoItemViewState = MutableLiveData<FlightInfoItem>()
     val vehicleClassViewState = MutableLiveData<OfferItem>()
     val statusMessage = MutableLiveData<String?>()
     val stopLabels = LinkedHashMap<String, String>()
-    val _selectedSeatsState = _isLoading.map(CancelButtonMapper(this))
+    val cancelButtonState = _isLoading.map(CancelButtonMapper(this))
     var initialBooking: BookingState? = null
     var canAddStop: Boolean = false
     var lastCancelled = ""
     var currencyCode: String? = null
 
     init {
-        // Starts not loading, so the mapped _selectedSeatsState has a value from the start.
+        // Starts not loading, so the mapped cancelButtonState has a value from the start.
         _isLoading.postValue(false)
         val title = StringResources.getString(this, R.string.prebook_edit_title)
         val cancelButton = IconButtonState(R.drawable.ic_arrow_left, onClick = DismissRequestRef(this))
@@ -168,7 +168,7 @@ abstract class EditPrebookingViewModel(
         val timeText = booking.dateTime?.let { dateFormatter.format(it) }
             ?: StringResources.getString(this, R.string.prebook_when_asap_status)
         val timeDescription = StringResources.getString(this, R.string.generic_header_date_time)
-        asapRequest.postValue(
+        dateItemState.postValue(
             ItemState(
                 value = dateLabel,
                 detail = timeText,
@@ -229,7 +229,7 @@ abstract class EditPrebookingViewModel(
 
         // Flight info is refreshed before the list is posted.
         updateFlightInfo(booking)
-        extrasRequest.postValue(items)
+        routeItemsState.postValue(items)
     }
 
     fun reloadBooking() {

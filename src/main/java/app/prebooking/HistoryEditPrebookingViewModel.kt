@@ -76,8 +76,8 @@ class HistoryEditPrebookingViewModel(
             previousFare = null
             fareChangeNotified = false
             opened = null
-            asapRequest.value = null
-            extrasRequest.value = emptyList()
+            dateItemState.value = null
+            routeItemsState.value = emptyList()
             flightInfoItemViewState.value = null
             vehicleClassViewState.value = null
             statusMessage.value = null

@@ -52,14 +52,14 @@ fun PrebookingContent(
     onComponentUpdated: () -> Unit,
 ) {
     val header by viewModel.headerState.observeAsState()
-    val dateItem by viewModel.asapRequest.observeAsState()
-    val routeItems by viewModel.extrasRequest.observeAsState(emptyList())
+    val dateItem by viewModel.dateItemState.observeAsState()
+    val routeItems by viewModel.routeItemsState.observeAsState(emptyList())
     val flightItem by viewModel.flightInfoItemViewState.observeAsState()
     val vehicleItem by viewModel.vehicleClassViewState.observeAsState()
     val vehicleWarning by viewModel.statusMessage.observeAsState()
     val banner by viewModel.bannerState.observeAsState()
     val saveButton by viewModel.confirmHintState.observeAsState()
-    val cancelButton by viewModel._selectedSeatsState.observeAsState()
+    val cancelButton by viewModel.cancelButtonState.observeAsState()
     val paymentMethod by viewModel.paymentMethodState.observeAsState()
     val showPaymentMethodSelector = remember { mutableStateOf(false) }
 
