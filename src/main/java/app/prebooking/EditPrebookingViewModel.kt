@@ -69,7 +69,7 @@ abstract class EditPrebookingViewModel(
     val vehicleSelector: VehicleSelector,
     val tracker: Tracker,
     val serviceAreaChecker: ServiceAreaChecker,
-    val priceLabelProvider: ConfigurationRepository,
+    val configurationRepository: ConfigurationRepository,
     val fareFormatter: FareFormatter,
     val flightInfoFormatter: DateFormatter,
     val timeProvider: TimeProvider,
@@ -82,7 +82,7 @@ abstract class EditPrebookingViewModel(
     val onAddressRemoved: suspend () -> Unit,
     val onBookingCancelled: suspend () -> Unit,
     val onDismissConfirmed: suspend () -> Unit,
-    val fareQuoteFetcher: PaymentAuthorizer,
+    val paymentAuthorizer: PaymentAuthorizer,
     val fareUpdater: FareUpdater,
     val preBookingRepository: PreBookingRepository,
     val bookingCanceller: BookingCanceller,
@@ -152,7 +152,7 @@ abstract class EditPrebookingViewModel(
         // the submitted booking.
         this.booking = booking
         bookingUpdater.fetchBooking(booking)
-        val result = fareQuoteFetcher.authorize(booking)
+        val result = paymentAuthorizer.authorize(booking)
         // Only a Failed result shows an error dialog; any other non-Completed result ends silently
         // with the loading state still posted.
         if (result != PaymentResult.Success) {
@@ -248,7 +248,7 @@ abstract class EditPrebookingViewModel(
                 FareType.ESTIMATED -> StringResources.getString(this, R.string.prebook_offer_estimated_fare)
                 FareType.RANGE -> StringResources.getString(this, R.string.prebook_offer_range_fare)
             }
-            val formattedFare = fareFormatter.format(fare, priceLabelProvider.getCurrencyCode()).text
+            val formattedFare = fareFormatter.format(fare, configurationRepository.getCurrencyCode()).text
             StringBuilder().append(typeLabel).append(' ').append(formattedFare)
             if (!fareChangeNotified) {
                 // previousFare is captured only on the first estimate, so the banner compares the
@@ -389,8 +389,8 @@ abstract class EditPrebookingViewModel(
         val previous = previousFare
         // Uses equals, so a re-fetched fare equal to the first one still shows the plain hint.
         val infoText = if (current != null && previous != null && previous != current) {
-            val previousFormatted = fareFormatter.format(previous, priceLabelProvider.getCurrencyCode()).text
-            val currentFormatted = fareFormatter.format(current, priceLabelProvider.getCurrencyCode()).text
+            val previousFormatted = fareFormatter.format(previous, configurationRepository.getCurrencyCode()).text
+            val currentFormatted = fareFormatter.format(current, configurationRepository.getCurrencyCode()).text
             StringResources.getString(this, R.string.prebook_fare_change_description, previousFormatted, currentFormatted)
         } else {
             StringResources.getString(this, R.string.prebook_fare_hint_description)

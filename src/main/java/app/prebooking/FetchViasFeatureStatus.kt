@@ -6,5 +6,5 @@ package app.prebooking
 suspend fun EditPrebookingViewModel.fetchViasFeatureStatus(
     callback: Function1<Boolean, Unit>
 ) {
-    callback.invoke(this.priceLabelProvider.isViasFeatureEnabled())
+    callback.invoke(this.configurationRepository.isViasFeatureEnabled())
 }

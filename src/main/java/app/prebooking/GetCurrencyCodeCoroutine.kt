@@ -10,6 +10,6 @@ internal class GetCurrencyCodeCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.currencyCode = viewModel.priceLabelProvider.getCurrencyCode()
+        viewModel.currencyCode = viewModel.configurationRepository.getCurrencyCode()
     }
 }

@@ -52,7 +52,7 @@ class HistoryEditPrebookingViewModel(
     onAddressRemoved = {},
     onBookingCancelled = {},
     onDismissConfirmed = { navigator.onBackFromHistoryDetails() },
-    fareQuoteFetcher = paymentAuthorizer,
+    paymentAuthorizer = paymentAuthorizer,
     fareUpdater = fareUpdater,
     preBookingRepository = draft,
     bookingCanceller = bookingCanceller,

@@ -8,7 +8,7 @@ import payment.PaymentResult
 
 internal suspend fun EditPrebookingViewModel.onConfirmPaymentResult(requestCode: Int, resultIntent: Intent) {
     // Step 1 – Authorize
-    val authorizeResult = fareQuoteFetcher.authorize(requestCode, resultIntent)
+    val authorizeResult = paymentAuthorizer.authorize(requestCode, resultIntent)
     // Any result but Success stops before paying; only Failure posts an error, and other results
     // end silently.
     if (authorizeResult != PaymentResult.Success) {

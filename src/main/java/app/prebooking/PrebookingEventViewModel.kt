@@ -51,7 +51,7 @@ class PrebookingEventViewModel(
     onAddressRemoved = {},
     onBookingCancelled = {},
     onDismissConfirmed = { navigator.goBack() },
-    fareQuoteFetcher = NoCardCheck,
+    paymentAuthorizer = NoCardCheck,
     fareUpdater = fareUpdater,
     preBookingRepository = draft,
     bookingCanceller = bookingCanceller,
