@@ -10,6 +10,6 @@ internal class ApplyResultLambda(
         val method = result as BookingPaymentMethod
 
         screen.changePaymentMethod(method)
-        screen.setLoading(false)
+        screen.setPaymentMethodSelectorVisible(false)
     }
 }

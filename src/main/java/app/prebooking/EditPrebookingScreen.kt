@@ -43,17 +43,17 @@ fun PrebookingScreen(viewModel: PrebookingPaymentAuthorizationViewModel) {
             )
         },
         onClose = {
-            viewModel.setLoading(true)
+            viewModel.setPaymentMethodSelectorVisible(true)
         }
     )
     // The payment method picker overlays the screen; choosing a method or dismissing the picker
-    // both turn loading off.
+    // both hide it.
     AnimatedVisibility(visible = state.showPaymentMethodSelector) {
         PaymentMethodSelector(
             state.bookingPaymentMethod,
             false,
             ApplyResultLambda(viewModel),
-            DismissLoadingLambda(viewModel)
+            DismissPaymentMethodSelectorLambda(viewModel)
         )
     }
 }

@@ -76,8 +76,8 @@ class PrebookingPaymentAuthorizationViewModel(
 
     private var lifespanReached = false
 
-    fun setLoading(loading: Boolean) {
-        state.update { screenState -> screenState.copy(showPaymentMethodSelector = loading) }
+    fun setPaymentMethodSelectorVisible(visible: Boolean) {
+        state.update { screenState -> screenState.copy(showPaymentMethodSelector = visible) }
     }
 
     fun authorizePayment() {
