@@ -5,9 +5,9 @@ package app.prebooking
  */
 internal class InvokeCallbackLambda(
     private val viewModel: EditPrebookingViewModel,
-    private val message: String
+    private val stopId: String
 ) : Function0<Unit> {
     override fun invoke(): Unit = viewModel.onAddressSelected(
-        message
+        stopId
     )
 }
