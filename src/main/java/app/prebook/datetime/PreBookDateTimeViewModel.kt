@@ -24,7 +24,7 @@ internal class PreBookDateTimeViewModel constructor(
   bookingRepository: BookingRepositoryImpl,
   tripRepository: TripRepositoryImpl,
   dateSaver: DateSaverImpl,
-  navigator: EventChannel,
+  analytics: EventChannel,
   onSaved: () -> Unit,
     onDismiss: () -> Unit
 ) : DateViewModel(
@@ -41,9 +41,9 @@ internal class PreBookDateTimeViewModel constructor(
 ) {
 
   /**
-   * The navigator is exposed only as an EventChannel.
+   * The analytics channel is exposed only as an EventChannel.
    */
-  val navigator: EventChannel = navigator
+  val analytics: EventChannel = analytics
 
   /**
    * The title is set once at construction from a string resource and is not changed here.
@@ -60,10 +60,10 @@ internal class PreBookDateTimeViewModel constructor(
   }
 
   /**
-   * A retry only tracks the screen through the navigator; it does not save the date again.
+   * A retry only tracks the screen through the analytics channel; it does not save the date again.
    */
   override fun onRetry() {
-    trackAsync(navigator, AnalyticsScreen.PRE_BOOK_DATE_TIME)
+    trackAsync(analytics, AnalyticsScreen.PRE_BOOK_DATE_TIME)
   }
 
 }
