@@ -26,7 +26,7 @@ import app.payment.PaymentViewModelBase
 class HistoryListActiveBookingsViewModel(
     application: Application,
     pickupLocationRepository: PickupLocationRepository,
-    useCase: EventChannelImpl,
+    analytics: EventChannelImpl,
     formatter: ActiveBookingFormatter,
     resourceProvider: ResourceProvider,
     prebookingStore: PrebookingStore,
@@ -44,7 +44,7 @@ class HistoryListActiveBookingsViewModel(
      * Held as the EventChannel interface. Refresh requests leave this view model only as actions
      * sent on it.
      */
-    private val useCase: EventChannel = useCase
+    private val analytics: EventChannel = analytics
 
     override val items: MutableLiveData<EmptyState> = MutableLiveData()
 
@@ -69,7 +69,7 @@ class HistoryListActiveBookingsViewModel(
      */
     override fun refresh() {
         CoroutineScopes.launch(viewModelScope, CoroutineDispatchers.Main) {
-            useCase.send(RefreshActiveBookingsAction)
+            analytics.send(RefreshActiveBookingsAction)
         }
     }
 }

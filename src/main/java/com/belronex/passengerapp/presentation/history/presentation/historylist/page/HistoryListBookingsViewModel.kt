@@ -27,7 +27,7 @@ import app.payment.PaymentViewModelBase
 class HistoryListBookingsViewModel(
     application: Application,
     pickupLocationRepository: PickupLocationRepository,
-    useCase: EventChannelImpl,
+    analytics: EventChannelImpl,
     formatter: BookingFormatter,
     logTags: LogTags,
     prebookingStore: PrebookingStore,
@@ -43,7 +43,7 @@ class HistoryListBookingsViewModel(
      * Held as the EventChannel interface. Selection tracking and refresh are both sent as actions
      * on it.
      */
-    private val useCase: EventChannel = useCase
+    private val analytics: EventChannel = analytics
 
     override val items: MutableLiveData<EmptyState> = MutableLiveData()
 
@@ -64,7 +64,7 @@ class HistoryListBookingsViewModel(
      */
     override fun trackOnItemSelected() {
         CoroutineScopes.launch(viewModelScope, CoroutineDispatchers.Main) {
-            useCase.send(TrackBookingSelectionAction)
+            analytics.send(TrackBookingSelectionAction)
         }
     }
 
@@ -73,7 +73,7 @@ class HistoryListBookingsViewModel(
      */
     override fun refresh() {
         CoroutineScopes.launch(viewModelScope, CoroutineDispatchers.Main) {
-            useCase.send(RefreshBookingsAction)
+            analytics.send(RefreshBookingsAction)
         }
     }
 }

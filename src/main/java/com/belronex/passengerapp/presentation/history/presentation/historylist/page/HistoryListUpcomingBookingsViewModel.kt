@@ -27,7 +27,7 @@ import app.payment.PaymentViewModelBase
 class HistoryListUpcomingBookingsViewModel(
     application: Application,
     pickupLocationRepository: PickupLocationRepository,
-    useCase: EventChannelImpl,
+    analytics: EventChannelImpl,
     formatter: UpcomingBookingFormatter,
     logTags: LogTags,
     prebookingStore: PrebookingStore,
@@ -45,7 +45,7 @@ class HistoryListUpcomingBookingsViewModel(
      * Held as the EventChannel interface. Upcoming-specific tracking and refresh actions are sent
      * through it.
      */
-    private val useCase: EventChannel = useCase
+    private val analytics: EventChannel = analytics
 
     override val items: MutableLiveData<EmptyState> = MutableLiveData()
 
@@ -66,7 +66,7 @@ class HistoryListUpcomingBookingsViewModel(
      */
     override fun trackOnItemSelected() {
         CoroutineScopes.launch(viewModelScope, CoroutineDispatchers.Main) {
-            useCase.send(TrackUpcomingSelectionAction)
+            analytics.send(TrackUpcomingSelectionAction)
         }
     }
 
@@ -76,7 +76,7 @@ class HistoryListUpcomingBookingsViewModel(
      */
     override fun refresh() {
         CoroutineScopes.launch(viewModelScope, CoroutineDispatchers.Main) {
-            useCase.send(RefreshUpcomingBookingsAction)
+            analytics.send(RefreshUpcomingBookingsAction)
         }
         reload()
     }
