@@ -26,8 +26,6 @@ import theme.Dimens
 fun showAuthFailed(onRetryClick: (() -> Unit)? = null, onSelectPaymentMethodClick: (() -> Unit)? = null, onCancelBookingClick: () -> Unit, isLoading: Boolean) {
     val cardModifier = Modifier
     val cornerRadius = 20.dp
-    val retry = onRetryClick
-    val selectPaymentMethod = onSelectPaymentMethodClick
     Surface(cardModifier.clip(RoundedCornerShape(topStart = cornerRadius, topEnd = cornerRadius)).fillMaxWidth()) {
         val modifier = Modifier
         // While loading, only the progress indicator is shown, so no button can be
@@ -49,14 +47,14 @@ fun showAuthFailed(onRetryClick: (() -> Unit)? = null, onSelectPaymentMethodClic
                 val text: BookingState
                 // Retry wins whenever it is non-null, and the payment-method button then never
                 // appears.
-                if (retry != null) {
+                if (onRetryClick != null) {
                     val label = stringResource(R.string.retry)
-                    text = BookingState(label, onClick = retry)
+                    text = BookingState(label, onClick = onRetryClick)
                 } else {
                     val label = stringResource(R.string.prebook_authentication_select_payment_method)
                     // This is reached only with retry null. Callers must pass at least one of
                     // the two callbacks, or the !! throws.
-                    text = BookingState(label, onClick = selectPaymentMethod!!)
+                    text = BookingState(label, onClick = onSelectPaymentMethodClick!!)
                 }
                 PrimaryButton(modifier.fillMaxWidth(), text)
                 Spacer(modifier.height(buttonSpacing))
