@@ -2,7 +2,6 @@ package app.prebooking
 
 import androidx.lifecycle.viewModelScope
 import com.belronex.core.domain.model.address.DomainAddress
-import com.belronex.core.presentation.AddressFieldType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import presentation.ViaFieldType
@@ -12,14 +11,10 @@ import presentation.ViaFieldType
  */
 class ViaRemovalAction(
     private val viewModel: EditPrebookingViewModel,
-    viaField: ViaFieldType
+    private val viaField: ViaFieldType
 ) : () -> Unit {
 
-    private val viaFieldType: AddressFieldType = viaField
-
     override fun invoke() {
-        val viaField = this.viaFieldType as ViaFieldType
-        val viewModel = this.viewModel
         // A missing booking or stop list counts as three, so the removal branch still runs.
         val size = viewModel.booking?.stops?.size ?: 3
 
