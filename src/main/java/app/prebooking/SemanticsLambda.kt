@@ -11,9 +11,9 @@ import androidx.constraintlayout.compose.designInfoProvider
  * these internal APIs.
  */
 internal class SemanticsLambda(
-    private val tag: Measurer
+    private val measurer: Measurer
 ) : Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        semantics.designInfoProvider = tag
+        semantics.designInfoProvider = measurer
     }
 }
