@@ -89,7 +89,7 @@ import app.history.hilt.PrebookingDateFragmentInjector
 import app.history.hilt.PrebookingDetailsFragmentInjector
 import app.history.hilt.PrebookingFragmentInjector
 import app.history.hilt.VehicleListFragmentInjector
-import app.prebooking.PrebookingBaseFragment
+import app.prebooking.PrebookingVehicleListViewModel
 import app.prebooking.PrebookingEventViewModel
 import app.prebooking.PrebookingLeafFragmentInjector
 import app.prebooking.PrebookingSparkFragmentInjector
@@ -736,7 +736,7 @@ class FragmentCImpl(
 
     override fun injectEditPrebookingConfirmationVehicleList(fragment: EditPrebookingConfirmationVehicleListFragment) {
         fragment.viewModelFactory = ViewModelFactory(Provider {
-            PrebookingBaseFragment(application, singletonComponent.bookingPrebookingDraftProvider.get(), bookingNavigator()::goBack)
+            PrebookingVehicleListViewModel(application, singletonComponent.bookingPrebookingDraftProvider.get(), bookingNavigator()::goBack)
         })
     }
 

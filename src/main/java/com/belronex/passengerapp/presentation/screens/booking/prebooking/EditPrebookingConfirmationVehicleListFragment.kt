@@ -2,11 +2,11 @@ package com.belronex.passengerapp.presentation.screens.booking.prebooking
 
 import androidx.navigation.fragment.navArgs
 import app.prebooking.EditPrebookingConfirmationVehicleListArgs
-import app.prebooking.PrebookingBaseFragment
+import app.prebooking.PrebookingVehicleListViewModel
 import app.vehiclelist.VehicleListBaseFragment
 
 class EditPrebookingConfirmationVehicleListFragment :
-    VehicleListBaseFragment<PrebookingBaseFragment>(PrebookingBaseFragment::class.java) {
+    VehicleListBaseFragment<PrebookingVehicleListViewModel>(PrebookingVehicleListViewModel::class.java) {
 
     override fun loadVehicles() {
         val args: EditPrebookingConfirmationVehicleListArgs by navArgs()

@@ -11,7 +11,7 @@ import wd.FleetOffer
  * vehicle classes of the fleet the screen was opened with, as [draft] last quoted them; the tapped
  * one goes into the draft, then [onChosen].
  */
-class PrebookingBaseFragment(
+class PrebookingVehicleListViewModel(
     application: Application,
     private val draft: PrebookingDraft,
     private val onChosen: () -> Unit,
