@@ -12,10 +12,10 @@ class ScrollIntoViewContinuation(private val scrollState: ScrollState, private v
     suspend operator fun invoke() {
         // With no parent the target is the top, so the scroll goes back to zero.
         val bounds = coordinates.parentLayoutCoordinates?.localPositionOf(coordinates, Offset.Zero) ?: Offset.Zero
-        val coerceAndSnapToPixel = bounds.y.roundToInt()
+        val targetY = bounds.y.roundToInt()
         val spec = SpringSpec<Float>()
         // The delta is the rounded target minus the current scroll, e.g. y=820.6 and value 300
         // scrolls by 521.
-        scrollState.animateScrollBy((coerceAndSnapToPixel - scrollState.value).toFloat(), spec)
+        scrollState.animateScrollBy((targetY - scrollState.value).toFloat(), spec)
     }
 }
