@@ -54,8 +54,8 @@ abstract class BasePrebookingFragment<T : EditPrebookingViewModel>(
                     // Only the loader is hidden on cancel; no failure callback or dialog follows.
                     Activity.RESULT_CANCELED -> {
                         val viewModel = getViewModel()
-                        val value = viewModel.confirmHintState.value
-                        viewModel.confirmHintState.postValue(
+                        val value = viewModel.saveButtonState.value
+                        viewModel.saveButtonState.postValue(
                             value?.copy(isLoading = false)
                         )
                     }
@@ -64,10 +64,10 @@ abstract class BasePrebookingFragment<T : EditPrebookingViewModel>(
             }
             else -> {
                 val viewModel = getViewModel()
-                val prev = viewModel.confirmHintState.value
+                val prev = viewModel.saveButtonState.value
                 // The loader is shown before the work starts and cleared by
                 // clearLoadingStateOnError once the job completes, fails or is cancelled.
-                viewModel.confirmHintState.postValue(prev?.copy(isLoading = true))
+                viewModel.saveButtonState.postValue(prev?.copy(isLoading = true))
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     viewModel.handleActivityResult(requestCode, data)
                 }.invokeOnCompletion {

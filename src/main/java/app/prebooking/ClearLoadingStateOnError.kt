@@ -1,8 +1,8 @@
 package app.prebooking
 
 /**
- * Clears only the loading flag; posts null while confirmHintState has no value.
+ * Clears only the loading flag; posts null while saveButtonState has no value.
  */
 internal fun EditPrebookingViewModel.clearLoadingStateOnError() {
-    confirmHintState.postValue(confirmHintState.value?.copy(isLoading = false))
+    saveButtonState.postValue(saveButtonState.value?.copy(isLoading = false))
 }

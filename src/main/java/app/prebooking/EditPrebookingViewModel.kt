@@ -99,7 +99,7 @@ abstract class EditPrebookingViewModel(
     val _isLoading = MutableLiveData<Boolean>()
     val headerState = MutableLiveData<SearchHeaderState>()
     val bannerState = MutableLiveData<BannerState>()
-    val confirmHintState = MutableLiveData<ButtonState>()
+    val saveButtonState = MutableLiveData<ButtonState>()
     val paymentMethodState = MutableLiveData<BookingPaymentMethod>()
     val dateItemState = MutableLiveData<ItemState>()
     val routeItemsState = MutableLiveData<List<cr.ListItem>>()
@@ -120,7 +120,7 @@ abstract class EditPrebookingViewModel(
         val cancelButton = IconButtonState(R.drawable.ic_arrow_left, onClick = DismissRequestRef(this))
         headerState.postValue(SearchHeaderState(title, navigationIcon = cancelButton))
         val headerText = StringResources.getString(this, R.string.prebook_save_cta)
-        confirmHintState.postValue(ButtonState(headerText, onClick = RequestSaveRef(this)))
+        saveButtonState.postValue(ButtonState(headerText, onClick = RequestSaveRef(this)))
     }
 
     override fun requestDismiss() {
@@ -146,8 +146,8 @@ abstract class EditPrebookingViewModel(
 
     suspend fun submitChanges(booking: BookingState) {
         // If no confirm state has been posted yet, copy yields null and null is posted.
-        val currentState = confirmHintState.value?.copy(isLoading = true)
-        confirmHintState.postValue(currentState)
+        val currentState = saveButtonState.value?.copy(isLoading = true)
+        saveButtonState.postValue(currentState)
         // Stored before sending so that later steps (payment method change, fare banner) work on
         // the submitted booking.
         this.booking = booking
@@ -453,9 +453,6 @@ abstract class EditPrebookingViewModel(
     suspend fun saveBooking() {
         requestSaveCoroutine()
     }
-
-    /** The save button's state, under the name the save outcome uses. */
-    val saveButtonState: MutableLiveData<ButtonState> get() = confirmHintState
 
     /** The save outcome's retry: the save is requested again, as by the save button. */
     fun retrySave() {

@@ -58,7 +58,7 @@ fun PrebookingContent(
     val vehicleItem by viewModel.vehicleClassViewState.observeAsState()
     val vehicleWarning by viewModel.statusMessage.observeAsState()
     val banner by viewModel.bannerState.observeAsState()
-    val saveButton by viewModel.confirmHintState.observeAsState()
+    val saveButton by viewModel.saveButtonState.observeAsState()
     val cancelButton by viewModel.cancelButtonState.observeAsState()
     val paymentMethod by viewModel.paymentMethodState.observeAsState()
     val showPaymentMethodSelector = remember { mutableStateOf(false) }

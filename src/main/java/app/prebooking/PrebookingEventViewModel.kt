@@ -60,7 +60,7 @@ class PrebookingEventViewModel(
     init {
         headerState.postValue(SearchHeaderState(StringResources.getString(this, R.string.prebook_screen_title),
             navigationIcon = IconButtonState(R.drawable.ic_arrow_left, onClick = DismissRequestRef(this))))
-        confirmHintState.postValue(ButtonState(StringResources.getString(this, R.string.preBookDateTimePicker_confirm), onClick = RequestSaveRef(this)))
+        saveButtonState.postValue(ButtonState(StringResources.getString(this, R.string.preBookDateTimePicker_confirm), onClick = RequestSaveRef(this)))
     }
 
     /** Shows the draft as it is now, paid with the passenger's default method until another is chosen. */

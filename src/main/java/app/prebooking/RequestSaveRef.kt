@@ -31,7 +31,7 @@ internal class RequestSaveRef(
         vm.statusMessage.postValue(vehicleError)
 
         if (vehicleError == null && stopsError.isEmpty()) {
-            vm.confirmHintState.postValue(vm.confirmHintState.value?.copy(isLoading = true))
+            vm.saveButtonState.postValue(vm.saveButtonState.value?.copy(isLoading = true))
 
             vm.viewModelScope.launch(Dispatchers.IO) {
                 vm.saveBooking()
