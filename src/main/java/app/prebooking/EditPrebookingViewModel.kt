@@ -527,6 +527,3 @@ abstract class EditPrebookingViewModel(
 
     abstract fun showVehicleSelection()
 }
-
-/** The save button's loader flag, under the name the save outcome uses. */
-internal fun ButtonState.copy(isLoadingButtonVisible: Boolean): ButtonState = copy(isLoading = isLoadingButtonVisible)

@@ -133,7 +133,7 @@ class HistoryEditPrebookingViewModel(
     /** The backend had the prebooking changed meanwhile: the screen shows it as it is now. */
     override suspend fun handleBookingChanged(booking: BookingState) {
         this.booking = booking
-        saveButtonState.postValue(saveButtonState.value?.copy(isLoadingButtonVisible = false))
+        saveButtonState.postValue(saveButtonState.value?.copy(isLoading = false))
         applyBookingUpdate(booking)
     }
 

@@ -24,12 +24,12 @@ internal suspend fun EditPrebookingViewModel.requestSaveCoroutine() {
         is PaymentResult.Success -> {
             // The loader is hidden before the success callbacks run. If saveButtonState has no
             // value yet, copy is skipped and null is posted.
-            saveButtonState.postValue(saveButtonState.value?.copy(isLoadingButtonVisible = false))
+            saveButtonState.postValue(saveButtonState.value?.copy(isLoading = false))
             onBookingSaved()
             onSaveCompleted()
         }
         is PaymentResult.ValidationFailed -> {
-            saveButtonState.postValue(saveButtonState.value?.copy(isLoadingButtonVisible = false))
+            saveButtonState.postValue(saveButtonState.value?.copy(isLoading = false))
             onBookingSaveFailed()
             // mapErrorToDestination picks between the two builders from the error; the second
             // builder receives a value to show in ErrorDialog.
@@ -44,7 +44,7 @@ internal suspend fun EditPrebookingViewModel.requestSaveCoroutine() {
             )
         }
         is PaymentResult.PaymentFailed -> {
-            saveButtonState.postValue(saveButtonState.value?.copy(isLoadingButtonVisible = false))
+            saveButtonState.postValue(saveButtonState.value?.copy(isLoading = false))
             onBookingSaveFailed()
             // Unlike the other branches, the two handlers post the dialog themselves rather than
             // returning a destination.
@@ -55,7 +55,7 @@ internal suspend fun EditPrebookingViewModel.requestSaveCoroutine() {
             )
         }
         is PaymentResult.SaveFailed -> {
-            saveButtonState.postValue(saveButtonState.value?.copy(isLoadingButtonVisible = false))
+            saveButtonState.postValue(saveButtonState.value?.copy(isLoading = false))
             onBookingSaveFailed()
             dialogEvent.postValue(
                 Event(
@@ -68,7 +68,7 @@ internal suspend fun EditPrebookingViewModel.requestSaveCoroutine() {
             )
         }
         is PaymentResult.Unavailable -> {
-            saveButtonState.postValue(saveButtonState.value?.copy(isLoadingButtonVisible = false))
+            saveButtonState.postValue(saveButtonState.value?.copy(isLoading = false))
             onBookingSaveFailed()
             // The lambda gives the dialog to show when the error yields no destination of its own.
             dialogEvent.postValue(Event(mapErrorToDestinationOrDefault(paymentResult.error) { UnavailableDialog }))
@@ -82,7 +82,7 @@ internal suspend fun EditPrebookingViewModel.requestSaveCoroutine() {
             }
         }
         is PaymentResult.Rejected -> {
-            saveButtonState.postValue(saveButtonState.value?.copy(isLoadingButtonVisible = false))
+            saveButtonState.postValue(saveButtonState.value?.copy(isLoading = false))
             handleError(
                 paymentResult.error,
                 { dialogEvent.postValue(Event(RejectedDialog)) },
@@ -91,12 +91,12 @@ internal suspend fun EditPrebookingViewModel.requestSaveCoroutine() {
             onBookingSaveFailed()
         }
         is PaymentResult.Expired -> {
-            saveButtonState.postValue(saveButtonState.value?.copy(isLoadingButtonVisible = false))
+            saveButtonState.postValue(saveButtonState.value?.copy(isLoading = false))
             dialogEvent.postValue(Event(mapErrorToDestinationOrDefault(paymentResult.error) { ExpiredDialog }))
             onBookingSaveFailed()
         }
         is PaymentResult.NotAllowed -> {
-            saveButtonState.postValue(saveButtonState.value?.copy(isLoadingButtonVisible = false))
+            saveButtonState.postValue(saveButtonState.value?.copy(isLoading = false))
             onBookingSaveFailed()
             dialogEvent.postValue(Event(mapErrorToDestinationOrDefault(paymentResult.error) { NotAllowedDialog }))
         }
@@ -104,7 +104,7 @@ internal suspend fun EditPrebookingViewModel.requestSaveCoroutine() {
             // Any other result falls back to a generic dialog with no error attached.
             onBookingSaveFailed()
             dialogEvent.postValue(Event(GenericErrorDialog(null)))
-            saveButtonState.postValue(saveButtonState.value?.copy(isLoadingButtonVisible = false))
+            saveButtonState.postValue(saveButtonState.value?.copy(isLoading = false))
         }
     }
 }
