@@ -30,7 +30,6 @@ import preauthorization.PreAuthorizationUseCase
 import preferences.Preferences
 import result.FetchResult
 import result.PaymentResult
-import tip.TipRepository
 import usecase.BookingUseCase
 
 class PrebookingPaymentAuthorizationViewModel(
@@ -42,16 +41,13 @@ class PrebookingPaymentAuthorizationViewModel(
     internal val fareRepository: FareRepository,
     internal val bookingUseCase: BookingUseCase,
     private val prebookingPaymentAuthorizationUseCase: PaymentAuthorizer,
-    private val tipRepository: TipRepository,
+    internal val paymentRepository: PrebookingPaymentRepository,
     private val changePaymentMethodUseCase: ChangePaymentMethodUseCase,
     private val paymentMethodUseCase: PaymentMethodUseCase,
     private val featureFlags: FeatureFlags,
     private val preferences: Preferences,
     internal val navigator: Navigator,
 ) : BaseViewModel(application) {
-
-    /** The repository that CoreProviders passes in the tip repository's place: the card verification and the booking's confirmation. */
-    internal val paymentRepository: PrebookingPaymentRepository get() = tipRepository
 
     /** The payment method use case turns a Google Pay token into the booking's payment method. */
     internal val paymentService: PaymentMethodUseCase get() = paymentMethodUseCase
@@ -103,7 +99,7 @@ class PrebookingPaymentAuthorizationViewModel(
         if (paymentMethod is BookingPaymentMethod.GooglePay && paymentMethod.type == "google_pay") {
             viewModelScope.launch {
                 val amount = booking?.fare?.amount
-                tipRepository.paymentClient.prepare(amount)
+                paymentRepository.paymentClient.prepare(amount)
             }
             return
         }
