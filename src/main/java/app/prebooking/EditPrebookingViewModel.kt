@@ -69,7 +69,7 @@ abstract class EditPrebookingViewModel(
     val vehicleSelector: VehicleSelector,
     val tracker: PickedAddressSource,
     val serviceAreaChecker: ServiceAreaChecker,
-    val priceLabelProvider: ConfigurationRepository,
+    val configurationRepository: ConfigurationRepository,
     val fareFormatter: FareFormatter,
     val flightInfoFormatter: DateFormatter,
     val timeProvider: TimeProvider,
@@ -82,7 +82,7 @@ abstract class EditPrebookingViewModel(
     val onAddressRemoved: suspend () -> Unit,
     val onBookingCancelled: suspend () -> Unit,
     val onDismissConfirmed: suspend () -> Unit,
-    val fareQuoteFetcher: PaymentAuthorizer,
+    val paymentAuthorizer: PaymentAuthorizer,
     val fareUpdater: FareUpdater,
     val preBookingRepository: PreBookingRepository,
     val bookingCanceller: BookingCanceller,
@@ -99,28 +99,28 @@ abstract class EditPrebookingViewModel(
     val _isLoading = MutableLiveData<Boolean>()
     val headerState = MutableLiveData<SearchHeaderState>()
     val bannerState = MutableLiveData<BannerState>()
-    val confirmHintState = MutableLiveData<ButtonState>()
+    val saveButtonState = MutableLiveData<ButtonState>()
     val paymentMethodState = MutableLiveData<BookingPaymentMethod>()
-    val asapRequest = MutableLiveData<ItemState>()
-    val extrasRequest = MutableLiveData<List<cr.ListItem>>()
+    val dateItemState = MutableLiveData<ItemState>()
+    val routeItemsState = MutableLiveData<List<cr.ListItem>>()
     val flightInfoItemViewState = MutableLiveData<FlightInfoItem>()
     val vehicleClassViewState = MutableLiveData<OfferItem>()
     val statusMessage = MutableLiveData<String?>()
     val stopLabels = LinkedHashMap<String, String>()
-    val _selectedSeatsState = _isLoading.map(CancelButtonMapper(this))
+    val cancelButtonState = _isLoading.map(CancelButtonMapper(this))
     var initialBooking: BookingState? = null
     var canAddStop: Boolean = false
     var lastCancelled = ""
     var currencyCode: String? = null
 
     init {
-        // Starts not loading, so the mapped _selectedSeatsState has a value from the start.
+        // Starts not loading, so the mapped cancelButtonState has a value from the start.
         _isLoading.postValue(false)
         val title = StringResources.getString(this, R.string.prebook_edit_title)
         val cancelButton = IconButtonState(R.drawable.ic_arrow_left, onClick = DismissRequestRef(this))
         headerState.postValue(SearchHeaderState(title, navigationIcon = cancelButton))
         val headerText = StringResources.getString(this, R.string.prebook_save_cta)
-        confirmHintState.postValue(ButtonState(headerText, onClick = RequestSaveRef(this)))
+        saveButtonState.postValue(ButtonState(headerText, onClick = RequestSaveRef(this)))
     }
 
     override fun requestDismiss() {
@@ -146,13 +146,13 @@ abstract class EditPrebookingViewModel(
 
     suspend fun submitChanges(booking: BookingState) {
         // If no confirm state has been posted yet, copy yields null and null is posted.
-        val currentState = confirmHintState.value?.copy(isLoading = true)
-        confirmHintState.postValue(currentState)
+        val currentState = saveButtonState.value?.copy(isLoading = true)
+        saveButtonState.postValue(currentState)
         // Stored before sending so that later steps (payment method change, fare banner) work on
         // the submitted booking.
         this.booking = booking
         bookingUpdater.fetchBooking(booking)
-        val result = fareQuoteFetcher.authorize(booking)
+        val result = paymentAuthorizer.authorize(booking)
         // Only a Failed result shows an error dialog; any other non-Completed result ends silently
         // with the loading state still posted.
         if (result != PaymentResult.Success) {
@@ -168,7 +168,7 @@ abstract class EditPrebookingViewModel(
         val timeText = booking.dateTime?.let { dateFormatter.format(it) }
             ?: StringResources.getString(this, R.string.prebook_when_asap_status)
         val timeDescription = StringResources.getString(this, R.string.generic_header_date_time)
-        asapRequest.postValue(
+        dateItemState.postValue(
             ItemState(
                 value = dateLabel,
                 detail = timeText,
@@ -229,12 +229,12 @@ abstract class EditPrebookingViewModel(
 
         // Flight info is refreshed before the list is posted.
         updateFlightInfo(booking)
-        extrasRequest.postValue(items)
+        routeItemsState.postValue(items)
     }
 
     fun reloadBooking() {
         updateVisibility(2)
-        viewModelScope.launch(Dispatchers.IO, block = FetchPreBookingCoroutine2(this))
+        viewModelScope.launch(Dispatchers.IO, block = FetchPreBookingCoroutine(this))
     }
 
     suspend fun updateFareEstimate() {
@@ -248,7 +248,7 @@ abstract class EditPrebookingViewModel(
                 FareType.ESTIMATED -> StringResources.getString(this, R.string.prebook_offer_estimated_fare)
                 FareType.RANGE -> StringResources.getString(this, R.string.prebook_offer_range_fare)
             }
-            val formattedFare = fareFormatter.format(fare, priceLabelProvider.getCurrencyCode()).text
+            val formattedFare = fareFormatter.format(fare, configurationRepository.getCurrencyCode()).text
             StringBuilder().append(typeLabel).append(' ').append(formattedFare)
             if (!fareChangeNotified) {
                 // previousFare is captured only on the first estimate, so the banner compares the
@@ -313,7 +313,7 @@ abstract class EditPrebookingViewModel(
             val icon = if (capacity <= 6) R.drawable.ic_offer_car else R.drawable.ic_offer_van
             val capacityText = getApplication<Application>().resources.getQuantityString(R.plurals.prebook_vehicle_seats, capacity, capacity)
             val isWheelchair = offer.vehicleType == VehicleType.WHEELCHAIR
-            val nameRequest = offer.name?.let { primaryPaymentStringForwarder(it) }
+            val nameRequest = offer.name?.let { vehicleClassClickAction(it) }
             vehicleClassViewState.postValue(
                 OfferItem(
                     key = offer.id,
@@ -334,7 +334,7 @@ abstract class EditPrebookingViewModel(
                     key = "",
                     text = defaultLabel,
                     icon = R.drawable.ic_offer_car,
-                    action = selName?.let { secondaryPaymentStringForwarder(it) }
+                    action = selName?.let { defaultVehicleClassClickAction(it) }
                 )
             )
         }
@@ -389,8 +389,8 @@ abstract class EditPrebookingViewModel(
         val previous = previousFare
         // Uses equals, so a re-fetched fare equal to the first one still shows the plain hint.
         val infoText = if (current != null && previous != null && previous != current) {
-            val previousFormatted = fareFormatter.format(previous, priceLabelProvider.getCurrencyCode()).text
-            val currentFormatted = fareFormatter.format(current, priceLabelProvider.getCurrencyCode()).text
+            val previousFormatted = fareFormatter.format(previous, configurationRepository.getCurrencyCode()).text
+            val currentFormatted = fareFormatter.format(current, configurationRepository.getCurrencyCode()).text
             StringResources.getString(this, R.string.prebook_fare_change_description, previousFormatted, currentFormatted)
         } else {
             StringResources.getString(this, R.string.prebook_fare_hint_description)
@@ -454,9 +454,6 @@ abstract class EditPrebookingViewModel(
         requestSaveCoroutine()
     }
 
-    /** The save button's state, under the name the save outcome uses. */
-    val saveButtonState: MutableLiveData<ButtonState> get() = confirmHintState
-
     /** The save outcome's retry: the save is requested again, as by the save button. */
     fun retrySave() {
         RequestSaveRef(this).invoke()
@@ -488,7 +485,7 @@ abstract class EditPrebookingViewModel(
     }
 
     /** The vehicle offer named [name] was tapped: the vehicle choice opens. */
-    fun onPaymentString(name: String) {
+    fun onVehicleClassClicked(name: String) {
         showVehicleSelection()
     }
 
@@ -530,6 +527,3 @@ abstract class EditPrebookingViewModel(
 
     abstract fun showVehicleSelection()
 }
-
-/** The save button's loader flag, under the name the save outcome uses. */
-internal fun ButtonState.copy(isLoadingButtonVisible: Boolean): ButtonState = copy(isLoading = isLoadingButtonVisible)

@@ -52,7 +52,7 @@ class HistoryEditPrebookingViewModel(
     onAddressRemoved = {},
     onBookingCancelled = {},
     onDismissConfirmed = { navigator.onBackFromHistoryDetails() },
-    fareQuoteFetcher = paymentAuthorizer,
+    paymentAuthorizer = paymentAuthorizer,
     fareUpdater = fareUpdater,
     preBookingRepository = draft,
     bookingCanceller = bookingCanceller,
@@ -76,8 +76,8 @@ class HistoryEditPrebookingViewModel(
             previousFare = null
             fareChangeNotified = false
             opened = null
-            asapRequest.value = null
-            extrasRequest.value = emptyList()
+            dateItemState.value = null
+            routeItemsState.value = emptyList()
             flightInfoItemViewState.value = null
             vehicleClassViewState.value = null
             statusMessage.value = null
@@ -133,7 +133,7 @@ class HistoryEditPrebookingViewModel(
     /** The backend had the prebooking changed meanwhile: the screen shows it as it is now. */
     override suspend fun handleBookingChanged(booking: BookingState) {
         this.booking = booking
-        saveButtonState.postValue(saveButtonState.value?.copy(isLoadingButtonVisible = false))
+        saveButtonState.postValue(saveButtonState.value?.copy(isLoading = false))
         applyBookingUpdate(booking)
     }
 

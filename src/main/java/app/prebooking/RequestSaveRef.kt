@@ -31,7 +31,7 @@ internal class RequestSaveRef(
         vm.statusMessage.postValue(vehicleError)
 
         if (vehicleError == null && stopsError.isEmpty()) {
-            vm.confirmHintState.postValue(vm.confirmHintState.value?.copy(isLoading = true))
+            vm.saveButtonState.postValue(vm.saveButtonState.value?.copy(isLoading = true))
 
             vm.viewModelScope.launch(Dispatchers.IO) {
                 vm.saveBooking()
@@ -40,7 +40,7 @@ internal class RequestSaveRef(
             // On failure the items are rebuilt from the current booking; with no booking nothing
             // is launched.
             vm.booking?.let { booking ->
-                vm.viewModelScope.launch(Dispatchers.IO, block = RequestSaveCoroutine2(vm, booking))
+                vm.viewModelScope.launch(Dispatchers.IO, block = RebuildItemsCoroutine(vm, booking))
             }
         }
     }

@@ -33,7 +33,7 @@ internal class PairingInfoSelectionViewModel(
     application: Application,
     private val searchUseCase: SearchPairingUseCase,
     private val pairingUseCase: PairingUseCase,
-    private val dialogManager: EventChannel,
+    private val analytics: EventChannel,
     private val onPairingSelected: (pairingInfo: DomainPairingInfo, message: String?) -> Unit,
     private val emptyStateAction: () -> Unit,
     private val dismissHandler: suspend () -> Unit,
@@ -64,7 +64,7 @@ internal class PairingInfoSelectionViewModel(
             suggestionItems.clear()
             when (val searchResponse: SearchSuggestionResponse = searchUseCase(query)) {
                 is SearchSuggestionResponse.Success -> {
-                    trackEvent(dialogManager, SuccessEvent)
+                    trackEvent(analytics, SuccessEvent)
                     updateVisibility(0)
 
                     suggestionItems.addAll(searchResponse.suggestions)
@@ -72,7 +72,7 @@ internal class PairingInfoSelectionViewModel(
                 }
 
                 is SearchSuggestionResponse.Failure -> {
-                    trackEvent(dialogManager, FailureEvent)
+                    trackEvent(analytics, FailureEvent)
                     updateVisibility(0)
 
                     suggestions.postValue(suggestionItems.toSuggestionItems())
@@ -131,7 +131,7 @@ internal class PairingInfoSelectionViewModel(
     }
 
     override fun onRetry() {
-        trackAsync(dialogManager, RetryEvent)
+        trackAsync(analytics, RetryEvent)
     }
 
     /**
@@ -141,16 +141,16 @@ internal class PairingInfoSelectionViewModel(
     private fun ArrayList<DomainPairingInfo>.toSuggestionItems(): ArrayList<PairingInfoSuggestionsItem> {
         // The capacity is preset to the source size because the mapping is one to one.
         return mapTo(ArrayList(size)) { suggestion: DomainPairingInfo ->
-            val vehicleDistance: CharSequence? =
+            val formattedTitle: CharSequence? =
                 suggestion.vehicle?.formatTitle(getApplication<Application>())
             // The title is "title details" when both parts exist, for example "A" and "B" give "A
             // B". Otherwise it is the formatted title alone, which may be null.
             PairingInfoSuggestionsItem(
                 bookingReferenceId = suggestion.bookingReferenceId,
                 vehicleTitle = safeLet(
-                    vehicleDistance,
+                    formattedTitle,
                     suggestion.vehicle?.details
-                ) { title, details -> "$title $details" } ?: vehicleDistance,
+                ) { title, details -> "$title $details" } ?: formattedTitle,
                 driverVehicleInfo = DriverVehicleInfo(
                     vehicleRegLabel = PropertyViewModel(
                         suggestion.vehicle?.registration,

@@ -9,28 +9,28 @@ import tracking.PairedScreen
 import util.Event
 
 /**
- * Every result is tracked before the UI reacts; a null pairingCode is passed on as it is.
+ * Every result is tracked before the UI reacts; a null pairingIntentId is passed on as it is.
  */
 internal suspend fun PairingCodeValidationViewModel.resendPairingCode() {
-    when (pairingService.resendPairingCode(pairingCode)) {
-        is ResendCodeResult.Success -> messageHandler.trackEvent(
+    when (pairingService.resendPairingCode(pairingIntentId)) {
+        is ResendCodeResult.Success -> analytics.trackEvent(
             PairedScreen
         )
         is ResendCodeResult.NotRequired -> {
-            messageHandler.trackEvent(
+            analytics.trackEvent(
                 InvalidCodeScreen
             )
-            // OnResendFailure checks this flag and starts no lock timer once it is set.
+            // OnResendCompleted checks this flag and starts no lock timer once it is set.
             dismissed = true
         }
         is ResendCodeResult.Failed -> {
-            messageHandler.trackEvent(
+            analytics.trackEvent(
                 InvalidCodeScreen
             )
             dialogEvent.postValue(Event(PaymentError()))
         }
         is ResendCodeResult.Rejected -> {
-            messageHandler.trackEvent(
+            analytics.trackEvent(
                 InvalidCodeScreen
             )
             // onRetry here is the constructor lambda, not the tracking override.

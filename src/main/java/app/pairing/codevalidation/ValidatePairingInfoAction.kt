@@ -14,14 +14,14 @@ import tracking.PairedEvent
 import util.Event
 
 internal suspend fun PairingCodeValidationViewModel.validatePairingInfo() {
-    // codeInput.value and pairingCode may both be null here.
-    val result = validationService.validate(codeInput.value, pairingCode)
+    // codeInput.value and pairingIntentId may both be null here.
+    val result = validationService.validate(codeInput.value, pairingIntentId)
     // Hidden before branching, so every outcome starts with the loader gone, including Success,
     // which then waits 1500 ms.
     loaderEvent.postValue(Event(LoaderState.Hide))
     when (result) {
         is ValidationResult.Success -> {
-            messageHandler.trackEvent(
+            analytics.trackEvent(
                 PairedEvent
             )
             delayThenNotifyPaired()
@@ -29,7 +29,7 @@ internal suspend fun PairingCodeValidationViewModel.validatePairingInfo() {
         is ValidationResult.Paired ->
             dialogEvent.postValue(Event(ValidationFailedPrompt(onRetry)))
         is ValidationResult.Failed -> {
-            messageHandler.trackEvent(
+            analytics.trackEvent(
                 InvalidCodeAttempted
             )
             // A wrong code only shows an inline error; no dialog is raised.
