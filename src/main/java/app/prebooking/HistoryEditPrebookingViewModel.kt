@@ -62,7 +62,8 @@ class HistoryEditPrebookingViewModel(
     private var session = -1
 
     /**
-     * Loads the draft. The screen outlives an edit (it is the activity's), so an edit begun since
+     * Loads the draft once an edit begins; this screen showing again after a screen it opened is
+     * [navigateBack]'s. The screen outlives an edit (it is the activity's), so an edit begun since
      * starts without the rows, vehicle, fares and first booking of the one before.
      */
     override fun loadPrebooking() {
@@ -82,8 +83,8 @@ class HistoryEditPrebookingViewModel(
             vehicleClassViewState.value = null
             statusMessage.value = null
             bannerState.value = null
+            super.loadPrebooking()
         }
-        super.loadPrebooking()
     }
 
     /** The screen this one opened last, whose result is read once this one shows again. */
