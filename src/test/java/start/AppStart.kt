@@ -11,6 +11,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -27,6 +28,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import testutil.shownTexts
 import testutil.startBackend
 import testutil.tap
 import testutil.waitFor
@@ -62,7 +65,15 @@ class AppStart {
             println("Step: $step")
             val field = step.substringBefore('=', "")
             val edit = views(activity.window.decorView).filterIsInstance<EditText>().firstOrNull { it.hint == field }
-            if (edit != null) edit.setText(step.substringAfter('=')) else tap(activity, step)
+            // A dialog shown over the activity (a date or time picker, say) takes the taps on what it shows.
+            val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.takeIf { step in shownTexts(it) }
+            // A row of a list there (a date picker's years) is picked as its list picks it.
+            val row = dialog?.let { views(it) }?.firstOrNull { it is TextView && it.text.toString() == step && it.parent is AdapterView<*> }
+            when {
+                edit != null -> edit.setText(step.substringAfter('='))
+                row != null -> (row.parent as AdapterView<*>).let { it.performItemClick(row, it.getPositionForView(row), 0) }
+                else -> tap(dialog ?: activity.window.decorView, step)
+            }
             activity = settle(activity)
         }
         val shown = activity
